@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.os.Build;
+import android.util.DisplayMetrics;
+
+/**
+ * Static helpers for creating bitmaps and for index checks that throw IndexOutOfBoundsException
+ * with a formatted message.
+ */
+public abstract class BitmapAndPreconditions {
+    public static final ScaleFactor defaultScale = new ScaleFactor(1.0f, 1.0f);
+
+    /**
+     * Creates a bitmap of the given size and format with alpha enabled. It is tagged with a
+     * platform color space resolved from the color space spec.
+     */
+    public static BitmapHolder createBitmap(int width, int height, int format) {
+        android.graphics.ColorSpace colorSpace;
+        ColorSpaceSpec srgb = ColorSpaces.SRGB;
+        BitmapConfigs.toBitmapConfig(format);
+        Bitmap.Config config = BitmapConfigs.toBitmapConfig(format);
+        // Known specs map to the shared platform instance from ColorSpace.get. Matching is by
+        // equality, and the first match wins.
+        if (ComposeUtils.objectEquals(srgb, srgb)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.ACES)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.ACESCG)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.ADOBE_RGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.BT2020)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.BT709)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.CIE_LAB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.CIE_XYZ)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.DCI_P3)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.DISPLAY_P3)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.EXTENDED_SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.LINEAR_SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.NTSC_1953)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.PRO_PHOTO_RGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.SMPTE_C)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
+        } else {
+            int sdkInt = Build.VERSION.SDK_INT;
+            ColorSpace.Rgb.TransferParameters transferParameters = null;
+            colorSpace = null;
+            // The HLG and PQ named spaces exist only from API 34, so on older devices these specs
+            // fall through to a custom space.
+            if (sdkInt >= 34) {
+                if (ComposeUtils.objectEquals(srgb, ColorSpaces.BT2020_HLG)) {
+                    colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
+                } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.BT2020_PQ)) {
+                    colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
+                }
+            }
+            if (colorSpace == null) {
+                if (srgb != null) {
+                    String str = srgb.name;
+                    float[] whitePoint = srgb.whitePoint.toArray();
+                    TransferParams transferParams = srgb.transfer;
+                    // Parametric transfer values, when present, build the space from
+                    // TransferParameters. Otherwise the spec's OETF and EOTF functions and its
+                    // luminance range are wrapped directly.
+                    if (transferParams != null) {
+                        transferParameters = new ColorSpace.Rgb.TransferParameters(transferParams.a, transferParams.b, transferParams.c, transferParams.d, transferParams.e, transferParams.f, transferParams.gamma);
+                    }
+                    if (transferParameters != null) {
+                        colorSpace = new ColorSpace.Rgb(str, srgb.primaries, whitePoint, transferParameters);
+                    } else {
+                        colorSpace = new ColorSpace.Rgb(str, srgb.primaries, whitePoint, new TransferFunction(0, srgb.oetf), new TransferFunction(1, srgb.eotf), srgb.minLuminance, srgb.maxLuminance);
+                    }
+                } else {
+                    // A null spec falls back to sRGB.
+                    colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+                }
+            }
+        }
+        return new BitmapHolder(Bitmap.createBitmap((DisplayMetrics) null, width, height, config, true, colorSpace));
+    }
+
+    /**
+     * Valid element indexes run from 0 to size minus one, so for size 3, index 3 throws. A
+     * negative size with a non-negative index is only logged, and the method returns normally.
+     */
+    public static void checkElementIndex(int i, int i2) {
+        if (i >= 0 && i < i2) {
+            return;
+        }
+        String badElementIndex;
+        if (i >= 0) {
+            if (i2 < 0) {
+                ErrorLog.log(StringFormat.prefixed(i2, "negative size: "));
+                return;
+            }
+            badElementIndex = Effects.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
+        } else {
+            badElementIndex = Effects.format("%s (%s) must not be negative", "index", Integer.valueOf(i));
+        }
+        throw new IndexOutOfBoundsException(badElementIndex);
+    }
+
+    /**
+     * Position indexes may equal the size: for size 3, positions 0 through 3 pass.
+     */
+    public static void checkPositionIndex(int i, int i2) {
+        if (i < 0 || i > i2) {
+            ExceptionHelper.throwIndexOutOfBoundsMessage(badPositionIndex(i, i2, "index"));
+        }
+    }
+
+    /**
+     * Start and end must lie in 0..size, with start not after end. The message names the first
+     * failed check, so start 4, end 2, size 3 reports the start index.
+     */
+    public static void checkPositionIndexes(int i, int i2, int i3) {
+        if (i < 0 || i2 < i || i2 > i3) {
+            throw new IndexOutOfBoundsException(i < 0 || i > i3 ? badPositionIndex(i, i3, "start index") : (i2 < 0 || i2 > i3) ? badPositionIndex(i2, i3, "end index") : Effects.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i)));
+        }
+    }
+
+    /**
+     * Returns null, after logging, when the index is non-negative and the size is negative.
+     */
+    public static String badPositionIndex(int i, int i2, String str) {
+        if (i < 0) {
+            return Effects.format("%s (%s) must not be negative", str, Integer.valueOf(i));
+        }
+        if (i2 >= 0) {
+            return Effects.format("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+        }
+        ErrorLog.log(StringFormat.prefixed(i2, "negative size: "));
+        return null;
+    }
+}

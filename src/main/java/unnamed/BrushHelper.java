@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.text.TextPaint;
+
+public abstract class BrushHelper {
+    /**
+     * Only the three brush kinds are handled. Any other kind reaches Logger.unreachable.
+     */
+    public static final void applyBrush(PaintTarget target, Brush brush) {
+        if (brush instanceof SolidBrush) {
+            PaintTarget.setSolid(target, ((SolidBrush) brush).color);
+            return;
+        }
+        if (brush instanceof ShaderBrush) {
+            PaintTarget.setShader(target, ((ShaderBrush) brush).gradient);
+            return;
+        }
+        if (brush instanceof PatternBrush) {
+            PaintTarget.setImage(target, ((PatternBrush) brush).image);
+            return;
+        }
+        Logger.unreachable();
+    }
+
+    public static void drawBrush(DrawContext drawContext, Brush brush, long packedColor) {
+        if (brush instanceof SolidBrush) {
+            Bounds bounds = ((SolidBrush) brush).color;
+            float left = bounds.left;
+            float top = bounds.top;
+            // x goes in the high 32 bits and y in the low. The mask stops a negative y's sign
+            // extension from overwriting x. For example, left 2.0f and top 3.0f pack to
+            // 0x4000000040400000.
+            long leftBits = Float.floatToRawIntBits(left);
+            // Offsets and sizes are packed as two floats in one long
+            drawContext.drawRect(packedColor, Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32,
+                    packedSize(bounds), 1.0F, 3);
+            return;
+        }
+        boolean z = brush instanceof ShaderBrush;
+        PaintDefaults paintDefaults = PaintDefaults.DEFAULT;
+        if (z) {
+            ShaderBrush shaderBrush = (ShaderBrush) brush;
+            PaintTarget paintTarget = shaderBrush.shader;
+            // A prebuilt shader target is drawn as an image. Otherwise a rounded rect is drawn
+            // from the gradient bounds.
+            if (paintTarget != null) {
+                drawContext.drawImageNew(paintTarget, packedColor, 1.0F, paintDefaults);
+                return;
+            }
+            GradientInfo gradientInfo = shaderBrush.gradient;
+            float top = gradientInfo.top;
+            float left = gradientInfo.left;
+            // Only the high half of cornerRadius is read, and it is used for both corner axes.
+            float radius = Float.intBitsToFloat((int) (gradientInfo.cornerRadius >> 32));
+            long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+            float width = gradientInfo.right - left;
+            float height = gradientInfo.bottom - top;
+            drawContext.drawLineImpl(packedColor, topLeft,
+                    (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
+                    (long) Float.floatToRawIntBits(radius) << 32
+                    | 0xffffffffL & Float.floatToRawIntBits(radius), paintDefaults);
+            return;
+        }
+        if (brush instanceof PatternBrush) {
+            drawContext.drawImageNew(((PatternBrush) brush).image, packedColor, 1.0F, paintDefaults);
+            return;
+        }
+        Logger.unreachable();
+    }
+
+    public static final void setPaintAlpha(TextPaint paint, float f) {
+        // A NaN alpha leaves the paint unchanged. Other values are clamped to 0..1 and scaled, so
+        // 0.5 becomes round(127.5) = 128.
+        if (!Float.isNaN(f)) {
+            if (f < 0.0f) {
+                f = 0.0f;
+            }
+            if (f > 1.0f) {
+                f = 1.0f;
+            }
+            paint.setAlpha(Math.round(f * 255.0f));
+        }
+    }
+
+    /**
+     * Width goes in the high bits and height in the low. Bounds 0,0,10,20 pack width 10 and height
+     * 20.
+     */
+    public static final long packedSize(Bounds bounds) {
+        float width = bounds.right - bounds.left;
+        float height = bounds.bottom - bounds.top;
+        long widthBits = Float.floatToRawIntBits(width);
+        return Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
+    }
+}

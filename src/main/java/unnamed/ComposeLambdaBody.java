@@ -1,0 +1,736 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Two-argument lambda body shared by several composables; {@code kind} selects which body runs.
+ */
+public final class ComposeLambdaBody implements ComposeContent
+{
+    /**
+     * Selects the branch in invoke. Values 0 to 28 have their own branch; any other value falls to
+     * default, which reads both arguments as ints.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The caller picks kind. first and second must have the types that branch casts them to, or
+     * invoke throws ClassCastException.
+     */
+    public ComposeLambdaBody(final int tag, final int kind, final Object first, final Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Fixed to kind 14. The arguments are stored swapped (state in first, click action in second)
+     * because case 14 reads them that way.
+     */
+    public ComposeLambdaBody(final ClickAction onClick, final ContentState state) {
+        this.kind = 14;
+        this.second = onClick;
+        this.first = state;
+    }
+
+    /**
+     * Same as the four-argument constructor, with kind given last.
+     */
+    public ComposeLambdaBody(final Object first, final Object second, final int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Fixed to kind 28. firstAction goes to second and secondAction to first; case 28 passes
+     * second before first, so the callee receives them in the order given here.
+     */
+    public ComposeLambdaBody(final ClickAction firstAction, final ClickAction secondAction, final int n) {
+        this.kind = 28;
+        this.second = firstAction;
+        this.first = secondAction;
+    }
+
+    /**
+     * The meaning of the arguments depends on kind. Composable kinds take a composer and Integer
+     * change flags. Kinds 4 and 16 take a subcomposition scope and constraints and return a
+     * measure result. Kind 5 takes a slot index and slot content, kind 20 two Floats, and default
+     * two ints. Every other kind returns unit.
+     */
+    @Override
+    public final Object invoke(final Object arg1, final Object arg2) {
+        final VerticalArrangement top = Arrangements.top;
+        final ModifierFactory modifier = ModifierFactory.INSTANCE;
+        // Sentinel that rememberedValue returns when the slot holds nothing yet; it is compared by
+        // identity.
+        final EmptyMarker empty = ComposeDefaults.EMPTY;
+        final UnitResult unit = UnitResult.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                final ContentSpec spec = (ContentSpec)this.first;
+                final ClickAction action = (ClickAction)this.second;
+                final UiComposer composer = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                // The incoming flags are only null-checked by the cast above. The callee gets a
+                // fresh value from updateFlags(49) instead.
+                ContentSpecScreen.render(spec, action, composer, ComposerUtils.updateFlags(49));
+                return unit;
+            }
+            case 1: {
+                final ProgressState progress = (ProgressState)this.first;
+                final ClickAction onClick = (ClickAction)this.second;
+                final UiComposer composer2 = (UiComposer)arg1;
+                final int intValue = (Integer)arg2;
+                // The body runs when shouldExecute agrees. Its second argument is false only when
+                // the low two flag bits equal 2, e.g. flags 2 gives false and flags 3 gives true.
+                // When skipped, skipToGroupEnd keeps the nodes already emitted.
+                if (composer2.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    final UiModifier paddedModifier = androidx.compose.foundation.layout.a.o(modifier, 24.0f, 28.0f, 24.0f, 12.0f);
+                    final ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.centerHorizontally, composer2, 48);
+                    final int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                    final LocalsMap locals = composer2.currentLocals();
+                    final UiModifier materialized = ModifierMaterializer.materialize(composer2, paddedModifier);
+                    UiNodeDescriptor.INSTANCE.getClass();
+                    final NodeFactory factory = NodeSetters.factory;
+                    // On first composition (inserting) a node is created; otherwise the existing
+                    // node is reused and the setters below apply only changed values.
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(factory);
+                    }
+                    else {
+                        composer2.useNode();
+                    }
+                    final NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+                    Updaters.set(composer2, setPolicy, columnPolicy);
+                    final NodeSetter setLocals = NodeSetters.setLocals;
+                    Updaters.set(composer2, setLocals, locals);
+                    final NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    // The key hash is written only when inserting or when it differs from the
+                    // remembered one, so an unchanged hash causes no write.
+                    if (composer2.inserting || !Equality.matches(composer2.rememberedValue(), keyHash)) {
+                        ComposeHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                    }
+                    final NodeSetter setModifier = NodeSetters.setModifier;
+                    Updaters.set(composer2, setModifier, materialized);
+                    // Centered box nested in the column; it holds only the progress indicator.
+                    final LayoutPolicy boxPolicy = Boxes.policyFor(Alignments.center, false);
+                    final int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    final LocalsMap boxLocals = composer2.currentLocals();
+                    final UiModifier boxModifier = ModifierMaterializer.materialize(composer2, modifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(factory);
+                    }
+                    else {
+                        composer2.useNode();
+                    }
+                    Updaters.set(composer2, setPolicy, boxPolicy);
+                    Updaters.set(composer2, setLocals, boxLocals);
+                    if (composer2.inserting || !Equality.matches(composer2.rememberedValue(), boxKeyHash)) {
+                        ComposeHelpers.applyKeyHash(boxKeyHash, composer2, boxKeyHash, setKeyHash);
+                    }
+                    Updaters.set(composer2, setModifier, boxModifier);
+                    Float fraction;
+                    // A null progress gives a null fraction, which selects the indeterminate
+                    // spinner below.
+                    if (progress != null) {
+                        fraction = progress.fraction;
+                    }
+                    else {
+                        fraction = null;
+                    }
+                    if (fraction != null) {
+                        // Each branch uses its own replace group key, so switching between
+                        // determinate and indeterminate replaces the subtree instead of reusing
+                        // slots of the other shape.
+                        composer2.startReplaceGroup(-62669226);
+                        final boolean changed = composer2.changed(fraction);
+                        Object remembered = composer2.rememberedValue();
+                        // The progress lambda is rebuilt only when fraction changes or nothing is
+                        // remembered, so the indicator sees a stable instance across
+                        // recompositions with the same value.
+                        if (changed || remembered == empty) {
+                            remembered = new ConstantLambda(5, fraction);
+                            composer2.updateRememberedValue(remembered);
+                        }
+                        ProgressIndicators.circularWithProgress((ClickAction)remembered, androidx.compose.foundation.layout.d.g(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 3120);
+                        final StringBuilder sb = new StringBuilder();
+                        // Percent label, e.g. a fraction of 0.42f gives 42 and the text "42%".
+                        // fraction is non-null in this branch, so unboxing cannot fail.
+                        sb.append(Arrangements.roundToInt(fraction * 100.0f));
+                        sb.append("%");
+                        final TextStyleSpec headline = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).headline;
+                        TextViews.text(sb.toString(), null, ((ColorPalette)composer2.consume(ColorLocals.LOCAL)).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer2, 0, 0, 131066);
+                        composer2.endGroup(false);
+                    }
+                    else {
+                        composer2.startReplaceGroup(-62250943);
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.d.g(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 390, 58);
+                        composer2.endGroup(false);
+                    }
+                    // Closes the box node opened at the second startNode; the column node is
+                    // closed at the end of this branch.
+                    composer2.endGroup(true);
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.d.c(modifier, 20.0f));
+                    String s;
+                    // A null progress means the connection stage; any non-null progress means the
+                    // download stage.
+                    if (progress == null) {
+                        s = "Connecting to Studio";
+                    }
+                    else {
+                        s = "Downloading design";
+                    }
+                    final TextStyleSpec title = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).title;
+                    final long textPrimary = ((ColorPalette)composer2.consume(ColorLocals.LOCAL)).textPrimary;
+                    TextViews.text(s, null, textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, title, composer2, 0, 0, 131066);
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.d.c(modifier, 4.0f));
+                    String s2;
+                    if (progress == null) {
+                        s2 = "Getting your model ready\u2026";
+                    }
+                    else {
+                        final long downloaded = progress.downloadedBytes;
+                        final Long total = progress.totalBytes;
+                        // The total is shown only when it is known and positive. A null or zero
+                        // total shows the downloaded amount alone, never "x of 0".
+                        if (total != null && total > 0L) {
+                            s2 = ByteFormatter.format(downloaded) + " of " + ByteFormatter.format(total);
+                        }
+                        else {
+                            s2 = ByteFormatter.format(downloaded);
+                        }
+                    }
+                    final TextStyleSpec body = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).body;
+                    final long textSecondary = ((ColorPalette)composer2.consume(ColorLocals.LOCAL)).textSecondary;
+                    TextViews.text(s2, null, textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer2, 0, 0, 131066);
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.d.c(modifier, 12.0f));
+                    Buttons.textButton(onClick, null, false, null, null, null, ProgressLambdas.buttonLabel, composer2, 805306368, 510);
+                    composer2.endGroup(true);
+                }
+                else {
+                    // Skipping leaves the previously composed column unchanged.
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                final TextRangeFactory rangeFactory = (TextRangeFactory)this.first;
+                final Function1 function = (Function1)this.second;
+                final UiComposer composer3 = (UiComposer)arg1;
+                final int intValue2 = (Integer)arg2;
+                if (composer3.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                    // The sheet content lambda is remembered under a fixed key, so the same
+                    // instance survives recomposition.
+                    Surfaces.sheet(androidx.compose.foundation.layout.d.l(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdas.remember(-1879282735, new SheetContent(rangeFactory, function, 1), composer3), composer3, 390, 2);
+                }
+                else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                final LabelHolder labelHolder = (LabelHolder)this.first;
+                final MutableValueState state = (MutableValueState)this.second;
+                final UiComposer composer4 = (UiComposer)arg1;
+                final int intValue3 = (Integer)arg2;
+                if (composer4.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                    final String text = labelHolder.text;
+                    Object remembered = composer4.rememberedValue();
+                    // Created only when nothing is remembered. It is keyed on nothing, so it stays
+                    // bound to the state captured at first composition.
+                    if (remembered == empty) {
+                        remembered = new StateSetter(state, 2);
+                        composer4.updateRememberedValue(remembered);
+                    }
+                    EditableLabels.field(text, (Function1)remembered, composer4, 48);
+                }
+                else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                final LayoutPolicy policy = (LayoutPolicy)this.first;
+                final ContentLambda content = (ContentLambda)this.second;
+                final SubcompositionScope scope = (SubcompositionScope)arg1;
+                final ConstraintsHolder constraints = (ConstraintsHolder)arg2;
+                // The box scope wraps the subcomposition scope together with the incoming
+                // constraints, so the content can read them.
+                final androidx.compose.foundation.layout.c boxScope = new androidx.compose.foundation.layout.c(scope, constraints.value);
+                final ScopedContent scoped = new ScopedContent(content, boxScope, 2);
+                // unit serves as the slot id, so every measure pass subcomposes into the same
+                // slot. The branch returns the policy's measure result, not unit.
+                return policy.measure(scope, scope.subcompose(new ContentLambda(-431986394, scoped, true), unit), constraints.value);
+            }
+            case 5: {
+                final ChangeRecorder recorder = (ChangeRecorder)this.first;
+                final SlotStore slots = (SlotStore)this.second;
+                // arg1 is the slot index and arg2 the slot content. Content of any type other than
+                // the three below is left alone.
+                final int index = (Integer)arg1;
+                if (arg2 instanceof RememberEntry) {
+                    final RememberEntry entry = (RememberEntry)arg2;
+                    ((ObjectSet)recorder.removed).add(entry);
+                }
+                else if (arg2 instanceof RememberedHolder) {
+                    final RememberedHolder holder = (RememberedHolder)arg2;
+                    // Values marked ForgetIgnored stay in their slot and are not recorded.
+                    if (!(holder.value instanceof ForgetIgnored)) {
+                        SlotOps.releaseSlot(slots, index, arg2);
+                        recorder.record(holder);
+                    }
+                }
+                else if (arg2 instanceof RequestHandle) {
+                    // The slot is released before the handle is detached from its owner.
+                    SlotOps.releaseSlot(slots, index, arg2);
+                    ((RequestHandle)arg2).release();
+                }
+                return unit;
+            }
+            case 6: {
+                final DialogHost host = (DialogHost)this.first;
+                final DialogModel model = (DialogModel)this.second;
+                final UiComposer composer5 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                host.render(model, composer5, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 7: {
+                final ScaffoldConfig config = (ScaffoldConfig)this.first;
+                final ContentLambda content2 = (ContentLambda)this.second;
+                final UiComposer composer6 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                Scaffolds.render(config, content2, composer6, ComposerUtils.updateFlags(49));
+                return unit;
+            }
+            case 8: {
+                final BrowserPanel panel = (BrowserPanel)this.first;
+                final BrowserConnection connection = (BrowserConnection)this.second;
+                final UiComposer composer7 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                panel.render(connection, composer7, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 9: {
+                final SectionView sectionView = (SectionView)this.first;
+                final SectionModel sectionModel = (SectionModel)this.second;
+                final UiComposer composer8 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                sectionView.render(sectionModel, composer8, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 10: {
+                final RowItem rowItem = (RowItem)this.first;
+                final RowAction rowAction = (RowAction)this.second;
+                final UiComposer composer9 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                ItemRows.render(rowItem, rowAction, composer9, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 11: {
+                final ListSection listSection = (ListSection)this.first;
+                final ListModel listModel = (ListModel)this.second;
+                final UiComposer composer10 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                listSection.render(listModel, composer10, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 12: {
+                final List list = (List)this.first;
+                final Collection collection = (Collection)this.second;
+                final UiComposer composer11 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                ListViews.render(list, collection, composer11, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 13: {
+                final ContentState indicatorState = (ContentState)this.first;
+                final SelectionState selection = (SelectionState)this.second;
+                final UiComposer composer12 = (UiComposer)arg1;
+                final int intValue5 = (Integer)arg2;
+                if (composer12.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
+                    final UiModifier padded = androidx.compose.foundation.layout.a.l(modifier, 4.0f);
+                    final LayoutPolicy boxPolicy = Boxes.policyFor(Alignments.topStart, false);
+                    // Outer top-start box. Its first child is the highlight, drawn before the chip
+                    // row so it sits behind it.
+                    final int keyHash = Long.hashCode(composer12.compoundKeyHash);
+                    final LocalsMap locals = composer12.currentLocals();
+                    final UiModifier materialized = ModifierMaterializer.materialize(composer12, padded);
+                    UiNodeDescriptor.INSTANCE.getClass();
+                    final NodeFactory factory = NodeSetters.factory;
+                    composer12.startNode();
+                    if (composer12.inserting) {
+                        composer12.createNode(factory);
+                    }
+                    else {
+                        composer12.useNode();
+                    }
+                    final NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+                    Updaters.set(composer12, setPolicy, boxPolicy);
+                    final NodeSetter setLocals = NodeSetters.setLocals;
+                    Updaters.set(composer12, setLocals, locals);
+                    final NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    if (composer12.inserting || !Equality.matches(composer12.rememberedValue(), keyHash)) {
+                        ComposeHelpers.applyKeyHash(keyHash, composer12, keyHash, setKeyHash);
+                    }
+                    final NodeSetter setModifier = NodeSetters.setModifier;
+                    Updaters.set(composer12, setModifier, materialized);
+                    // The highlight is 72 by 40, the same size as each chip, and is offset by the
+                    // indicator state's anchor. Reading that state here makes this body recompose
+                    // when the anchor moves.
+                    Boxes.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.j(((IndicatorState)indicatorState.getValue()).anchor, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ColorLocals.LOCAL)).highlight, ChipShapes.DEFAULT), composer12, 0);
+                    final RowPolicy rowPolicy = RowPolicies.of(Arrangements.start, Alignments.top, composer12, 0);
+                    final int rowKeyHash = Long.hashCode(composer12.compoundKeyHash);
+                    final LocalsMap rowLocals = composer12.currentLocals();
+                    final UiModifier rowModifier = ModifierMaterializer.materialize(composer12, modifier);
+                    composer12.startNode();
+                    if (composer12.inserting) {
+                        composer12.createNode(factory);
+                    }
+                    else {
+                        composer12.useNode();
+                    }
+                    Updaters.set(composer12, setPolicy, rowPolicy);
+                    Updaters.set(composer12, setLocals, rowLocals);
+                    if (composer12.inserting || !Equality.matches(composer12.rememberedValue(), rowKeyHash)) {
+                        ComposeHelpers.applyKeyHash(rowKeyHash, composer12, rowKeyHash, setKeyHash);
+                    }
+                    Updaters.set(composer12, setModifier, rowModifier);
+                    // The loop is wrapped in a replace group so the number of chips may change
+                    // between compositions.
+                    composer12.startReplaceGroup(-1110901640);
+                    final Iterator iterator = ModeCatalog.modeChips.iterator();
+                    int n = 0;
+                    while (iterator.hasNext()) {
+                        final Object next = iterator.next();
+                        final int nextIndex = n + 1;
+                        // n goes negative only after int overflow of the running index.
+                        // indexOverflow reports it, and the throw after it ends the branch either
+                        // way.
+                        if (n < 0) {
+                            ListChecks.indexOverflow();
+                            throw null;
+                        }
+                        final ModeChip modeChip = (ModeChip)next;
+                        // Fixed chip size that the highlight box above must match.
+                        final UiModifier chipSize = androidx.compose.foundation.layout.d.h(modifier, 72.0f, 40.0f);
+                        final VerticalAlignment centerVertically = Alignments.centerVertically;
+                        final RowPolicy chipPolicy = RowPolicies.of(Arrangements.center, centerVertically, composer12, 54);
+                        final int chipKeyHash = Long.hashCode(composer12.compoundKeyHash);
+                        final LocalsMap chipLocals = composer12.currentLocals();
+                        final UiModifier chipModifier = ModifierMaterializer.materialize(composer12, chipSize);
+                        UiNodeDescriptor.INSTANCE.getClass();
+                        final NodeFactory chipFactory = NodeSetters.factory;
+                        composer12.startNode();
+                        if (composer12.inserting) {
+                            composer12.createNode(chipFactory);
+                        }
+                        else {
+                            composer12.useNode();
+                        }
+                        Updaters.set(composer12, NodeSetters.setMeasurePolicy, chipPolicy);
+                        Updaters.set(composer12, NodeSetters.setLocals, chipLocals);
+                        final NodeSetter chipKeySetter = NodeSetters.setCompositeKeyHash;
+                        if (composer12.inserting || !Equality.matches(composer12.rememberedValue(), chipKeyHash)) {
+                            ComposeHelpers.applyKeyHash(chipKeyHash, composer12, chipKeyHash, chipKeySetter);
+                        }
+                        Updaters.set(composer12, NodeSetters.setModifier, chipModifier);
+                        long color;
+                        // The selected chip uses the ACTIVE color and the others textSecondary.
+                        // Each path opens its own replace group, and the icon and label share the
+                        // chosen color.
+                        if (n == selection.selectedIndex()) {
+                            composer12.startReplaceGroup(1090774650);
+                            composer12.endGroup(false);
+                            color = ColorConstants.ACTIVE;
+                        }
+                        else {
+                            composer12.startReplaceGroup(1090775845);
+                            color = ((ColorPalette)composer12.consume(ColorLocals.LOCAL)).textSecondary;
+                            composer12.endGroup(false);
+                        }
+                        IconViews.icon(modeChip.icon, null, androidx.compose.foundation.layout.d.g(modifier, 18.0f), color, composer12, 432, 0);
+                        Spacers.spacer(composer12, androidx.compose.foundation.layout.d.k(modifier, 6.0f));
+                        TextViews.text(modeChip.label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer12.consume(TypographyLocals.LOCAL)).label, composer12, 0, 0, 131066);
+                        composer12.endGroup(true);
+                        n = nextIndex;
+                    }
+                    // Closes, in order, the loop group, the row node and the outer box node; they
+                    // must stay in reverse order of opening.
+                    composer12.endGroup(false);
+                    composer12.endGroup(true);
+                    composer12.endGroup(true);
+                }
+                else {
+                    composer12.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                final ClickAction onClick2 = (ClickAction)this.second;
+                final ContentState checkedState = (ContentState)this.first;
+                final UiComposer composer13 = (UiComposer)arg1;
+                final int intValue6 = (Integer)arg2;
+                if (composer13.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
+                    // Reading the state during composition makes this item recompose when the
+                    // checked value changes.
+                    final boolean booleanValue = (Boolean)checkedState.getValue();
+                    ToggleItems.item(ScreenLambdas.toggleIcon, ScreenLambdas.toggleLabel, onClick2, null, booleanValue, null, 0L, 0L, null, composer13, 54);
+                }
+                else {
+                    composer13.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                final Function1 function1 = (Function1)this.first;
+                final MutableValueState state2 = (MutableValueState)this.second;
+                final UiComposer composer14 = (UiComposer)arg1;
+                final int intValue7 = (Integer)arg2;
+                if (composer14.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
+                    // The click action is rebuilt only when function1 changes or nothing is
+                    // remembered.
+                    final boolean changed = composer14.changed(function1);
+                    Object remembered = composer14.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new OpenAction(function1, state2, 1);
+                        composer14.updateRememberedValue(remembered);
+                    }
+                    Buttons.textButton((ClickAction)remembered, null, false, null, null, null, ScreenLambdas.actionLabel, composer14, 805306368, 510);
+                }
+                else {
+                    composer14.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                final ItemContentFactory contentFactory = (ItemContentFactory)this.first;
+                final ItemMeasurer measurer = (ItemMeasurer)this.second;
+                final SubcompositionScope scope2 = (SubcompositionScope)arg1;
+                final ConstraintsHolder constraints2 = (ConstraintsHolder)arg2;
+                // The measurer receives a scope combining the content factory with the
+                // subcomposition scope. Its result is returned directly.
+                return measurer.measure(new ItemMeasureScope(contentFactory, scope2), constraints2.value);
+            }
+            case 17: {
+                final ListItemModel itemModel = (ListItemModel)this.first;
+                final Function1 function2 = (Function1)this.second;
+                final UiComposer composer15 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                ListItems.render(itemModel, function2, composer15, ComposerUtils.updateFlags(7));
+                return unit;
+            }
+            case 18: {
+                final PaddingSpec paddingSpec = (PaddingSpec)this.first;
+                final ContentLambda content3 = (ContentLambda)this.second;
+                final UiComposer composer16 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                Panels.render(paddingSpec, content3, composer16, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 19: {
+                final String s5 = (String)this.first;
+                final UiModifier modifier3 = (UiModifier)this.second;
+                final UiComposer composer17 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                Labels.render(s5, modifier3, composer17, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 20: {
+                final OffsetHolder holder = (OffsetHolder)this.first;
+                final ScrollHandler handler = (ScrollHandler)this.second;
+                final float floatValue = (Float)arg1;
+                ((Float)arg2).getClass();
+                // arg1 is an absolute target offset and holder.offset is how far has been scrolled
+                // so far. Only the amount actually consumed is added, so the offset can trail the
+                // target at an edge. For example, offset 100 with target 150 gives delta 50; if
+                // scrollBy consumes 30, offset becomes 130.
+                final float delta = floatValue - holder.offset;
+                final float consumed = ((ScrollableTarget)handler.scrollable).scrollBy(delta);
+                holder.offset += consumed;
+                return unit;
+            }
+            case 21: {
+                final SessionInfo session = (SessionInfo)this.first;
+                final ContentState appState = (MutableValueState)this.second;
+                final UiComposer composer18 = (UiComposer)arg1;
+                final int intValue8 = (Integer)arg2;
+                if (composer18.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
+                    final ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.start, composer18, 0);
+                    final int keyHash = Long.hashCode(composer18.compoundKeyHash);
+                    final LocalsMap locals = composer18.currentLocals();
+                    final UiModifier materialized = ModifierMaterializer.materialize(composer18, modifier);
+                    UiNodeDescriptor.INSTANCE.getClass();
+                    final NodeFactory factory = NodeSetters.factory;
+                    composer18.startNode();
+                    if (composer18.inserting) {
+                        composer18.createNode(factory);
+                    }
+                    else {
+                        composer18.useNode();
+                    }
+                    Updaters.set(composer18, NodeSetters.setMeasurePolicy, columnPolicy);
+                    Updaters.set(composer18, NodeSetters.setLocals, locals);
+                    final NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    if (composer18.inserting || !Equality.matches(composer18.rememberedValue(), keyHash)) {
+                        ComposeHelpers.applyKeyHash(keyHash, composer18, keyHash, setKeyHash);
+                    }
+                    Updaters.set(composer18, NodeSetters.setModifier, materialized);
+                    // Falls back to "New chat" when there is no current thread.
+                    final ThreadRecord thread = ((AppState)appState.getValue()).currentThread();
+                    String title;
+                    if (thread != null) {
+                        title = thread.title;
+                    }
+                    else {
+                        title = "New chat";
+                    }
+                    final TextStyleSpec headline = ((TypeScale)composer18.consume(TypographyLocals.LOCAL)).headline;
+                    TextViews.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, headline, composer18, 0, 24960, 110590);
+                    String s6;
+                    // Reconnecting takes precedence over session details; with neither, no
+                    // subtitle is shown. Session text reads like "name · detail".
+                    if (((AppState)appState.getValue()).connectionState == ConnectionState.Reconnecting) {
+                        s6 = "Reconnecting\u2026";
+                    }
+                    else if (session != null) {
+                        s6 = session.name + " \u00b7 " + session.detail;
+                    }
+                    else {
+                        s6 = null;
+                    }
+                    final String s7 = s6;
+                    // Both paths open a replace group with distinct keys, closed after the if, so
+                    // adding or removing the subtitle replaces only that group.
+                    if (s7 == null) {
+                        composer18.startReplaceGroup(1947909127);
+                    }
+                    else {
+                        composer18.startReplaceGroup(1947909128);
+                        final TextStyleSpec bodySmall = ((TypeScale)composer18.consume(TypographyLocals.LOCAL)).bodySmall;
+                        final long textSecondary = ((ColorPalette)composer18.consume(ColorLocals.LOCAL)).textSecondary;
+                        TextViews.text(s7, null, textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer18, 0, 24960, 110586);
+                    }
+                    composer18.endGroup(false);
+                    composer18.endGroup(true);
+                }
+                else {
+                    composer18.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 22: {
+                final MutableValueState state3 = (MutableValueState)this.first;
+                final RemoteChatStore store = (RemoteChatStore)this.second;
+                final UiComposer composer19 = (UiComposer)arg1;
+                final int intValue9 = (Integer)arg2;
+                if (composer19.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2)) {
+                    // The callback is rebuilt when the state or the store instance changes, while
+                    // the action depends only on the state. Keep the two remember blocks in this
+                    // order, because each rememberedValue call reads the next slot.
+                    final boolean changed = composer19.changed(state3) | composer19.changedInstance(store);
+                    Object remembered = composer19.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new StoreCallback(store, state3, 10);
+                        composer19.updateRememberedValue(remembered);
+                    }
+                    final Function1 function3 = (Function1)remembered;
+                    final boolean stateChanged = composer19.changed(state3);
+                    Object rememberedAction = composer19.rememberedValue();
+                    if (stateChanged || rememberedAction == empty) {
+                        rememberedAction = new StateAction(state3, 28);
+                        composer19.updateRememberedValue(rememberedAction);
+                    }
+                    ChatInputs.render(0, composer19, (ClickAction)rememberedAction, function3);
+                }
+                else {
+                    composer19.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 23: {
+                final PendingApproval approval = (PendingApproval)this.first;
+                final Function1 function4 = (Function1)this.second;
+                final UiComposer composer20 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                ApprovalViews.render(approval, function4, composer20, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 24: {
+                final ConversationItem item = (ConversationItem)this.first;
+                final Function1 function5 = (Function1)this.second;
+                final UiComposer composer21 = (UiComposer)arg1;
+                final int intValue10 = (Integer)arg2;
+                if (composer21.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
+                    final boolean changed = composer21.changed(function5) | composer21.changedInstance(item);
+                    Object remembered = composer21.rememberedValue();
+                    if (changed || remembered == empty) {
+                        // Rebuilt when the callback or the item instance changes, so the click
+                        // targets the current item.
+                        remembered = new ItemAction(function5, item, 8);
+                        composer21.updateRememberedValue(remembered);
+                    }
+                    ConversationViews.item(item, (ClickAction)remembered, composer21, 0);
+                }
+                else {
+                    composer21.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 25: {
+                final ConversationGroup group = (ConversationGroup)this.first;
+                final Function1 function6 = (Function1)this.second;
+                final UiComposer composer22 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                ConversationViews.header(group, function6, composer22, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 26: {
+                final SessionInfo session2 = (SessionInfo)this.first;
+                final ClickAction action4 = (ClickAction)this.second;
+                final UiComposer composer23 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                ConversationViews.session(session2, action4, composer23, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 27: {
+                final ConversationItem item2 = (ConversationItem)this.first;
+                final ClickAction action5 = (ClickAction)this.second;
+                final UiComposer composer24 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                ConversationViews.item(item2, action5, composer24, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            case 28: {
+                final ClickAction action6 = (ClickAction)this.second;
+                final ClickAction action7 = (ClickAction)this.first;
+                final UiComposer composer25 = (UiComposer)arg1;
+                ((Integer)arg2).getClass();
+                ConversationViews.actions(action6, action7, composer25, ComposerUtils.updateFlags(1));
+                return unit;
+            }
+            // Here arg1 and arg2 are width and height. The viewport is set only when a target
+            // exists, but the scene refresh runs in every case.
+            default: {
+                final ViewportTarget target = (ViewportTarget)this.first;
+                final SceneController controller = (SceneController)this.second;
+                final int width = (Integer)arg1;
+                final int height = (Integer)arg2;
+                if (target != null) {
+                    ((ViewportRenderer)target).view.setViewport(width, height);
+                }
+                SceneController.refresh(controller, 0.0, 0.0f, 0.0f, 15);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+/**
+ * Holds the arguments of one composable call so the call can run again. callSite picks the
+ * function that receives them, and arg0 to arg6 are cast back to that function's parameter types.
+ */
+public final class ComposeLambdaInvoker implements ComposeContent {
+    public final int callSite;
+    public final ClickAction arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+    public final Object arg5;
+    public final Object arg6;
+    public final boolean flag;
+    public final Object arg0;
+    public final int changedBits;
+    public final int defaultBits;
+
+    /**
+     * callSite 0: the arguments for ContentDefaults.render.
+     */
+    public ComposeLambdaInvoker(ComposableSlot slot, ClickAction action, Modifier modifier, ComposeContent content0, ComposeContent content1, boolean flag, ScrollConfig config, LayoutParams params, int changed, int defaults) {
+        this.callSite = 0;
+        this.arg0 = slot;
+        this.arg1 = action;
+        this.arg2 = modifier;
+        this.arg3 = content0;
+        this.arg4 = content1;
+        this.flag = flag;
+        this.arg5 = config;
+        this.arg6 = params;
+        this.changedBits = changed;
+        this.defaultBits = defaults;
+    }
+
+    /**
+     * callSite 1: the slots do not follow parameter order; painter goes in arg0 and primaryAction
+     * in arg1. invoke reads the same slots, so the two must change together.
+     */
+    public ComposeLambdaInvoker(IconPainter painter, String title, String subtitle, String detail, ClickAction primaryAction, String hint, ClickAction secondaryAction, boolean flag, int changed, int defaults) {
+        this.callSite = 1;
+        this.arg0 = painter;
+        this.arg2 = title;
+        this.arg3 = subtitle;
+        this.arg4 = detail;
+        this.arg1 = primaryAction;
+        this.arg5 = hint;
+        this.arg6 = secondaryAction;
+        this.flag = flag;
+        this.changedBits = changed;
+        this.defaultBits = defaults;
+    }
+
+    /**
+     * callSite comes from the caller and must be 2 or 3. 2 reads arg5 as InsetsFactory and 3 as
+     * ShapeValues; any other value casts these slots to another call's types.
+     */
+    public ComposeLambdaInvoker(ClickAction action, Modifier modifier, boolean flag, SpacingValues spacing, ImageDescriptor backgroundImage, Object contentAlignment, LayoutParams params, ComposableSlot slot, int changed, int defaults, int callSite) {
+        this.callSite = callSite;
+        this.arg1 = action;
+        this.arg2 = modifier;
+        this.flag = flag;
+        this.arg3 = spacing;
+        this.arg4 = backgroundImage;
+        this.arg5 = contentAlignment;
+        this.arg6 = params;
+        this.arg0 = slot;
+        this.changedBits = changed;
+        this.defaultBits = defaults;
+    }
+
+    /**
+     * callSite 4 falls to the default branch, which handles every value outside 0 to 3.
+     */
+    public ComposeLambdaInvoker(ComposableSlot slot, boolean flag, ClickAction action, Modifier modifier, ComposeContent content0, ComposeContent content1, SpacingValues spacing, ColorScheme colors, int changed, int defaults) {
+        this.callSite = 4;
+        this.arg0 = slot;
+        this.flag = flag;
+        this.arg1 = action;
+        this.arg2 = modifier;
+        this.arg3 = content0;
+        this.arg4 = content1;
+        this.arg5 = spacing;
+        this.arg6 = colors;
+        this.changedBits = changed;
+        this.defaultBits = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object defaultsArg) {
+        int callSite = this.callSite;
+        Unit unit = Unit.INSTANCE;
+        switch (callSite) {
+            case 0: {
+                Composer composerArg = (Composer) arg;
+                int changedArg = (Integer) defaultsArg;
+                ComposableSlot slot = (ComposableSlot) this.arg0;
+                ClickAction action = (ClickAction) this.arg1;
+                Modifier modifier = (Modifier) this.arg2;
+                ComposeContent content0 = (ComposeContent) this.arg3;
+                ComposeContent content1 = (ComposeContent) this.arg4;
+                ScrollConfig scrollConfig = (ScrollConfig) this.arg5;
+                LayoutParams params = (LayoutParams) this.arg6;
+                Composer composer = composerArg;
+                // The lowest changed bit is forced on first, so a changedBits of 6 enters
+                // updateChangedFlags as 7.
+                int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+                ContentDefaults.render(slot, action, modifier, content0, content1, this.flag, scrollConfig, params, composer, changed, this.defaultBits);
+                break;
+            }
+            case 1: {
+                Composer composer = (Composer) arg;
+                int changedArg = (Integer) defaultsArg;
+                IconPainter painter = (IconPainter) this.arg0;
+                String title = (String) this.arg2;
+                String subtitle = (String) this.arg3;
+                String detail = (String) this.arg4;
+                String hint = (String) this.arg5;
+                ClickAction secondaryAction = (ClickAction) this.arg6;
+                int changedValue = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+                ArDesignScreens.ErrorState(painter, title, subtitle, detail, (ClickAction) this.arg1, hint, secondaryAction, this.flag, composer, changedValue, this.defaultBits);
+                break;
+            }
+            case 2: {
+                Composer composerArg = (Composer) arg;
+                int changedArg = (Integer) defaultsArg;
+                Modifier modifier = (Modifier) this.arg2;
+                SpacingValues spacing = (SpacingValues) this.arg3;
+                ImageDescriptor image = (ImageDescriptor) this.arg4;
+                InsetsFactory insets = (InsetsFactory) this.arg5;
+                LayoutParams params = (LayoutParams) this.arg6;
+                ComposableSlot slot = (ComposableSlot) this.arg0;
+                Composer composer = composerArg;
+                int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+                IntUtils.buildRow((ClickAction) this.arg1, modifier, this.flag, spacing, image, insets, params, slot, composer, changed, this.defaultBits);
+                break;
+            }
+            case 3: {
+                Composer composerArg = (Composer) arg;
+                int changedArg = (Integer) defaultsArg;
+                Modifier modifier = (Modifier) this.arg2;
+                SpacingValues spacing = (SpacingValues) this.arg3;
+                ImageDescriptor image = (ImageDescriptor) this.arg4;
+                ShapeValues shape = (ShapeValues) this.arg5;
+                LayoutParams params = (LayoutParams) this.arg6;
+                ComposableSlot slot = (ComposableSlot) this.arg0;
+                Composer composer = composerArg;
+                int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+                IntUtils.buildColumn((ClickAction) this.arg1, modifier, this.flag, spacing, image, shape, params, slot, composer, changed, this.defaultBits);
+                break;
+            }
+            default: {
+                Composer composerArg = (Composer) arg;
+                int changedArg = (Integer) defaultsArg;
+                ComposableSlot slot = (ComposableSlot) this.arg0;
+                Modifier modifier = (Modifier) this.arg2;
+                ComposeContent content0 = (ComposeContent) this.arg3;
+                ComposeContent content1 = (ComposeContent) this.arg4;
+                SpacingValues spacing = (SpacingValues) this.arg5;
+                ColorScheme colors = (ColorScheme) this.arg6;
+                Composer composer = composerArg;
+                int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+                GridHelper.render(slot, this.flag, (ClickAction) this.arg1, modifier, content0, content1, spacing, colors, composer, changed, this.defaultBits);
+                break;
+            }
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ContinuationCancelHandler extends CancelHandler {
+
+    public final SuspendResult continuation;
+
+    public ContinuationCancelHandler(SuspendResult suspendResult) {
+        this.continuation = suspendResult;
+    }
+
+    @Override
+    public final boolean handlesCancellation() {
+        return true;
+    }
+
+    @Override
+    public final void onCancelled(Throwable th) {
+        CoroutineJob instance = getState();
+        SuspendResult suspendResult = this.continuation;
+        Throwable resolveException = suspendResult.resolveException(instance);
+        if (!suspendResult.isCompleted() || !((ParentJob) suspendResult.parent).handleException(resolveException)) {
+            suspendResult.resumeWithException(resolveException);
+            if (!suspendResult.isCompleted()) {
+                suspendResult.dispose();
+            }
+        }
+    }
+}

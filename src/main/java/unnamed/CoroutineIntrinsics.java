@@ -1,0 +1,74 @@
+package unnamed;
+
+public abstract class CoroutineIntrinsics {
+    /**
+     * Invokes the block directly, without interception. The wrapper type depends on whether the
+     * completion's context is empty.
+     */
+    public static Object startUnintercepted(ComposeContent block, Object receiver, Continuation completion) {
+        block.getClass();
+        final ContextElements context = completion.getContext();
+        final SuspendLambdaBase wrapper = context == EmptyContext.INSTANCE ? new StartedCoroutine(completion) : new StartedCoroutineWithContext(completion, context);
+        final int tag = 2;
+
+        // Checks the block against arity 2, receiver plus continuation, before invoking it.
+        ArityCheck.ensureArity(tag, block);
+        return block.invoke(receiver, wrapper);
+    }
+
+    public static Continuation createCoroutine(Continuation $this$createCoroutineUnintercepted, Continuation completion, ComposeContent block) {
+        block.getClass();
+        // A suspend lambda creates its own continuation. Any other block gets a wrapper chosen by
+        // its context.
+        if (block instanceof SuspendLambdaBase) {
+            return ((SuspendLambdaBase) block).create($this$createCoroutineUnintercepted, completion);
+        }
+        final ContextElements context = completion.getContext();
+        if (context == EmptyContext.INSTANCE) {
+            return new CreatedCoroutine(completion, $this$createCoroutineUnintercepted, block);
+        }
+        return new CreatedCoroutineWithContext(completion, context, block, $this$createCoroutineUnintercepted);
+    }
+
+    public static Continuation intercepted(Continuation $this$intercepted) {
+        $this$intercepted.getClass();
+        // Only Constraints instances can be intercepted. Any other continuation, or a null
+        // interception result, is returned unchanged.
+        Constraints cont = $this$intercepted instanceof Constraints ? (Constraints) $this$intercepted : null;
+        if (cont != null) {
+            Continuation interceptedCont = cont.intercepted();
+            if (interceptedCont != null) {
+                return interceptedCont;
+            }
+        }
+        return $this$intercepted;
+    }
+
+    /**
+     * Covers 10^0 through 10^9; 10^10 would overflow an int.
+     */
+    public static final int[] POWERS_OF_TEN = new int[]{1, 10, 100, 1_000, 10_000, 100_000, 1_000_000, 10_000_000, 100_000_000, 1_000_000_000};
+
+    /**
+     * Values below 10 get a leading '0' on the first builder, then the value goes to dest. With
+     * one builder passed twice, 7 becomes "07".
+     */
+    public static final void appendTwoDigits(StringBuilder $this$appendTwoDigits, StringBuilder dest, int value) {
+        try {
+            if (value < 10) {
+               ((Appendable) $this$appendTwoDigits).append('0');
+            }
+
+            dest.append(value);
+        } catch (Throwable error){
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchecked, so checked exceptions pass through without being wrapped.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * evntType 0 handles AddItem, RemoveItemById and RemoveItemByKey. Any other value handles AddEntry
+ * and RemoveEntry. Unmatched events leave the list unchanged.
+ */
+public final class ItemListTracker implements SuspendFunction {
+
+    public final int evntType;
+
+    public final ArrayList tgt;
+
+    public final ObservableState state;
+
+    public ItemListTracker(ArrayList arrayList, ObservableState state, int type) {
+        this.evntType = type;
+        this.tgt = arrayList;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Continuation continuation) {
+        int evntType = this.evntType;
+        Unit unit = Unit.INSTANCE;
+        ObservableState state = this.state;
+        ArrayList tgt = this.tgt;
+        switch (evntType) {
+            case 0: {
+                ListEvent evnt = (ListEvent) obj;
+                if(evnt instanceof AddItem){
+                    // The event object itself is stored in the list.
+                    tgt.add(evnt);
+                }else if(evnt instanceof RemoveItemById){
+                    tgt.remove(((RemoveItemById) evnt).id);
+                }else if(evnt instanceof RemoveItemByKey){
+                    tgt.remove(((RemoveItemByKey) evnt).key);
+                }
+                // Runs after every event, matched or not, so state always mirrors whether tgt is
+                // non-empty.
+                state.setValue(!tgt.isEmpty());
+                break;
+            }
+
+            default: {
+                ListEvent evnt = (ListEvent) obj;
+                if(evnt instanceof AddEntry){
+                    tgt.add(evnt);
+                }else if(evnt instanceof RemoveEntry){
+                    tgt.remove(((RemoveEntry) evnt).entryId);
+                }
+                state.setValue(!tgt.isEmpty());
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,198 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+import com.google.android.filament.LightManager;
+
+import dev.romainguy.kotlin.math.Float3;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 whose behaviour is chosen by kind; the expected types of target and arg differ per
+ * case, and a mismatch fails with ClassCastException.
+ */
+public final class LambdaDispatch implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public LambdaDispatch(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * params is not stored; this wrapper always dispatches to case 4.
+     */
+    public LambdaDispatch(LambdaDispatch inner, ContextMenuParams params) {
+        this.kind = 4;
+        this.target = inner;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch(this.kind) {
+            case 0: {
+                ObserverHolder holder = (ObserverHolder) this.target;
+                // Lookup, lazy creation of the read set and recording all happen under one lock,
+                // so two callers cannot both create a set for the current scope.
+                synchronized(holder.lock) {
+                    ObserverNode node = holder.currentMap;
+                    Object scope = node.currentScope;
+                    int token = node.currentToken;
+                    ObserverSet reads = node.currentScopeReads;
+                    // The read set is created once per current scope and cached both on node and
+                    // in scopeToValues.
+                    if(reads == null) {
+                        reads = new ObserverSet();
+                        node.currentScopeReads = reads;
+                        node.scopeToValues.put(scope, reads);
+                    }
+
+                    node.recordRead(arg, token, scope, reads);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Function2 callback = (Function2) this.target;
+                DensityHolder converter = CompositionLocals.FLOAT_CONVERTER;
+                DrawScopeData data = (DrawScopeData) arg;
+                // The callback receives the current value and the velocity converted back from its
+                // vector form.
+                callback.invoke(data.valueState.getValue(), converter.fromVector.invoke(data.velocityVector));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Drawable drawable = (Drawable) this.target;
+                DrawContext scope = (DrawContext) arg;
+                DrawCanvas canvas = scope.getContext().getCanvas();
+                // size is packed as two float bits: width in the high half, height in the low half
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
+                        (int) Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)));
+                // Bounds were truncated to whole pixels; for example, a width of 10.7 gives 10.
+                drawable.draw(CanvasBridge.nativeCanvas(canvas));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Item item = (Item) this.target;
+                ((Function1) arg).invoke(item);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                LambdaDispatch inner = (LambdaDispatch) this.target;
+                TraversableNode node = (TraversableNode) arg;
+                Boolean handled;
+                // Any other node type is only logged and yields null instead of TRUE.
+                if(node instanceof TextContextMenuNode) {
+                    inner.invoke(((TextContextMenuNode) node).data);
+                    handled = Boolean.TRUE;
+                } else {
+                    Logger.error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    handled = null;
+                }
+
+                return handled;
+            }
+            case 5: {
+                SliderRange range = (SliderRange) this.target;
+                float delta = (Float) arg;
+                FloatState offset = range.offset;
+                float next = offset.get() + delta;
+                FloatState max = range.max;
+                // clamp the delta so the offset stays between 0 and max
+                if(next > max.get()) {
+                    delta = max.get() - offset.get();
+                } else if(next < 0.0F) {
+                    delta = -offset.get();
+                }
+
+                offset.set(offset.get() + delta);
+                // Returns the delta actually applied; for example, offset 8, max 10 and delta 5
+                // applies and returns 2.
+                return delta;
+            }
+            case 6: {
+                ClickHandler handler = (ClickHandler) this.target;
+                AnnotatedEdit edit = (AnnotatedEdit) arg;
+                AnnotationBase annotation = (AnnotationBase) edit.item;
+                // A link annotation without a listener returns at once with handler attached; in
+                // every other case the url check follows.
+                if(annotation instanceof LinkAnnotation) {
+                    LinkAnnotation link = (LinkAnnotation) annotation;
+                    if(link.listener == null) {
+                        String value = link.value;
+                        return AnnotatedEdit.copy(edit, new LinkAnnotation(value, handler), 0, 14);
+                    }
+                }
+
+                if(annotation instanceof UrlAnnotation) {
+                    UrlAnnotation url = (UrlAnnotation) annotation;
+                    if(url.listener == null) {
+                        String value = url.value;
+                        edit = AnnotatedEdit.copy(edit, new UrlAnnotation(value, handler), 0, 14);
+                    }
+                }
+
+                return edit;
+            }
+            case 7: {
+                LightSettings light = (LightSettings) this.target;
+                LightManager.Builder builder = (LightManager.Builder) arg;
+                Float3 color = light.color;
+                builder.color(color.getX(), color.getY(), color.getZ());
+                builder.intensityCandela(light.intensity);
+                builder.falloff(light.falloff);
+                // Shadows are always off, whatever the light settings hold.
+                builder.castShadows(false);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Activity activity = (Activity) this.target;
+                Window window = activity.getWindow();
+                View decorView = window.getDecorView();
+                PrefsStore insets = new PrefsStore(window, decorView);
+                // Orientation and bar behavior are read before being changed below, and are
+                // returned in the ResultBundle.
+                int requestedOrientation = activity.getRequestedOrientation();
+                InsetsController controller = (InsetsController) insets.impl;
+                int behavior = controller.getSystemBarsBehavior();
+                // Forces landscape orientation, and flag 128 keeps the screen on while the window
+                // is shown.
+                activity.setRequestedOrientation(0);
+                window.addFlags(128);
+                controller.setSystemBarsBehavior(2);
+                // hide the bar types in mask 0x207, through the flag-based or the platform controller
+                switch(controller.variant) {
+                    case 0:
+                        // Walks single bits from 1 to 512: bit 1 sets UI flag 4 and bit 2 sets UI
+                        // flag 2.
+                        for(int type = 1; type <= 512; type <<= 1) {
+                            if((0x207 & type) != 0) {
+                                if(type != 1) {
+                                    if(type != 2) {
+                                        if(type == 8) {
+                                            ((PrefsStore) ((ControllerRef) controller.host).owner).hideIme();
+                                        }
+                                    } else {
+                                        controller.setSystemUiFlag(2);
+                                    }
+                                } else {
+                                    controller.setSystemUiFlag(4);
+                                }
+                            }
+                        }
+                        break;
+                    default:
+                        ((WindowInsetsController) controller.host).hide(519);
+                        break;
+                }
+
+                return new ResultBundle(insets, behavior, window, activity, requestedOrientation);
+            }
+        }
+    }
+}

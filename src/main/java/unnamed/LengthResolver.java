@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Resolves a length from source, whose expected type depends on kind: kind 0 expects a SpanNode,
+ * any other kind a SizeModifier.
+ */
+public final class LengthResolver implements ValueProvider {
+    public final int kind;
+    public final Object source;
+
+    public LengthResolver(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final long getValue() {
+        switch (this.kind) {
+            case 0:
+                SpanNode node = (SpanNode) this.source;
+                long value = node.provider.getValue();
+                // 16 marks an unspecified value; fall back to the values read from the node's locals
+                if (value == 16L) {
+                    StyleOverride override = (StyleOverride) LocalLookup.currentValueOf(node, FontSizeKey.LOCAL);
+                    if (override != null) {
+                        value = override.value;
+                        if (value != 16L) {
+                            return value;
+                        }
+                    }
+                    // Reached when the override is absent or also 16; the default local is cast
+                    // and read with no null check.
+                    value = ((FontSizeValue) LocalLookup.currentValueOf(node, DefaultFontSizeKey.LOCAL)).value;
+                }
+                return value;
+            default:
+                SizeModifier modifier = (SizeModifier) this.source;
+                return modifier.value;
+        }
+    }
+}

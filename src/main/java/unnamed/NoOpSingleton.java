@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoOpSingleton extends SingletonBase {
+    public static final NoOpSingleton INSTANCE = new NoOpSingleton();
+
+}

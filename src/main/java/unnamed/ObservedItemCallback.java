@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ObservedItemCallback {
+    void onAdded(ObservedItem item);
+
+    void onRemoved(ObservedItem item);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.util.Size;
+
+public interface SizeProvider {
+    /**
+     * The default returns null, so callers must handle a missing size.
+     */
+    default Size getSize() {
+        return null;
+    }
+
+    void onSizeChanged(qo3 update);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendContinuation extends Continuation2 {
+    public SuspendedState state;
+
+    public int savedInt;
+
+    public Object getToInt;
+
+    public int toInt;
+
+    public final ResumableTask task;
+
+    public SuspendContinuation(ResumableTask task, Continuation2 continuation) {
+        super(continuation);
+        this.task = task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.getToInt = result;
+        // Sets the sign bit of toInt before re-entering the task; getToInt holds the resumed
+        // result.
+        this.toInt |= Integer.MIN_VALUE;
+        return this.task.execute(this);
+    }
+}

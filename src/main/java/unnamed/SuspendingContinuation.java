@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class SuspendingContinuation extends Constraints {
+    public Object result;
+    public int label;
+    public final SuspendingReader owner;
+
+    public SuspendingContinuation(SuspendingReader owner, Constraints continuation){
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object res) throws IOException {
+        this.result = res;
+        // Setting the sign bit marks this as a resumed call, so read() can tell it apart from a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        final Object result = this.owner.read(this);
+        return result;
+    }
+}

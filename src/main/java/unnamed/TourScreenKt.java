@@ -1,0 +1,1164 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class TourScreenKt {
+
+    public static final List tourSteps;
+    public static final co0 brandColor;
+    public static final float iconSize;
+    public static final List modeChips;
+
+    static {
+        // The order here is the page order and sets the page count. tourArt chooses art by
+        // stage.ordinal(), not by list position, so the art follows TourStage's declaration order
+        // even if this list is reordered.
+        tourSteps = ge0.h(new TourStep[]{new TourStep(TourStage.WELCOME, "Get started\nwith Lumaspace", "Here are a few tips to get you started. We'll show you how to open a design from Studio and explore it in 3D, AR and VR. To see this tour again, tap the ? button on the home screen.", null), new TourStep(TourStage.SCAN_QR, "Scan the QR code", "In Studio, open your project and choose View in AR. Then tap Scan QR code here and point your camera at the code on your screen.", "Scan a QR code from Studio"), new TourStep(TourStage.FIND_SURFACE, "Find a surface", "Switch to AR, then move your phone slowly over the floor or a table. When the grid appears, tap it to place your design.", "Find a surface and tap to place"), new TourStep(TourStage.GESTURES, "Move, rotate and zoom", "Drag with one finger to move your design. Pinch to scale it, and twist two fingers to rotate it.", "Drag, pinch and twist"), new TourStep(TourStage.SWITCH_MODES, "See it from every angle", "Your design opens in 3D. Use the switch at the top of the screen to place it in your room with AR, or walk through it in VR.", "Switch between 3D, AR and VR"), new TourStep(TourStage.RECENTS, "Pick up where you left off", "Every design you open is saved under Recent on the home screen, so you can open it again without scanning. Sign in to see all your Studio projects there too.", "Reopen designs from Recent"), new TourStep(TourStage.READY, "You're ready to go!", "That's everything you need. Open a project in Studio, scan its code and bring your space to life.", null)});
+        // Every row, dot and indicator animation in this file passes this value as the third
+        // argument to nb5.d(420, 2, ...), so changing it changes all of them.
+        brandColor = new co0(0.16F, 1.0F, 0.3F, 1.0F);
+        iconSize = 32.0F;
+        modeChips = ge0.h(new sd2[]{new sd2("3D", rq4.g()), new sd2("AR", xx1.d()), new sd2("VR", op4.b())});
+    }
+
+    /**
+     * Gradient art for one tour stage. The lambda it draws with captures two scheme colours and
+     * progress.
+     */
+    public static final void drawGradientBackground(float progress, ri0 composer, int changed) {
+        composer.Y(-76277709);
+        // 4 is set when composer.c(progress) returns true and 2 otherwise. Under mask 3, the value
+        // 2 is the pattern where progress did not change.
+        int dirty = (composer.c(progress) ? 4 : 2) | changed;
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            fw3 colorSchemeLocal = se0.a;
+            long primary = ((qe0) composer.j(colorSchemeLocal)).a;
+            long onSurfaceVariant = ((qe0) composer.j(colorSchemeLocal)).s;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            // The draw block captures both colours and progress, so it is rebuilt when any of them
+            // changes. Without this it would keep drawing stale values.
+            boolean invalid = composer.e(onSurfaceVariant) | ((dirty & 0xe) == 4) | composer.e(primary);
+            Object drawBlock = composer.L();
+            if (invalid || drawBlock == ki0.a) {
+                // ig1 is also built by drawGridArt, with 0 as the last argument; this function
+                // passes 1. Its first argument is a colour and its third is primary.
+                ig1 block = new ig1(onSurfaceVariant, progress, primary, 1);
+                composer.g0(block);
+                drawBlock = block;
+            }
+            xj5.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        // When composer.s() returns null, no restart lambda is registered. jg1 is built with 0 in
+        // drawGridArt, 1 here and 2 in drawAccentBackground.
+        if (scope != null) {
+            scope.d = new jg1(changed, 1, progress);
+        }
+    }
+
+    /**
+     * Only modifier is probed here. content's bits (0x10 and 0x20) come only from the caller's
+     * changed value.
+     */
+    public static final void tourCard(je2 modifier, rg0 content, ri0 composer, int changed) {
+        composer.Y(1823895891);
+        int dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        // 18 is 16|2. If the caller leaves content's bits clear, the masked value can never be 18,
+        // so the body always runs.
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            ze3 shape = af3.a(20.0F);
+            fw3 colorSchemeLocal = se0.a;
+            jz3.a(modifier, shape, ((qe0) composer.j(colorSchemeLocal)).J, 0L, 0.0F, 12.0F,
+                    ii5.a(((qe0) composer.j(colorSchemeLocal)).B, 2.0F),
+                    zl5.b(874426158, new d9(content), composer), composer, dirty & 0xe | 0xc30000, 24);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new kg1(modifier, content, changed, 0);
+        }
+    }
+
+    /**
+     * Accent art for one stage. Its draw block captures progress and three scheme colours.
+     */
+    public static final void drawAccentBackground(float progress, ri0 composer, int changed) {
+        composer.Y(-720819391);
+        int dirty = (composer.c(progress) ? 4 : 2) | changed;
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            fw3 colorSchemeLocal = se0.a;
+            long primary = ((qe0) composer.j(colorSchemeLocal)).a;
+            long onSurface = ((qe0) composer.j(colorSchemeLocal)).q;
+            long onSurfaceVariant = ((qe0) composer.j(colorSchemeLocal)).s;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            boolean progressChanged = (dirty & 0xe) == 4;
+            // All four captured values take part, so a change in any colour or in progress
+            // rebuilds qg1.
+            boolean invalid = composer.e(primary) | progressChanged | composer.e(onSurfaceVariant) | composer.e(onSurface);
+            Object drawBlock = composer.L();
+            if (invalid || drawBlock == ki0.a) {
+                qg1 block = new qg1(progress, primary, onSurfaceVariant, onSurface);
+                composer.g0(block);
+                drawBlock = block;
+            }
+            xj5.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new jg1(changed, 2, progress);
+        }
+    }
+
+    /**
+     * Top-level tour layout: a top bar holding the exit control, the weighted pager, and a bottom
+     * bar with previous, the page dots and next.
+     */
+    public static final void tourContent(int page, zd1 exit, ri0 composer, int changed) {
+        // getClass() on a null exit throws NullPointerException, so a null callback fails here
+        // before anything is composed.
+        exit.getClass();
+        composer.Y(1301692332);
+        // page takes bits 4/2 and exit takes bits 32/16. These slots are tested again below as
+        // (dirty & 0x70) == 32 and shifted for sr4.c.
+        int dirty = changed | (composer.d(page) ? 4 : 2) | (composer.h(exit) ? 32 : 16);
+        // 18 is 16|2, the pattern when neither composer.d(page) nor composer.h(exit) returned
+        // true.
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            kp2 controller = j63.b(composer);
+            boolean controllerChanged = composer.h(controller);
+            Object effect = composer.L();
+            b05 empty = ki0.a;
+            if (controllerChanged || effect == empty) {
+                effect = new sd(controller, null, 3);
+                composer.g0(effect);
+            }
+            uy4.e(composer, (oe1) effect, gc4.a);
+            List steps = TourScreenKt.tourSteps;
+            // The requested start page is clamped to the available steps.
+            int initialPage = pi5.g(page, 0, ge0.f(steps));
+            Object pageCount = composer.L();
+            // The pageCount lambda is created once and never rebuilt, unlike the callbacks below.
+            if (pageCount == empty) {
+                pageCount = new h0(21);
+                composer.g0(pageCount);
+            }
+            iq0 pagerState = jt2.b(initialPage, (zd1) pageCount, composer, 384);
+            Object scopeHolder = composer.L();
+            if (scopeHolder == empty) {
+                scopeHolder = uy4.j(composer);
+                composer.g0(scopeHolder);
+            }
+            ln0 coroutineScope = (ln0) scopeHolder;
+            // scrollToPage captures the coroutine scope and pager state, so it is rebuilt when
+            // either changes. onBack, onPrevious and onNext all capture it and are invalidated
+            // with it.
+            boolean scrollInvalid = composer.h(coroutineScope) | composer.f(pagerState);
+            Object scrollHolder = composer.L();
+            if (scrollInvalid || scrollHolder == empty) {
+                scrollHolder = new g(coroutineScope, pagerState, 15);
+                composer.g0(scrollHolder);
+            }
+            Function1 scrollToPage = (Function1) scrollHolder;
+            // Both flags read pagerState.k() against the bounds of tourSteps. With seven steps,
+            // isLastPage holds at 6 and canGoBack fails only at 0.
+            boolean isLastPage = pagerState.k() == steps.size() - 1;
+            boolean canGoBack = pagerState.k() > 0;
+            // onBack must change whenever scrollToPage or the pager state does; otherwise it would
+            // scroll through a stale scope or state.
+            boolean backInvalid = composer.f(scrollToPage) | composer.f(pagerState);
+            Object onBack = composer.L();
+            if (backInvalid || onBack == empty) {
+                onBack = new lg1(scrollToPage, pagerState, 0);
+                composer.g0(onBack);
+            }
+            kd5.a(canGoBack, (zd1) onBack, composer, 0, 0);
+            je2 rootModifier = em5.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
+                    ((qe0) composer.j(se0.a)).p, y35.a_2), new qd(11));
+            bf0 columnMeasure = ze0.a(u92.c, xd2.n, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            pv2 localMap = composer.l();
+            je2 materialized = em5.c(composer, rootModifier);
+            hi0.V.getClass();
+            ej0 nodeFactory = gi0.b;
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            mi setMeasurePolicy = gi0.f;
+            yo5.c(composer, setMeasurePolicy, columnMeasure);
+            mi setLocalMap = gi0.e;
+            yo5.c(composer, setLocalMap, localMap);
+            mi setCompositeKey = gi0.g;
+            if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            mi setModifier = gi0.d;
+            yo5.c(composer, setModifier, materialized);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            je2 topBarModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(fillMaxWidth, 64.0F), 4.0F,
+                    0.0F, 2);
+            yx centerVertically = xd2.l;
+            pp start = u92.a;
+            hf3 topBarMeasure = gf3.a(start, centerVertically, composer, 48);
+            int topBarKey = Long.hashCode(composer.T);
+            pv2 topBarLocalMap = composer.l();
+            je2 topBarMaterialized = em5.c(composer, topBarModifier);
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            yo5.c(composer, setMeasurePolicy, topBarMeasure);
+            yo5.c(composer, setLocalMap, topBarLocalMap);
+            if (composer.S || !tv1.b(composer.L(), topBarKey)) {
+                l40.r(topBarKey, composer, topBarKey, setCompositeKey);
+            }
+            yo5.c(composer, setModifier, topBarMaterialized);
+            dm5.a(composer, new LayoutWeightElement(1.0F, true));
+            // dirty >> 3 & 0xe moves exit's bits from 0x70 into the first-parameter slot, because
+            // exit is sr4.c's first argument.
+            sr4.c(exit, null, false, null, null, ComposableSingletons$TourScreenKt.a, composer, dirty >> 3 & 0xe | 0x180000, 62);
+            composer.p(true);
+            // LayoutWeightElement(1, true) gives the pager all the height the two fixed bars
+            // leave.
+            nb5.a(pagerState, new LayoutWeightElement(1.0F, true).f(fillMaxWidth), null, null, 1, 0.0F, null, null, false, null, null,
+                    null, zl5.b(160573013, new lf(2, pagerState), composer), composer, 24576, 16364);
+            je2 bottomBarModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(fillMaxWidth, 80.0F), 24.0F,
+                    0.0F, 2);
+            hf3 bottomBarMeasure = gf3.a(start, centerVertically, composer, 48);
+            int bottomBarKey = Long.hashCode(composer.T);
+            pv2 bottomBarLocalMap = composer.l();
+            je2 bottomBarMaterialized = em5.c(composer, bottomBarModifier);
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            yo5.c(composer, setMeasurePolicy, bottomBarMeasure);
+            yo5.c(composer, setLocalMap, bottomBarLocalMap);
+            if (composer.S || !tv1.b(composer.L(), bottomBarKey)) {
+                l40.r(bottomBarKey, composer, bottomBarKey, setCompositeKey);
+            }
+            yo5.c(composer, setModifier, bottomBarMaterialized);
+            // This is the same test as the visibility factor below, so a hidden previous button is
+            // also passed previousEnabled = false.
+            boolean previousEnabled = pagerState.k() > 0;
+            ge2 modifierCompanion = ge2.b;
+            // The previous button stays in the layout but is hidden on the first page.
+            je2 previousModifier = v95.b(androidx.compose.foundation.layout.d.l(modifierCompanion, 96.0F, 0.0F, 2), pagerState.k() > 0 ? 1.0F : 0.0F);
+            boolean previousInvalid = composer.f(scrollToPage) | composer.f(pagerState);
+            Object onPrevious = composer.L();
+            if (previousInvalid || onPrevious == empty) {
+                onPrevious = new lg1(scrollToPage, pagerState, 1);
+                composer.g0(onPrevious);
+            }
+            pi5.c((zd1) onPrevious, previousModifier, previousEnabled, null, null, null, null, ComposableSingletons$TourScreenKt.b, composer, 805306368, 504);
+            // The dot count comes from tourSteps.size(), so adding or removing a step needs no
+            // change here.
+            PageDots(steps.size(), pagerState.k(), new LayoutWeightElement(1.0F, true), composer, 0);
+            // onNext captures isLastPage and exit as well as scrollToPage. (dirty & 0x70) == 32 is
+            // exit's "changed" pattern, so a new exit callback or crossing onto or off the last
+            // page rebuilds it.
+            boolean nextInvalid = composer.g(isLastPage) | ((dirty & 0x70) == 32) | composer.f(scrollToPage) | composer.f(pagerState);
+            Object onNext = composer.L();
+            if (nextInvalid || onNext == empty) {
+                onNext = new mg1(isLastPage, exit, scrollToPage, pagerState);
+                composer.g0(onNext);
+            }
+            pi5.a((zd1) onNext, androidx.compose.foundation.layout.d.l(modifierCompanion, 96.0F, 0.0F, 2), false, null, null, null, null,
+                    null, zl5.b(-1903883637, new o6(1, isLastPage), composer), composer, 805306416, 508);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ng1(page, changed, exit);
+        }
+    }
+
+    /**
+     * Bit 2 of defaults means selected was left to its default. The passed value is then ignored
+     * and treated as false.
+     */
+    public static final void selectableIcon(rr1 icon, boolean selected, ri0 composer, int changed, int defaults) {
+        composer.Y(-1917225482);
+        int dirty = changed | (composer.f(icon) ? 4 : 2);
+        int selectedDefault = defaults & 2;
+        if (selectedDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.g(selected) ? 32 : 16;
+        }
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            ge2 modifierCompanion = ge2.b;
+            je2 clipped = jl5.a(androidx.compose.foundation.layout.d.g(modifierCompanion, 48.0F), af3.a(14.0F));
+            long background;
+            if (selected) {
+                composer.X(87289862);
+                background = ((qe0) composer.j(se0.a)).c;
+                composer.p(false);
+            } else {
+                composer.X(87290753);
+                composer.p(false);
+                background = ke0.f;
+            }
+            je2 withBackground = androidx.compose.foundation.a.b(clipped, background, y35.a_2);
+            ma2 boxMeasure = oz.d(xd2.f, false);
+            int compositeKey = Long.hashCode(composer.T);
+            pv2 localMap = composer.l();
+            je2 materialized = em5.c(composer, withBackground);
+            hi0.V.getClass();
+            ej0 nodeFactory = gi0.b;
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            yo5.c(composer, gi0.f, boxMeasure);
+            yo5.c(composer, gi0.e, localMap);
+            mi setCompositeKey = gi0.g;
+            if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            yo5.c(composer, gi0.d, materialized);
+            long tint;
+            if (selected) {
+                composer.X(-817508299);
+                composer.p(false);
+                tint = ke0.c;
+            } else {
+                composer.X(-817507104);
+                tint = ((qe0) composer.j(se0.a)).s;
+                composer.p(false);
+            }
+            op1.a(icon, null, androidx.compose.foundation.layout.d.g(modifierCompanion, 24.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            // The restart lambda captures selected after the default has been applied. mv is built
+            // with 1 in selectableLabel and 2 here.
+            scope.d = new mv(icon, selected, changed, defaults, 2);
+        }
+    }
+
+    /**
+     * label is never probed, so its bits come only from changed. If the caller leaves them clear,
+     * the 0x13 test never equals 18 and the body always runs.
+     */
+    public static final void selectableLabel(String label, boolean selected, ri0 composer, int changed, int defaults) {
+        composer.Y(1584200929);
+        // As in selectableIcon, bit 2 of defaults forces selected to false, whatever value is
+        // passed.
+        int selectedDefault = defaults & 2;
+        int dirty;
+        if (selectedDefault != 0) {
+            dirty = changed | 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty = changed | (composer.g(selected) ? 32 : 16);
+        } else {
+            dirty = changed;
+        }
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            ge2 modifierCompanion = ge2.b;
+            je2 clipped = jl5.a(androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.d.c(modifierCompanion, 48.0F),
+                    56.0F, 0.0F, 2), af3.a(14.0F));
+            long background;
+            if (selected) {
+                composer.X(1998679192);
+                background = ((qe0) composer.j(se0.a)).H;
+                composer.p(false);
+            } else {
+                composer.X(1998680300);
+                composer.p(false);
+                background = ke0.f;
+            }
+            je2 withBackground = androidx.compose.foundation.a.b(clipped, background, y35.a_2);
+            ma2 boxMeasure = oz.d(xd2.f, false);
+            int compositeKey = Long.hashCode(composer.T);
+            pv2 localMap = composer.l();
+            je2 materialized = em5.c(composer, withBackground);
+            hi0.V.getClass();
+            ej0 nodeFactory = gi0.b;
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            yo5.c(composer, gi0.f, boxMeasure);
+            yo5.c(composer, gi0.e, localMap);
+            mi setCompositeKey = gi0.g;
+            if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            yo5.c(composer, gi0.d, materialized);
+            a64 labelStyle = ((bb4) composer.j(db4.a)).g;
+            long textColor;
+            if (selected) {
+                composer.X(735358960);
+                textColor = ((qe0) composer.j(se0.a)).q;
+            } else {
+                composer.X(735360279);
+                textColor = ((qe0) composer.j(se0.a)).s;
+            }
+            composer.p(false);
+            g54.b(label, androidx.compose.foundation.layout.a.n(modifierCompanion, 12.0F, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0,
+                    0, labelStyle, composer, 54, 0, 131064);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new mv(label, selected, changed, defaults, 1);
+        }
+    }
+
+    /**
+     * Phone art: a background drawn from progress and primary, with BrandLogo at 112 on top,
+     * centred in a full-size box.
+     */
+    public static final void drawPhoneArt(float progress, boolean selected, ri0 composer, int changed) {
+        composer.Y(-665280320);
+        int dirty;
+        // progress is only probed when the caller has not already set its bits (mask 6).
+        if ((changed & 6) == 0) {
+            dirty = (composer.c(progress) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(selected) ? 32 : 16;
+        }
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            long primary = ((qe0) composer.j(se0.a)).a;
+            zx center = xd2.f;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            ma2 boxMeasure = oz.d(center, false);
+            int compositeKey = Long.hashCode(composer.T);
+            pv2 localMap = composer.l();
+            je2 materialized = em5.c(composer, fillMaxSize);
+            hi0.V.getClass();
+            ej0 nodeFactory = gi0.b;
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            yo5.c(composer, gi0.f, boxMeasure);
+            yo5.c(composer, gi0.e, localMap);
+            mi setCompositeKey = gi0.g;
+            if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            yo5.c(composer, gi0.d, materialized);
+            boolean progressChanged = (dirty & 0xe) == 4;
+            // The draw block captures primary and progress and must be rebuilt when either
+            // changes. selected is not captured by it.
+            boolean invalid = composer.e(primary) | progressChanged;
+            Object drawBlock = composer.L();
+            if (invalid || drawBlock == ki0.a) {
+                drawBlock = new pv0(primary, 1, progress);
+                composer.g0(drawBlock);
+            }
+            xj5.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+            // dirty << 3 & 0x380 moves selected's bits from 0x30 into the third-parameter slot,
+            // which is where selected sits in BrandLogo's arguments.
+            LogoKt.BrandLogo(112.0F, null, selected, composer, dirty << 3 & 0x380 | 6, 2);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new gg1(progress, selected, changed, 2);
+        }
+    }
+
+    /**
+     * Three fixed rows, with one row highlighted by the index held in a bu2. The row that is
+     * highlighted is driven by the effect keyed on isMobile.
+     */
+    public static final void modeChipRow(boolean isMobile, ri0 composer, int changed) {
+        xx horizontal = xd2.n;
+        composer.Y(1420556923);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.g(isMobile) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            Object item = composer.L();
+            b05 empty = ki0.a;
+            // The bu2 is created once with 0, so row 0 is highlighted until the effect changes it.
+            if (item == empty) {
+                item = new bu2(0);
+                composer.g0(item);
+            }
+            bu2 highlightedRow = (bu2) item;
+            Boolean effectKey = isMobile;
+            int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object effect = composer.L();
+            // The effect is rebuilt and relaunched only when isMobile's bits show a change. Its
+            // key is the boxed isMobile.
+            if (keyChanged != 0 || effect == empty) {
+                effect = new sg1(isMobile, highlightedRow, null, 0);
+                composer.g0(effect);
+            }
+            uy4.e(composer, (oe1) effect, effectKey);
+            ge2 modifierCompanion = ge2.b;
+            je2 listModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.k(modifierCompanion, 248.0F), 0.0F,
+                    16.0F, 1);
+            bf0 columnMeasure = ze0.a(new sp(2.0F, true, new j6(2, (byte) 0)), horizontal, composer, 6);
+            int compositeKey = Long.hashCode(composer.T);
+            pv2 localMap = composer.l();
+            je2 materialized = em5.c(composer, listModifier);
+            hi0.V.getClass();
+            ej0 nodeFactory = gi0.b;
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            yo5.c(composer, gi0.f, columnMeasure);
+            yo5.c(composer, gi0.e, localMap);
+            mi setCompositeKey = gi0.g;
+            if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            yo5.c(composer, gi0.d, materialized);
+            composer.X(-191766804);
+            // The row count is fixed at 3. The width list used for drawShadowBar below has exactly
+            // three entries, indexed by row, so more rows would go past its end.
+            for (int row = 0; row < 3; row++) {
+                long rowColor;
+                // Only the row whose index equals highlightedRow.h() takes colour h; every other
+                // row takes J. An index outside 0..2 highlights no row.
+                if (row == highlightedRow.h()) {
+                    composer.X(492756615);
+                    rowColor = ((qe0) composer.j(se0.a)).h;
+                } else {
+                    composer.X(492758219);
+                    rowColor = ((qe0) composer.j(se0.a)).J;
+                }
+                composer.p(false);
+                // The colour animates toward rowColor, so moving the highlight fades one row out
+                // and another in.
+                pv3 animatedRowColor = jq3.a(rowColor, nb5.d(420, 2, TourScreenKt.brandColor), "row", composer, 432, 8);
+                // Only the outer corners of the first and last rows are fully rounded.
+                je2 rowShapeModifier = jl5.a(androidx.compose.foundation.layout.d.a,
+                        af3.b(row == 0 ? 20.0F : 4.0F, row == 0 ? 20.0F : 4.0F, row == 2 ? 20.0F : 4.0F,
+                        row == 2 ? 20.0F : 4.0F));
+                long rowBackground = ((ke0) animatedRowColor.getValue()).a;
+                pk1 rectangle = y35.a_2;
+                je2 rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(rowShapeModifier, rowBackground, rectangle), 12.0F);
+                yx centerVertically = xd2.l;
+                hf3 rowMeasure = gf3.a(u92.a, centerVertically, composer, 48);
+                int rowKey = Long.hashCode(composer.T);
+                pv2 rowLocalMap = composer.l();
+                je2 rowMaterialized = em5.c(composer, rowModifier);
+                hi0.V.getClass();
+                ej0 rowNodeFactory = gi0.b;
+                composer.a0();
+                if (composer.S) {
+                    composer.k(rowNodeFactory);
+                } else {
+                    composer.j0();
+                }
+                mi setMeasurePolicy = gi0.f;
+                yo5.c(composer, setMeasurePolicy, rowMeasure);
+                mi setLocalMap = gi0.e;
+                yo5.c(composer, setLocalMap, rowLocalMap);
+                mi setRowCompositeKey = gi0.g;
+                if (composer.S || !tv1.b(composer.L(), rowKey)) {
+                    l40.r(rowKey, composer, rowKey, setRowCompositeKey);
+                }
+                mi setModifier = gi0.d;
+                yo5.c(composer, setModifier, rowMaterialized);
+                je2 iconBoxShape = jl5.a(androidx.compose.foundation.layout.d.g(modifierCompanion, 40.0F), af3.a(12.0F));
+                long iconBackground;
+                // Row 0 always has the accent icon box (background c, tint ke0.c), whichever row
+                // is highlighted.
+                if (row == 0) {
+                    composer.X(602530985);
+                    iconBackground = ((qe0) composer.j(se0.a)).c;
+                } else {
+                    composer.X(602532528);
+                    iconBackground = ((qe0) composer.j(se0.a)).H;
+                }
+                composer.p(false);
+                je2 iconBoxModifier = androidx.compose.foundation.a.b(iconBoxShape, iconBackground, rectangle);
+                ma2 boxMeasure = oz.d(xd2.f, false);
+                int boxKey = Long.hashCode(composer.T);
+                pv2 boxLocalMap = composer.l();
+                je2 boxMaterialized = em5.c(composer, iconBoxModifier);
+                composer.a0();
+                if (composer.S) {
+                    composer.k(rowNodeFactory);
+                } else {
+                    composer.j0();
+                }
+                yo5.c(composer, setMeasurePolicy, boxMeasure);
+                yo5.c(composer, setLocalMap, boxLocalMap);
+                if (composer.S || !tv1.b(composer.L(), boxKey)) {
+                    l40.r(boxKey, composer, boxKey, setRowCompositeKey);
+                }
+                yo5.c(composer, setModifier, boxMaterialized);
+                rr1 icon = xx1.d();
+                long tint;
+                if (row == 0) {
+                    composer.X(-737304988);
+                    composer.p(false);
+                    tint = ke0.c;
+                } else {
+                    composer.X(-737303793);
+                    tint = ((qe0) composer.j(se0.a)).s;
+                    composer.p(false);
+                }
+                op1.a(icon, null, androidx.compose.foundation.layout.d.g(modifierCompanion, 20.0F), tint, composer, 432, 0);
+                composer.p(true);
+                dm5.a(composer, androidx.compose.foundation.layout.d.k(modifierCompanion, 12.0F));
+                bf0 barsMeasure = ze0.a(new sp(6.0F, true, new j6(2, (byte) 0)), horizontal, composer, 6);
+                int barsKey = Long.hashCode(composer.T);
+                pv2 barsLocalMap = composer.l();
+                je2 barsMaterialized = em5.c(composer, modifierCompanion);
+                composer.a0();
+                if (composer.S) {
+                    composer.k(rowNodeFactory);
+                } else {
+                    composer.j0();
+                }
+                yo5.c(composer, setMeasurePolicy, barsMeasure);
+                yo5.c(composer, setLocalMap, barsLocalMap);
+                if (composer.S || !tv1.b(composer.L(), barsKey)) {
+                    l40.r(barsKey, composer, barsKey, setRowCompositeKey);
+                }
+                yo5.c(composer, setModifier, barsMaterialized);
+                // Row 0 gets 120, row 1 gets 96 and row 2 gets 136. Flag 48 sets only the second
+                // parameter's bits, so drawShadowBar still probes the first value itself.
+                drawShadowBar(((Number) ge0.h(new Integer[]{120, 96, 136}).get(row)).intValue(), true, composer, 48);
+                // 54 also contains 6, so drawShadowBar skips probing the constant 72.
+                drawShadowBar(72.0F, false, composer, 54);
+                composer.p(true);
+                composer.p(true);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new hg1(changed, 0, isMobile);
+        }
+    }
+
+    /**
+     * Grid art. It uses the same ig1 type as drawGradientBackground, but with onSurface as the
+     * first colour and tag 0.
+     */
+    public static final void drawGridArt(float progress, ri0 composer, int changed) {
+        composer.Y(-1847856627);
+        int dirty = (composer.c(progress) ? 4 : 2) | changed;
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            fw3 colorSchemeLocal = se0.a;
+            long primary = ((qe0) composer.j(colorSchemeLocal)).a;
+            long onSurface = ((qe0) composer.j(colorSchemeLocal)).q;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            // The captured onSurface, primary and progress all rebuild the block when any of them
+            // changes.
+            boolean invalid = composer.e(onSurface) | composer.e(primary) | ((dirty & 0xe) == 4);
+            Object drawBlock = composer.L();
+            if (invalid || drawBlock == ki0.a) {
+                ig1 block = new ig1(onSurface, progress, primary, 0);
+                composer.g0(block);
+                drawBlock = block;
+            }
+            xj5.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new jg1(changed, 0, progress);
+        }
+    }
+
+    /**
+     * barheight is used as the first size argument; the second size is fixed by dim.
+     */
+    public static final void drawShadowBar(float barheight, boolean dim, ri0 composer, int changed) {
+        composer.Y(-446862854);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.c(barheight) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            // dim bars use 10 and 0.45; the others use 8 and 0.22.
+            float height = dim ? 10.0F : 8.0F;
+            oz.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(ge2.b, barheight, height),
+                    ke0.b(((qe0) composer.j(se0.a)).s, dim ? 0.45F : 0.22F), af3.a), composer, 0);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new gg1(barheight, dim, changed, 1);
+        }
+    }
+
+    /**
+     * One 6-sized dot per page. The dot at current is drawn at 1.0 and the rest at 0.32, each
+     * animated.
+     */
+    public static final void PageDots(int count, int current, je2 modifier, ri0 composer, int changed) {
+        composer.Y(1596670039);
+        int dirty = changed | (composer.d(count) ? 4 : 2) | (composer.d(current) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
+        // 146 is 128|16|2, the pattern when none of count, current or modifier reported a change.
+        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+            xx vertical = xd2.o;
+            hf3 rowMeasure = gf3.a(new sp(8.0F, true, new op(vertical, 0)), xd2.l, composer, 54);
+            int compositeKey = Long.hashCode(composer.T);
+            pv2 localMap = composer.l();
+            je2 materialized = em5.c(composer, modifier);
+            hi0.V.getClass();
+            ej0 nodeFactory = gi0.b;
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            yo5.c(composer, gi0.f, rowMeasure);
+            yo5.c(composer, gi0.e, localMap);
+            mi setCompositeKey = gi0.g;
+            if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            yo5.c(composer, gi0.d, materialized);
+            composer.X(-1061776880);
+            // A count of 0 draws no dots. A current outside 0..count-1 leaves every dot at 0.32.
+            for (int index = 0; index < count; index++) {
+                pv3 dotColor = jq3.a(ke0.b(((qe0) composer.j(se0.a)).s, index == current ? 1.0F : 0.32F), nb5.d(420, 2, TourScreenKt.brandColor), "dot", composer,
+                        432, 8);
+                oz.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(ge2.b, 6.0F),
+                        ((ke0) dotColor.getValue()).a, af3.a), composer, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new pg1(count, current, changed, 0, modifier);
+        }
+    }
+
+    /**
+     * An animated mode icon with an indicator below it. Both follow one bu2 index that is set by
+     * the effect keyed on isMobile.
+     */
+    public static final void modeIconChip(boolean isMobile, ri0 composer, int changed) {
+        composer.Y(2146505495);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(isMobile) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            Object item = composer.L();
+            b05 empty = ki0.a;
+            // Starts at index 0 and is kept across recompositions; only the effect below changes
+            // it.
+            if (item == empty) {
+                item = new bu2(0);
+                composer.g0(item);
+            }
+            bu2 modeIndex = (bu2) item;
+            Boolean effectKey = isMobile;
+            int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object effect = composer.L();
+            if (keyChanged != 0 || effect == empty) {
+                effect = new sg1(isMobile, modeIndex, null, 1);
+                composer.g0(effect);
+            }
+            uy4.e(composer, (oe1) effect, effectKey);
+            // The target is 72 per index step, so index 2 animates toward 144.
+            pv3 indicatorOffset = vi.a(72.0F * modeIndex.h(), nb5.d(420, 2, TourScreenKt.brandColor), composer, 432, 8);
+            xx vertical = xd2.o;
+            bf0 columnMeasure = ze0.a(u92.c, vertical, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            pv2 localMap = composer.l();
+            ge2 modifierCompanion = ge2.b;
+            je2 materialized = em5.c(composer, modifierCompanion);
+            hi0.V.getClass();
+            ej0 nodeFactory = gi0.b;
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            yo5.c(composer, gi0.f, columnMeasure);
+            yo5.c(composer, gi0.e, localMap);
+            mi setCompositeKey = gi0.g;
+            if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            yo5.c(composer, gi0.d, materialized);
+            Integer currentMode = modeIndex.h();
+            Object transitionSpec = composer.L();
+            if (transitionSpec == empty) {
+                // The transition spec is created once and never rebuilt.
+                transitionSpec = new cn0(12);
+                composer.g0(transitionSpec);
+            }
+            androidx.compose.animation.a.b(currentMode, null, (Function1) transitionSpec, null, "mode-icon", null, ComposableSingletons$TourScreenKt.e, composer, 1597824,
+                    42);
+            dm5.a(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 28.0F));
+            jz3.a(null, af3.a, ((qe0) composer.j(se0.a)).H, 0L, 0.0F, 0.0F, null, zl5.b(1745166694, new l6(indicatorOffset, modeIndex, 13), composer),
+                    composer, 12582912, 121);
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new hg1(changed, 1, isMobile);
+        }
+    }
+
+    /**
+     * Picks the art for a stage by ordinal and gives it a progress value. progress comes from an
+     * infinite animation when animate is set, and from a fixed frame when it is not.
+     */
+    public static final void tourArt(TourStage stage, je2 modifier, boolean animate, ri0 composer, int changed) {
+        // getClass() on a null stage throws NullPointerException before any composition.
+        stage.getClass();
+        composer.Y(1555544808);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.d(stage.ordinal()) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        // animate is probed only when the caller left its bits (0x180) clear.
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.g(animate) ? 256 : 128) : dirty;
+        if (composer.O(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            float progress;
+            if (animate) {
+                composer.X(-1461590486);
+                rs1 transition = i05.b("tour-art", composer, 0);
+                // Ordinal 0 loops every 6000 ms, ordinal 3 every 9000 ms and every other ordinal
+                // every 2400 ms. Each loop runs from 0 to 1 and then restarts.
+                int ordinal = stage.ordinal();
+                // Loop length in milliseconds depends on the stage.
+                progress = ((Number) i05.a(transition, 0.0F, 1.0F,
+                        nb5.b(nb5.d(ordinal != 0 ? ordinal != 3 ? 2400 : 9000 : 6000, 2, rz0.c), wb3.Restart, 4),
+                        "tour-art-phase", composer, 29112, 0).c.getValue()).floatValue();
+                composer.p(false);
+            } else {
+                composer.X(-1461291460);
+                composer.p(false);
+                // Without animation each stage shows one fixed frame. Ordinals 4 and 5 also get 0,
+                // but their art takes only the flag and never reads progress.
+                switch (stage.ordinal()) {
+                    case 1: {
+                        progress = 0.3F;
+                        break;
+                    }
+                    case 2: {
+                        progress = 0.45F;
+                        break;
+                    }
+                    case 3: {
+                        progress = 0.1F;
+                        break;
+                    }
+                    case 6: {
+                        progress = 0.5F;
+                        break;
+                    }
+                    default: {
+                        progress = 0.0F;
+                    }
+                }
+            }
+            TourStage welcome = TourStage.WELCOME;
+            je2 background = ge2.b;
+            // WELCOME and READY draw on the bare modifier. Every other stage layers the surface
+            // colour G, then primary passed through ke0.b with 0.06.
+            if (stage != welcome && stage != TourStage.READY) {
+                composer.X(-1461158005);
+                fw3 colorSchemeLocal = se0.a;
+                long surfaceColor = ((qe0) composer.j(colorSchemeLocal)).G;
+                pk1 rectangle = y35.a_2;
+                background = androidx.compose.foundation.a.b(androidx.compose.foundation.a.b(background, surfaceColor, rectangle),
+                        ke0.b(((qe0) composer.j(colorSchemeLocal)).a, 0.06F), rectangle);
+                composer.p(false);
+            } else {
+                composer.X(-1461192446);
+                composer.p(false);
+            }
+            // The caller's modifier comes first and the background is appended after it.
+            je2 artModifier = modifier.f(background);
+            ma2 boxMeasure = oz.d(xd2.f, false);
+            int compositeKey = Long.hashCode(composer.T);
+            pv2 localMap = composer.l();
+            je2 materialized = em5.c(composer, artModifier);
+            hi0.V.getClass();
+            ej0 nodeFactory = gi0.b;
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            yo5.c(composer, gi0.f, boxMeasure);
+            yo5.c(composer, gi0.e, localMap);
+            mi setCompositeKey = gi0.g;
+            if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            yo5.c(composer, gi0.d, materialized);
+            switch (stage.ordinal()) {
+                case 0: {
+                    composer.X(963926217);
+                    // dirtyAll >> 3 & 0x70 moves animate's bits from 0x380 into the
+                    // second-parameter slot, which is selected in drawWaveArt and in drawPhoneArt.
+                    drawWaveArt(progress, animate, composer, dirtyAll >> 3 & 0x70);
+                    composer.p(false);
+                    break;
+                }
+                case 1: {
+                    composer.X(963928094);
+                    // Passing 0 makes the callee probe progress itself, because no bits are
+                    // forwarded.
+                    drawGridArt(progress, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 2: {
+                    composer.X(963929795);
+                    drawGradientBackground(progress, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 3: {
+                    composer.X(963931520);
+                    drawAccentBackground(progress, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+                case 4: {
+                    composer.X(963933286);
+                    // dirtyAll >> 6 & 0xe moves animate's bits into the first-parameter slot,
+                    // which is isMobile in modeIconChip and modeChipRow.
+                    modeIconChip(animate, composer, dirtyAll >> 6 & 0xe);
+                    composer.p(false);
+                    break;
+                }
+                case 5: {
+                    composer.X(963935074);
+                    modeChipRow(animate, composer, dirtyAll >> 6 & 0xe);
+                    composer.p(false);
+                    break;
+                }
+                case 6: {
+                    composer.X(963936679);
+                    drawPhoneArt(progress, animate, composer, dirtyAll >> 3 & 0x70);
+                    composer.p(false);
+                    break;
+                }
+                default: {
+                    // Reached only for an ordinal outside 0..6. This branch returns before the
+                    // restart lambda is registered.
+                    composer.X(963925188);
+                    composer.p(false);
+                    b41.n();
+                    return;
+                }
+            }
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new eg1(stage, modifier, animate, changed);
+        }
+    }
+
+    /**
+     * The boolean named progress is forwarded to tourArt as its animate flag.
+     */
+    public static final void tourPage(TourStep step, boolean progress, ri0 composer, int changed) {
+        composer.Y(-838772747);
+        int dirty = changed | (composer.f(step) ? 4 : 2) | (composer.g(progress) ? 32 : 16);
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            TourStage stage = step.stage;
+            TourStage welcome = TourStage.WELCOME;
+            ge2 modifierCompanion = ge2.b;
+            qp top = u92.c;
+            // WELCOME has its own column with different alignment, padding and text styles. Every
+            // other stage shares the second branch.
+            if (stage == welcome) {
+                composer.X(240956514);
+                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                bf0 columnMeasure = ze0.a(top, xd2.n, composer, 0);
+                int compositeKey = Long.hashCode(composer.T);
+                pv2 localMap = composer.l();
+                je2 materialized = em5.c(composer, fillMaxSize);
+                hi0.V.getClass();
+                ej0 nodeFactory = gi0.b;
+                composer.a0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                yo5.c(composer, gi0.f, columnMeasure);
+                yo5.c(composer, gi0.e, localMap);
+                mi setCompositeKey = gi0.g;
+                if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                    l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                yo5.c(composer, gi0.d, materialized);
+                // dirty << 3 & 0x380 moves the flag's bits from 0x70 into tourArt's
+                // third-parameter slot. stage and modifier get no bits, so tourArt probes them
+                // itself.
+                tourArt(stage, new LayoutWeightElement(1.0F, true).f(androidx.compose.foundation.layout.d.a), progress, composer,
+                        dirty << 3 & 0x380);
+                String title = step.title;
+                fw3 typographyLocal = db4.a;
+                a64 titleStyle = ((bb4) composer.j(typographyLocal)).c;
+                fw3 colorSchemeLocal = se0.a;
+                long titleColor = ((qe0) composer.j(colorSchemeLocal)).q;
+                g54.b(title, androidx.compose.foundation.layout.a.n(modifierCompanion, 24.0F, 0.0F, 2), titleColor, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, titleStyle, composer, 48, 0, 131064);
+                dm5.a(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 12.0F));
+                String description = step.description;
+                a64 bodyStyle = ((bb4) composer.j(typographyLocal)).j;
+                long bodyColor = ((qe0) composer.j(colorSchemeLocal)).s;
+                g54.b(description, androidx.compose.foundation.layout.a.n(modifierCompanion, 24.0F, 0.0F, 2), bodyColor, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+                dm5.a(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 16.0F));
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.X(241872750);
+                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                bf0 columnMeasure = ze0.a(top, xd2.o, composer, 48);
+                int compositeKey = Long.hashCode(composer.T);
+                pv2 localMap = composer.l();
+                je2 materialized = em5.c(composer, fillMaxSize);
+                hi0.V.getClass();
+                ej0 nodeFactory = gi0.b;
+                composer.a0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                yo5.c(composer, gi0.f, columnMeasure);
+                yo5.c(composer, gi0.e, localMap);
+                mi setCompositeKey = gi0.g;
+                if (composer.S || !tv1.b(composer.L(), compositeKey)) {
+                    l40.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                yo5.c(composer, gi0.d, materialized);
+                // Non-welcome art is inset by 16 on each side and passed through jl5.a with the
+                // shape read from bp3.a.
+                tourArt(stage, jl5.a(androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0F, true)
+                        .f(androidx.compose.foundation.layout.d.a), 16.0F, 0.0F, 2), ((ap3) composer.j(bp3.a)).e), progress, composer,
+                        dirty << 3 & 0x380);
+                dm5.a(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 32.0F));
+                String title = step.title;
+                fw3 typographyLocal = db4.a;
+                a64 titleStyle = ((bb4) composer.j(typographyLocal)).f;
+                fw3 colorSchemeLocal = se0.a;
+                long titleColor = ((qe0) composer.j(colorSchemeLocal)).q;
+                g54.b(title, androidx.compose.foundation.layout.a.n(modifierCompanion, 32.0F, 0.0F, 2), titleColor, 0L, null, 0L, new y14(3), 0L,
+                        0, false, 0, 0, titleStyle, composer, 48, 0, 130040);
+                dm5.a(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 8.0F));
+                String description = step.description;
+                a64 bodyStyle = ((bb4) composer.j(typographyLocal)).j;
+                long bodyColor = ((qe0) composer.j(colorSchemeLocal)).s;
+                g54.b(description, androidx.compose.foundation.layout.a.n(modifierCompanion, 32.0F, 0.0F, 2), bodyColor, 0L, null, 0L, new y14(3), 0L, 0,
+                        false, 0, 0, bodyStyle, composer, 48, 0, 130040);
+                dm5.a(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 16.0F));
+                composer.p(true);
+                composer.p(false);
+            }
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new fo(step, progress, changed, 2);
+        }
+    }
+
+    public static final void drawWaveArt(float progress, boolean selected, ri0 composer, int changed) {
+        composer.Y(1800611361);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.c(progress) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(selected) ? 32 : 16;
+        }
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            // The sine gives one full cycle per loop: progress 0 gives 0, 0.25 gives 1, 0.5 gives
+            // 0 and 0.75 gives -1. Because sin(2π) equals sin(0), the restart at 1 joins the start
+            // without a jump.
+            float wave = (float) Math.sin(2.0F * progress * 3.1415927F);
+            ji5.a(androidx.compose.foundation.layout.d.c, xd2.f, false, zl5.b(2069694091, new fg1(wave, selected), composer), composer, 3126,
+                    4);
+        } else {
+            composer.R();
+        }
+        l63 scope = composer.s();
+        if (scope != null) {
+            scope.d = new gg1(progress, selected, changed, 0);
+        }
+    }
+}
