@@ -9,6 +9,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Static helpers that always throw and never return normally. The handle method and both
  * constructors do nothing.
@@ -155,11 +157,11 @@ public final class ExceptionHelper implements PayloadHandler {
         int i = MainActivity.splashFlag;
         SplashViewProvider Csv = (SplashViewProvider) IGnssMeasurementsListener.payload;
         try {
-            long minDuration = IntUtils.coerceIn(Csv.minDisplayMillis(), 0L, 1000L);
+            long minDuration = RangesKt.coerceIn(Csv.minDisplayMillis(), 0L, 1000L);
             long elapsed = SystemClock.uptimeMillis() - Csv.startUptimeMillis();
             // Example: minimum 800 and elapsed 300 give a delay of 500. Elapsed 900 would give
             // -100, clamped to 0.
-            long startDelay = IntUtils.coerceIn(minDuration - elapsed, 0L, minDuration);
+            long startDelay = RangesKt.coerceIn(minDuration - elapsed, 0L, minDuration);
             Csv.iconView().animate().setStartDelay(startDelay).setDuration(250).scaleX(1.12f).scaleY(1.12f).setInterpolator(new PathInterpolator(0.3f, 0.0f, 0.8f, 0.15f)).start();
             Csv.contentView().animate().setStartDelay(startDelay).setDuration(250).alpha(0.0f).withEndAction(new SwitchRunnable(29, IGnssMeasurementsListener)).start();
         } catch (Exception e) {

@@ -1,0 +1,21 @@
+// Stand-in for a library-internal merged holder: a kind or host with the payload it carries
+// (the splash exit dispatch keeps the splash host and its view provider here).
+package unnamed;
+
+public final class PrefsStore {
+    public final int kind;
+    public final Object host;
+    public final Object payload;
+
+    public PrefsStore(int kind, Object payload) {
+        this.kind = kind;
+        this.host = null;
+        this.payload = payload;
+    }
+
+    public PrefsStore(Object host, Object payload) {
+        this.kind = 0;
+        this.host = host;
+        this.payload = payload;
+    }
+}
