@@ -2,10 +2,7 @@
 package unnamed;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
-
-import com.example.armodelviewer.R;
 
 public final class SplashHost {
     public final Activity activity;
@@ -17,8 +14,7 @@ public final class SplashHost {
 
     public ViewGroup view() {
         if (view == null) {
-            // TODO(issue 11): SuspendActionRunner kind 13 once it compiles
-            view = (ViewGroup) View.inflate(activity, R.layout.splash_screen_view, null);
+            view = (ViewGroup) new SuspendActionRunner(13, this).invoke();
         }
         return view;
     }

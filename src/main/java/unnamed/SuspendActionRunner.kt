@@ -8,14 +8,15 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import com.example.armodelviewer.MainActivity
 import com.example.armodelviewer.R
+import kotlin.jvm.internal.Lambda
 
 class SuspendActionRunner(
     private val kind: Int,
     private val receiver: Any
-) : ActionBase(0), ClickAction {
-        override fun run(): Any? {
+) : Lambda<Any?>(0), Function0<Any?> {
+        override fun invoke(): Any? {
             return when (kind) {
-                 0 -> { (receiver as JobOwner).let { CancelUtils.cancel(it.job, null) }
+                 0 -> { (receiver as JobOwner).let { it.job.cancel(null) }
                     Unit
                  }
                  1 -> { Unit
@@ -43,15 +44,15 @@ class SuspendActionRunner(
                     }
                     Unit
                  }
-                 7 -> { val tracker = receiver as NodeUpdateTracker
+                 7 -> { val tracker = receiver as NodeTreeTracker
                     val pointerNodes = tracker.pointerNodes
-                    val consumerNodes = tracker.consumerNodes
+                    val consumerNodes = tracker.elementNodes
                     val pendingNodes = tracker.pendingNodes
                     // The flag is reset before the lists are drained.
                     tracker.scheduled = false
                     // A set gathers the nodes, so each one is notified once however many keys hit
                     // it.
-                    val invalidatedLayoutNodes = HashSet<ConsumerNode>()
+                    val invalidatedLayoutNodes = HashSet<ElementNode>()
                     val focusNodes = tracker.focusNodes
                     val focusContent = focusNodes.content
                     val focusCount = focusNodes.size
@@ -59,11 +60,11 @@ class SuspendActionRunner(
                         val layoutNode = focusContent[index] as UiNode
                         // Pending keys are index-aligned with focus nodes, and pointer keys with
                         // consumer nodes; both lists of a pair are cleared together.
-                        val key = pendingNodes.content[index] as LocalKey
+                        val key = pendingNodes.content[index] as NodeMask
                         val node = layoutNode.nodeChain.headNode
                         // Detached nodes are skipped, but their entries are still cleared.
                         if (node.attached) {
-                            NodeUpdateTracker.invalidateConsumers(node, key, invalidatedLayoutNodes)
+                            NodeTreeTracker.visitSubtreeIf(node, key, invalidatedLayoutNodes)
                         }
                     }
                     focusNodes.clear()
@@ -72,10 +73,10 @@ class SuspendActionRunner(
                     val consumerContent = consumerNodes.content
                     val consumerCount = consumerNodes.size
                     for (i in 0 until consumerCount) {
-                        val node = consumerContent[i] as ConsumerNode
-                        val key = pointerNodes.content[i] as LocalKey
+                        val node = consumerContent[i] as ElementNode
+                        val key = pointerNodes.content[i] as NodeMask
                         if (node.attached) {
-                            NodeUpdateTracker.invalidateConsumers(node, key, invalidatedLayoutNodes)
+                            NodeTreeTracker.visitSubtreeIf(node, key, invalidatedLayoutNodes)
                         }
                     }
                     consumerNodes.clear()
@@ -116,7 +117,7 @@ class SuspendActionRunner(
                  13 -> { View.inflate((receiver as SplashHost).activity as MainActivity, R.layout.splash_screen_view, null) as ViewGroup
                  }
                  14 -> { (receiver as SubcomposeStateHolder).state().run {
-                    val childCount = ((root.modifierInfo as VectorListView).vector as NodeVector).size
+                    val childCount = ((root.modifierInfo as VectorListView).vector as MutableVector).size
                     // Slots are flagged and remeasure requested only when the child count has
                     // changed.
                     if (childCount != neutralChildCount) {

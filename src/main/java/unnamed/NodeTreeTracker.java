@@ -15,7 +15,7 @@ public final class NodeTreeTracker {
         // Each vector starts with room for 16 entries.
         this.elementNodes = new MutableVector(new ElementNode[16]);
         this.pointerNodes = new MutableVector(new NodeMask[16]);
-        this.focusNodes = new MutableVector(new FocusTarget[16]);
+        this.focusNodes = new MutableVector(new UiNode[16]);
         this.pendingNodes = new MutableVector(new NodeMask[16]);
     }
 
@@ -103,7 +103,7 @@ public final class NodeTreeTracker {
         // also keeps an equal action from being queued twice.
         if (!this.scheduled) {
             this.scheduled = true;
-            Action action = new Action(7, this);
+            SuspendActionRunner action = new SuspendActionRunner(7, this);
             ActionQueue actionQueue = this.owner.actions;
             int indexOf = actionQueue.indexOf(action);
             if (indexOf < 0) {

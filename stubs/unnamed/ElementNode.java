@@ -1,0 +1,28 @@
+// Stand-in for Compose ui's node that wraps a Modifier.Element: the keys its element read and the keys it provides.
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ElementNode extends Node implements ModifierNodeLike {
+    public final Object handler;
+    public final Set<NodeMask> keys = new HashSet<>();
+    public final Set<NodeMask> provided = new HashSet<>();
+
+    public ElementNode(Object handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public ProvidedKeys nodeKind() {
+        return provided::contains;
+    }
+
+    // The element reads its locals again
+    public void notifyLocalsChanged() {
+        keys.clear();
+        if (handler instanceof PointerHandler) {
+            ((PointerHandler) handler).onLocalsChanged();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose node that computes its value on demand.
+package unnamed;
+
+public interface LazyValueNode {
+    Object computeValue();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose ui node whose state is refreshed on request.
+package unnamed;
+
+public interface RefreshableNode {
+    void refresh();
+}
