@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class ContinuationCancelHandler extends CancelHandler {
 
     public final SuspendResult continuation;
@@ -15,7 +17,7 @@ public final class ContinuationCancelHandler extends CancelHandler {
 
     @Override
     public final void onCancelled(Throwable th) {
-        CoroutineJob instance = getState();
+        Job instance = getState();
         SuspendResult suspendResult = this.continuation;
         Throwable resolveException = suspendResult.resolveException(instance);
         if (!suspendResult.isCompleted() || !((ParentJob) suspendResult.parent).handleException(resolveException)) {

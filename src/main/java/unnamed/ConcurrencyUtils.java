@@ -6,6 +6,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 public abstract class ConcurrencyUtils {
     public static final CancellationException createCancellation(String message, Throwable cause) {
         CancellationException exception = new CancellationException(message);
@@ -18,10 +21,10 @@ public abstract class ConcurrencyUtils {
         for (String key : (Set<String>) ((Map) builder.entries).keySet()) {
             Iterable iterable = builder.getAll(key);
             if (iterable == null) {
-                iterable = EmptyCollection.INSTANCE;
+                iterable = EmptyList.INSTANCE;
             }
             String name = UrlCoding.decode(key, 0, 0, 15);
-            ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String value : (Iterable<String>) iterable) {
                 list.add(UrlCoding.decode(value, 0, 0, 11));
             }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal class DelayCoroutine(
     i: Int,
     completion: Continuation<*>?,
-) : ContinuationImpl3(i, completion), ComposeContent {
+) : SuspendLambda(i, completion), Function2<Any?, Any?, Any?> {
     var state = 0
     var delayMillis = 0L
 

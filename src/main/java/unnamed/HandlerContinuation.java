@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class HandlerContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandlerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendHandler owner;
 
-    public HandlerContinuation(SuspendHandler owner, Continuation2 completion) {
+    public HandlerContinuation(SuspendHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

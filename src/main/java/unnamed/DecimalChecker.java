@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 // Checks whether a string is a valid decimal or hexadecimal floating-point literal
 public abstract class DecimalChecker extends StringHelpers {
 
@@ -121,7 +123,7 @@ public abstract class DecimalChecker extends StringHelpers {
                     test = null;
                 }
 
-                if (test != null && StringSearch.indexOf(str, test, p, false) == p) {
+                if (test != null && StringsKt.indexOf(str, test, p, false) == p) {
                     p = len + 1;
                 } else {
                     p = -1;

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 public abstract class EmptySets  {
 
   /**
    * Returns whatever IntArraySets.create builds, typed as a set of int arrays.
    */
   public static Set<int[]> emptyIntArraySet() {
-    return IntArraySets.create();
+    return SetsKt.emptySet();
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public SuspendedState state;
 
     public int savedInt;
@@ -11,7 +14,7 @@ public final class SuspendContinuation extends Continuation2 {
 
     public final ResumableTask task;
 
-    public SuspendContinuation(ResumableTask task, Continuation2 continuation) {
+    public SuspendContinuation(ResumableTask task, Continuation continuation) {
         super(continuation);
         this.task = task;
     }

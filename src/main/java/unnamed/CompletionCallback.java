@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class CompletionCallback implements Function1 {
    public final int kind;
    public final PendingTask task;
-   public final ClickAction cancellable;
+   public final Function0 cancellable;
 
-   public CompletionCallback(PendingTask task, ClickAction cancellable, int kind) {
+   public CompletionCallback(PendingTask task, Function0 cancellable, int kind) {
       this.kind = kind;
       this.task = task;
       this.cancellable = cancellable;
@@ -19,7 +21,7 @@ public final class CompletionCallback implements Function1 {
       // finished task is left alone.
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      ClickAction cancellable = this.cancellable;
+      Function0 cancellable = this.cancellable;
       PendingTask task = this.task;
       // A non-null value that is not a Throwable fails this cast.
       Throwable error = (Throwable) value;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Single-method producer that computes a value given a continuation handle.
  */
 public interface ValueProducer
 {
-    Object produce(ContinuationHandle continuation);
+    Object produce(Continuation continuation);
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ContinuationImpl extends Constraints {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendOwner owner;
     public Object resultValue;
     public int labelBits;
     public long result;
 
-    public ContinuationImpl(SuspendOwner suspendOwner, Constraints constraints) {
+    public ContinuationImpl(SuspendOwner suspendOwner, Continuation constraints) {
         super(constraints);
         this.owner = suspendOwner;
     }

@@ -1,30 +1,38 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public abstract class CoroutineIntrinsics {
     /**
      * Invokes the block directly, without interception. The wrapper type depends on whether the
      * completion's context is empty.
      */
-    public static Object startUnintercepted(ComposeContent block, Object receiver, Continuation completion) {
+    public static Object startUnintercepted(Function2 block, Object receiver, Continuation completion) {
         block.getClass();
-        final ContextElements context = completion.getContext();
-        final SuspendLambdaBase wrapper = context == EmptyContext.INSTANCE ? new StartedCoroutine(completion) : new StartedCoroutineWithContext(completion, context);
+        final CoroutineContext context = completion.getContext();
+        final BaseContinuationImpl wrapper = context == EmptyCoroutineContext.INSTANCE ? new StartedCoroutine(completion) : new StartedCoroutineWithContext(completion, context);
         final int tag = 2;
 
         // Checks the block against arity 2, receiver plus continuation, before invoking it.
-        ArityCheck.ensureArity(tag, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, tag);
         return block.invoke(receiver, wrapper);
     }
 
-    public static Continuation createCoroutine(Continuation $this$createCoroutineUnintercepted, Continuation completion, ComposeContent block) {
+    public static Continuation createCoroutine(Continuation $this$createCoroutineUnintercepted, Continuation completion, Function2 block) {
         block.getClass();
         // A suspend lambda creates its own continuation. Any other block gets a wrapper chosen by
         // its context.
-        if (block instanceof SuspendLambdaBase) {
-            return ((SuspendLambdaBase) block).create($this$createCoroutineUnintercepted, completion);
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create($this$createCoroutineUnintercepted, completion);
         }
-        final ContextElements context = completion.getContext();
-        if (context == EmptyContext.INSTANCE) {
+        final CoroutineContext context = completion.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return new CreatedCoroutine(completion, $this$createCoroutineUnintercepted, block);
         }
         return new CreatedCoroutineWithContext(completion, context, block, $this$createCoroutineUnintercepted);
@@ -32,9 +40,9 @@ public abstract class CoroutineIntrinsics {
 
     public static Continuation intercepted(Continuation $this$intercepted) {
         $this$intercepted.getClass();
-        // Only Constraints instances can be intercepted. Any other continuation, or a null
+        // Only ContinuationImpl instances can be intercepted. Any other continuation, or a null
         // interception result, is returned unchanged.
-        Constraints cont = $this$intercepted instanceof Constraints ? (Constraints) $this$intercepted : null;
+        ContinuationImpl cont = $this$intercepted instanceof ContinuationImpl ? (ContinuationImpl) $this$intercepted : null;
         if (cont != null) {
             Continuation interceptedCont = cont.intercepted();
             if (interceptedCont != null) {

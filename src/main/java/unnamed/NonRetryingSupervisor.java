@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class NonRetryingSupervisor extends ScopedCoroutine {
     public NonRetryingSupervisor(Continuation parentContinuation, CoroutineContext context) {
         super(parentContinuation, context);

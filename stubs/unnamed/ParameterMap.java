@@ -1,0 +1,5 @@
+// Stand-in for Ktor's Parameters (the built, read-only parameters).
+package unnamed;
+
+public interface ParameterMap {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the state whose work a completion callback checks (a sheet that is done hiding).
+package unnamed;
+
+public interface PendingTask {
+    boolean isDone();
+}

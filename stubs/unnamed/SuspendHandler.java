@@ -1,0 +1,8 @@
+// Stand-in for the owner of a suspend function handle(a, b) that a HandlerContinuation re-enters.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface SuspendHandler {
+    Object handle(Object first, Object second, Continuation continuation);
+}

@@ -1,0 +1,42 @@
+// Stand-in for kotlinx.coroutines' CancellableContinuationImpl as a job's child: parent is its
+// dispatched delegate, isCompleted tells that it is reusable, resumeWithException cancels it once
+// and dispose detaches it from the job.
+package unnamed;
+
+import kotlin.Result;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public class SuspendResult {
+    public final ParentJob parent;
+    public final boolean reusable;
+    public DisposableHandle handle;
+    public Throwable cancelCause;
+
+    public SuspendResult(ParentJob parent, boolean reusable) {
+        this.parent = parent;
+        this.reusable = reusable;
+    }
+
+    public Throwable resolveException(Job job) {
+        return job.getCancellationException();
+    }
+
+    public boolean isCompleted() {
+        return reusable;
+    }
+
+    public void resumeWithException(Throwable cause) {
+        if (cancelCause == null) {
+            cancelCause = cause;
+            parent.continuation.resumeWith(new Result.Failure(cause));
+        }
+    }
+
+    public void dispose() {
+        if (handle != null) {
+            handle.dispose();
+            handle = null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the type of a local that ResumableTask.execute keeps across a suspension.
+package unnamed;
+
+public interface SuspendedState {
+}
