@@ -1,4 +1,5 @@
-// Stand-in for a library-internal merged Runnable; kind 29 ends the splash exit animation.
+// Stand-in for a library-internal merged Runnable; kind 27 has a CameraX analyzer take its cached
+// image, kind 29 ends the splash exit animation.
 package unnamed;
 
 public final class SwitchRunnable implements Runnable {
@@ -13,6 +14,9 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 27:
+                ((ProcessingHost) target).analyzeCachedItem();
+                return;
             case 29:
                 ((SplashViewProvider) ((PrefsStore) target).payload).remove();
                 return;

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Registers the same nesting as NestedFieldRejectingSink: four MessageType mappings tagged 2, 3
+ * and 4. This class registers independently, once, on its own first initialization.
+ */
+public final class DeepFieldRejectingSink implements Consumer2 {
+    public static final DeepFieldRejectingSink INSTANCE = new DeepFieldRejectingSink();
+
+    static {
+        Registry.register(
+                Registry.bind(
+                        MessageType.class,
+                        Registry.tagged(
+                                Registry.bind(MessageType.class,
+                                        Registry.tagged(
+                                                Registry.bind(MessageType.class,
+                                                        Registry.tagged(
+                                                                Registry.bind(
+                                                                        MessageType.class,
+                                                                        new FieldFactory(1)),
+                                                                2)),
+                                                3)),
+                                4)));
+    }
+
+    @Override
+    public final void accept(Object msgType, Object fieldType) {
+        // Always throws, whatever fieldType is.
+        throw Errors.rejectField(msgType);
+    }
+}

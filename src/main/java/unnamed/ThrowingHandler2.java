@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ThrowingHandler2 implements Consumer2 {
+    public static final ThrowingHandler2 INSTANCE = new ThrowingHandler2();
+
+    static {
+        // Runs once at class initialisation, just after INSTANCE is assigned.
+        Registry.register(Registry.bind(FailureType.class, new FieldFactory(1)));
+    }
+
+    @Override
+    public final void accept(Object value, Object context) {
+        // Always throws and never returns normally.
+        throw Errors.rejectField(value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's capture result.
+package unnamed;
+
+public interface CameraResult {
+}

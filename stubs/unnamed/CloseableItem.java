@@ -1,0 +1,5 @@
+// Stand-in for a CameraX image proxy.
+package unnamed;
+
+public class CloseableItem {
+}

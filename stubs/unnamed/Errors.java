@@ -1,0 +1,21 @@
+// Stand-in for a library-internal static-helper holder (string building, encoder refusals).
+package unnamed;
+
+public final class Errors {
+    public static String concatInt(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String concatString(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** The error an encoder throws for a value it does not write. */
+    public static RuntimeException rejectField(Object value) {
+        return new UnsupportedOperationException("No encoder for " + (value == null ? "null" : value.getClass().getName()));
+    }
+}

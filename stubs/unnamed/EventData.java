@@ -1,0 +1,5 @@
+// Stand-in for CameraX's capture failure.
+package unnamed;
+
+public class EventData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's extendable-message interface.
+package unnamed;
+
+public interface ExtendableLiteMessage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a message type that an encoder describes.
+package unnamed;
+
+public final class Module {
+}

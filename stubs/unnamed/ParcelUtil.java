@@ -1,0 +1,11 @@
+// Stand-in for Play services' parcel helper.
+package unnamed;
+
+import android.os.IInterface;
+import android.os.Parcel;
+
+public final class ParcelUtil {
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
+}

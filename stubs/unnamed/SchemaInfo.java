@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's extension field set of an extendable message.
+package unnamed;
+
+public final class SchemaInfo {
+}

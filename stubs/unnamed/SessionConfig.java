@@ -1,0 +1,5 @@
+// Stand-in for CameraX's session config.
+package unnamed;
+
+public final class SessionConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for material3's typography tokens.
+package unnamed;
+
+public enum TypographyKeyTokens {
+    LabelLarge
+}

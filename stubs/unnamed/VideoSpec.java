@@ -1,0 +1,5 @@
+// Stand-in for CameraX's video spec.
+package unnamed;
+
+public final class VideoSpec {
+}
