@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Behavior depends on kind: 0 forwards to a wrapped consumer, 1 answers an HttpCall, and anything
  * else notifies all waiters registered under a string key.
  */
-public final class ResultConsumer implements ValueConsumer {
+public final class ResultConsumer implements Consumer {
     public final int kind;
     public Object payload;
 
@@ -19,7 +19,7 @@ public final class ResultConsumer implements ValueConsumer {
         this.kind = 0;
     }
 
-    @Override // unnamed.ValueConsumer
+    @Override // unnamed.Consumer
     public final void accept(Object obj) {
         int i = this.kind;
         Object obj2 = null;
@@ -27,8 +27,8 @@ public final class ResultConsumer implements ValueConsumer {
         Object obj3 = this.payload;
         switch (i) {
             case 0:
-                ((ValueConsumer) obj3).getClass();
-                ((ValueConsumer) obj3).accept(obj);
+                ((Consumer) obj3).getClass();
+                ((Consumer) obj3).accept(obj);
                 return;
             case 1:
                 Outcome outcome = (Outcome) obj;
@@ -54,7 +54,7 @@ public final class ResultConsumer implements ValueConsumer {
                 }
                 int size = ((ArrayList) obj2).size();
                 while (i2 < size) {
-                    ((ValueConsumer) ((ArrayList) obj2).get(i2)).accept(outcome2);
+                    ((Consumer) ((ArrayList) obj2).get(i2)).accept(outcome2);
                     i2++;
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every method defaults to a no-op, and provideValue returns Unit unless overridden.
  */

@@ -95,7 +95,11 @@ public abstract class ResourceScope {
                             y63.a();
                             return;
                         }
-                        ((MediaMetadataRetriever) closeable).release();
+                        try {
+                            ((MediaMetadataRetriever) closeable).release();
+                        } catch (java.io.IOException exception) {
+                            throw sneakyThrow(exception);
+                        }
                     }
                 }
             }

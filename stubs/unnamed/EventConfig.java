@@ -1,0 +1,5 @@
+// Stand-in for a library-internal configuration of an event sink.
+package unnamed;
+
+public class EventConfig {
+}

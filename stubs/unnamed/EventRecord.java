@@ -1,0 +1,5 @@
+// Stand-in for a library-internal event handed to an EventSink.
+package unnamed;
+
+public class EventRecord {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.core's font request callback, answered with the request's outcome.
+package unnamed;
+
+public interface HttpCall {
+    void respond(Outcome outcome);
+}
