@@ -2,16 +2,23 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.Exchange;
+
 public final class HttpResponse implements Closeable {
 
-    public final HttpRequest request;
+    public final Request request;
     public final Protocol protocol;
     public final int code;
     public final String message;
     public final Handshake handshake;
     public final Headers headers;
     public final ResponseBody body;
-    public final ResponseSnapshot networkResponse;
+    public final HttpResponse networkResponse;
     public final HttpResponse cacheResponse;
     public final HttpResponse priorResponse;
     public final HttpResponse trailers;
@@ -21,14 +28,14 @@ public final class HttpResponse implements Closeable {
     public final CacheControl cacheControl;
 
     public HttpResponse(
-            HttpRequest request,
+            Request request,
             Protocol protocol,
             String message,
             int code,
             Handshake handshake,
             Headers headers,
             ResponseBody body,
-            ResponseSnapshot networkResponse,
+            HttpResponse networkResponse,
             HttpResponse cacheResponse,
             HttpResponse priorResponse,
             HttpResponse trailers,
@@ -104,7 +111,7 @@ public final class HttpResponse implements Closeable {
     @Override
     public final String toString() {
         // Headers and body are left out of this text.
-        String description = "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url + "}";
+        String description = "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url() + "}";
         return description;
     }
    

@@ -1,14 +1,25 @@
 package unnamed;
 
+import io.ktor.client.engine.okhttp.StreamAdapterIOException;
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.jvm.javaio.BlockingKt;
 import java.io.IOException;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Streams the body from a ReadChannel fetched from sourceProvider on each writeTo call. It is not
  * one-shot, so it can be written more than once. Content type is always null.
  */
-public final class SourceResponseBody extends OutgoingBody {
+public final class SourceResponseBody extends RequestBody {
     public final Long contentLength;
-    public final ValueProvider sourceProvider;
+    public final Function0 sourceProvider;
 
     /**
      * @param context
@@ -18,7 +29,7 @@ public final class SourceResponseBody extends OutgoingBody {
      * @param sourceProvider
      *   Supplies the channel whose bytes are written out.
      */
-    public SourceResponseBody(CoroutineContext context, Long contentLength, ValueProvider sourceProvider) {
+    public SourceResponseBody(CoroutineContext context, Long contentLength, Function0 sourceProvider) {
         // context is only null-checked, never stored.
         context.getClass();
         this.contentLength = contentLength;
@@ -26,12 +37,12 @@ public final class SourceResponseBody extends OutgoingBody {
     }
 
     @Override
-    public final ContentMediaType getContentType() {
+    public final MediaType contentType() {
         return null;
     }
 
     @Override
-    public final long getContentLength() {
+    public final long contentLength() {
         // -1 signals an unknown length.
         return this.contentLength != null ? this.contentLength : -1;
     }
@@ -42,22 +53,22 @@ public final class SourceResponseBody extends OutgoingBody {
     }
 
     @Override
-    public final void writeTo(SinkWriter sink) throws IOException {
+    public final void writeTo(BufferedSink sink) throws IOException {
         try {
             long bytesWritten = 0;
-            ReadChannel source = (ReadChannel) sourceProvider.get();
+            ByteReadChannel source = (ByteReadChannel) sourceProvider.invoke();
             // A null channel throws NullPointerException, which the outer catch wraps in
             // StreamAdapterException.
             source.getClass();
 
-            ByteSource byteSource = SourceAdapters.toSource(new InputStreamAdapter(0, source));
+            Source byteSource = Okio.source(BlockingKt.toInputStream(source, null));
 
             Throwable failure = null;
             try {
                 while (true) {
                     // Reads at most 8192 bytes per pass and emits complete segments each time, so
                     // the whole body is never held in the sink's buffer.
-                    long bytesRead = byteSource.read(8192, sink.buffer);
+                    long bytesRead = byteSource.read(sink.getBuffer(), 8192);
                     if (bytesRead == -1) {
                         break;
                     }
@@ -75,7 +86,7 @@ public final class SourceResponseBody extends OutgoingBody {
                 if (failure == null) {
                     failure = e;
                 } else {
-                    ExceptionUtils.addSuppressed(failure, e);
+                    ExceptionsKt.addSuppressed(failure, e);
                 }
             }
             if (failure != null) {
@@ -84,7 +95,7 @@ public final class SourceResponseBody extends OutgoingBody {
         } catch (IOException e) {
             throw e;
         } catch (Throwable e) {
-            throw new StreamAdapterException(e);
+            throw new StreamAdapterIOException(e);
         }
     }
 }
