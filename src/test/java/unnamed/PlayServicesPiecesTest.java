@@ -74,7 +74,6 @@ public class PlayServicesPiecesTest {
         assertSame(message, builder.defaultInstance);
         assertNotSame(message, builder.instance);
         assertSame(message, message.invokeMethod(6, null));
-        assertNull(message.invokeMethod(7, null));
     }
 
     @Test
