@@ -4,6 +4,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowInsetsController
 import android.view.WindowManager
+import com.example.armodelviewer.R
 
 /**
  * Kind 0 always dereferences window with !!; kind 1 takes the window's own WindowInsetsController.
@@ -195,7 +196,7 @@ internal class SystemBarsController(
         val behaviorKey = ComposeDefaults(11)
 
         @JvmStatic
-        fun isIdle(scope: ArCoreAvailabilityChecker): Boolean {
+        fun isIdle(scope: TouchEventScope): Boolean {
             // An event with no changes counts as idle.
             return !scope.owner.currentEvent.changes.any { it.isActive }
         }
@@ -203,7 +204,7 @@ internal class SystemBarsController(
         // Waits for events until none of their changes is active
         @JvmStatic
         suspend fun awaitIdle(
-            scope: ArCoreAvailabilityChecker,
+            scope: TouchEventScope,
             pass: TouchPass
         ) {
             // An already idle scope returns without waiting for another event.
@@ -223,7 +224,7 @@ internal class SystemBarsController(
         @JvmStatic
         suspend fun collectOnce(
             input: TouchInput,
-            block: ComposeContent
+            block: Function2<*, *, *>
         ) {
             (input as TouchInputNode).runInScope(
                 GestureLoop(kotlin.coroutines.coroutineContext, block, null, 0)
