@@ -1,14 +1,36 @@
-// Stand-in for Compose's MutableState: a state holder read through getValue.
+// Stand-in for Compose's MutableState: a state holder; a write of a new value schedules a recomposition
+// of the compositions that read it.
 package unnamed;
 
-public class ContentState {
-    public Object value;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class ContentState implements ReadableState {
+    private Object value;
+    private final Set<Composer> readers = Collections.newSetFromMap(new WeakHashMap<>());
 
     public ContentState(Object value) {
         this.value = value;
     }
 
+    @Override
     public Object getValue() {
+        if (Composer.composing != null) {
+            readers.add(Composer.composing);
+        }
         return value;
+    }
+
+    public void setValue(Object value) {
+        if (!Intrinsics.areEqual(this.value, value)) {
+            this.value = value;
+            for (Composer reader : new ArrayList<>(readers)) {
+                reader.invalidate();
+            }
+        }
     }
 }

@@ -5,4 +5,8 @@ public final class ErrorLog {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

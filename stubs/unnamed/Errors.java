@@ -1,4 +1,5 @@
-// Stand-in for a library-internal static-helper holder (string building, encoder refusals).
+// Stand-in for a library-internal static-helper holder (string building, encoder refusals, Compose's
+// set-composite-key-hash update).
 package unnamed;
 
 public final class Errors {
@@ -17,5 +18,15 @@ public final class Errors {
     /** The error an encoder throws for a value it does not write. */
     public static RuntimeException rejectField(Object value) {
         return new UnsupportedOperationException("No encoder for " + (value == null ? "null" : value.getClass().getName()));
+    }
+
+    /** Remembers a node's key hash and applies it to the node. */
+    public static void recordNode(int hash, Composer composer, int value, NodeSetter setter) {
+        composer.updateRememberedValue(hash);
+        ComposerSetter.set(composer, setter, value);
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -1,7 +1,11 @@
-// Stand-in for Play services' object-wrapper interface: an object handed across a binder.
+// Stand-in for Play services' object-wrapper interface: an object handed across a binder. Under the
+// same name the home screen calls Compose's rememberLazyListState.
 package unnamed;
 
 import android.os.IInterface;
 
 public interface SessionHandle extends IInterface {
+    static TourTimer remember(Composer composer) {
+        return (TourTimer) composer.remember(TourTimer::new);
+    }
 }

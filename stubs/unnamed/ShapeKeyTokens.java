@@ -1,6 +1,20 @@
-// Stand-in for material3's shape tokens.
+// Stand-in for material3's shape tokens, in the order ConstraintMapper resolves them.
 package unnamed;
 
 public enum ShapeKeyTokens {
-    CornerLarge
+    CornerExtraExtraLarge,
+    CornerExtraLarge,
+    CornerExtraLargeIncreased,
+    CornerExtraLargeTop,
+    CornerExtraSmall,
+    CornerExtraSmallTop,
+    CornerFull,
+    CornerLarge,
+    CornerLargeEnd,
+    CornerLargeIncreased,
+    CornerLargeStart,
+    CornerLargeTop,
+    CornerMedium,
+    CornerNone,
+    CornerSmall
 }

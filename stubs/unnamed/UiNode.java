@@ -1,5 +1,17 @@
-// Stand-in for Compose ui's LayoutNode: its children, node chain, measure state and remeasure requests.
+// Stand-in for Compose ui's LayoutNode: its children, node chain, measure state and remeasure requests;
+// the Compose stand-in builds a pass's Android views from its tree of these.
 package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class UiNode {
     public final LayoutDelegate layoutDelegate = new LayoutDelegate();
@@ -9,6 +21,128 @@ public class UiNode {
     // The node's children
     public final VectorListView modifierInfo = new VectorListView(new MutableVector(new UiNode[16]));
     private boolean remeasurePending;
+
+    // What the Compose stand-in builds from the node
+    public MeasurePolicy policy;
+    public Modifier modifier = BaseModifier.INSTANCE;
+    public final ArrayList<UiNode> children = new ArrayList<>();
+    // A leaf's own view (text, field, image, spinner)
+    public View view;
+    // The group path the node was made in, kept as the view's tag
+    public String key;
+    // 1 scrolls vertically, 2 horizontally
+    public int scroll;
+    // A lazy list's state, told when the list scrolls
+    public TourTimer scrollState;
+    // Dialogs and sheets are drawn over everything else
+    public boolean overlay;
+
+    public UiNode() {
+    }
+
+    public UiNode(MeasurePolicy policy) {
+        this.policy = policy;
+    }
+
+    public UiNode(View view) {
+        this.view = view;
+    }
+
+    public static UiNode leaf(View view, Modifier modifier) {
+        UiNode node = new UiNode(view);
+        node.modifier = modifier != null ? modifier : BaseModifier.INSTANCE;
+        return node;
+    }
+
+    public static UiNode layout(MeasurePolicy policy, Modifier modifier) {
+        UiNode node = new UiNode(policy);
+        node.modifier = modifier != null ? modifier : BaseModifier.INSTANCE;
+        return node;
+    }
+
+    public View build(Context context, List<View> overlays, boolean inOverlay) {
+        View result;
+        ViewStyle style = new ViewStyle(context);
+        modifier.applyTo(style);
+        if (view != null) {
+            result = view;
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+        } else {
+            MeasurePolicy policy = this.policy != null ? this.policy : MeasurePolicy.box(Alignment.topStart);
+            ViewGroup group;
+            if (policy.kind == MeasurePolicy.BOX) {
+                group = new FrameLayout(context);
+            } else {
+                LinearLayout linear = new LinearLayout(context);
+                linear.setOrientation(policy.kind == MeasurePolicy.COLUMN ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+                linear.setGravity(policy.gravity());
+                group = linear;
+            }
+            int spacing = policy.arrangement != null ? style.px(policy.arrangement.spacing) : 0;
+            boolean first = true;
+            for (UiNode child : children) {
+                View childView = child.build(context, overlays, inOverlay || overlay);
+                if (child.overlay && !inOverlay) {
+                    overlays.add(childView);
+                    continue;
+                }
+                ViewStyle childStyle = child.lastStyle;
+                ViewGroup.MarginLayoutParams params;
+                if (group instanceof LinearLayout) {
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childStyle.width, childStyle.height, childStyle.weight);
+                    if (childStyle.weight > 0) {
+                        if (policy.kind == MeasurePolicy.COLUMN) {
+                            lp.height = 0;
+                        } else {
+                            lp.width = 0;
+                        }
+                    }
+                    if (childStyle.align != null) {
+                        lp.gravity = childStyle.align.gravity();
+                    }
+                    params = lp;
+                } else {
+                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(childStyle.width, childStyle.height);
+                    lp.gravity = (childStyle.align != null ? childStyle.align : policy.alignment).gravity();
+                    params = lp;
+                }
+                params.setMargins(childStyle.margin[0], childStyle.margin[1], childStyle.margin[2], childStyle.margin[3]);
+                if (!first && spacing > 0) {
+                    if (policy.kind == MeasurePolicy.COLUMN) {
+                        params.topMargin += spacing;
+                    } else if (policy.kind == MeasurePolicy.ROW) {
+                        params.leftMargin += spacing;
+                    }
+                }
+                first = false;
+                group.addView(childView, params);
+            }
+            result = group;
+            if (scroll != 0) {
+                ViewGroup scroller = scroll == 1 ? new ScrollView(context) : new HorizontalScrollView(context);
+                scroller.setTag(key + "/scroll");
+                if (scrollState != null) {
+                    TourTimer state = scrollState;
+                    scroller.setOnScrollChangeListener((v, x, y, oldX, oldY) -> state.onScrolled(y));
+                }
+                scroller.addView(group, new FrameLayout.LayoutParams(scroll == 1 ? -1 : -2, scroll == 1 ? -2 : -1));
+                result = scroller;
+            }
+            if (overlay) {
+                result.setClickable(true);
+            }
+        }
+        if (result.getTag() == null) {
+            result.setTag(key);
+        }
+        style.applyTo(result);
+        lastStyle = style;
+        return result;
+    }
+
+    ViewStyle lastStyle;
 
     public boolean isRemeasurePending() {
         return remeasurePending;

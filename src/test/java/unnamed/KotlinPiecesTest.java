@@ -100,7 +100,7 @@ public class KotlinPiecesTest {
         ContentState state = new ContentState("first");
         PropertyRefAdapter reference = new PropertyRefAdapter(state, ContentState.class, "value", "getValue()Ljava/lang/Object;", 0);
         assertEquals("first", reference.invoke());
-        state.value = "second";
+        state.setValue("second");
         assertEquals("second", reference.get());
         assertSame(reference, reference.getReflected());
     }

@@ -3,18 +3,47 @@ package com.example.armodelviewer;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.core.splashscreen.SplashScreen;
 
+import kotlin.Unit;
+import unnamed.Composer;
+import unnamed.DispatchLambda;
 import unnamed.ExceptionHelper;
+import unnamed.NavHostKt;
+import unnamed.NavigatorHolder;
+import unnamed.ValueSupplier;
 
 public class MainActivity extends Activity {
     // Read by the splash exit animation so that this class is initialized before it runs
     public static int splashFlag;
+
+    private Composer composer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         splashScreen.setOnExitAnimationListener(ExceptionHelper::animateDismiss);
+        ValueSupplier host = new ValueSupplier(0, this);
+        composer = ComponentActivityKt.setContent(this, null, (content, changed) -> {
+            Composer composer = (Composer) content;
+            NavigatorHolder navigator = NavigatorHolder.remember(composer);
+            NavHostKt.NavHost(navigator.controller, "home", new DispatchLambda(navigator, host, 23), composer);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!composer.onBack()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        composer.dispose();
+        super.onDestroy();
     }
 }

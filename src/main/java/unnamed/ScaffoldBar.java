@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The home screen's snackbar host (kind 0). */
+public final class ScaffoldBar implements Function2 {
+    public final SlotHolder snackbars;
+    public final int kind;
+
+    public ScaffoldBar(SlotHolder snackbars, int kind) {
+        this.snackbars = snackbars;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        snackbars.host((Composer) composer);
+        return Unit.INSTANCE;
+    }
+}

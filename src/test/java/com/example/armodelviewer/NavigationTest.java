@@ -1,0 +1,63 @@
+package com.example.armodelviewer;
+
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BackStackEntry;
+import unnamed.DestinationGraph;
+import unnamed.DispatchLambda;
+import unnamed.NavigationController;
+import unnamed.NavigatorHolder;
+import unnamed.RouteGraphBuilder;
+import unnamed.ValueSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+    @Test
+    public void graphRoutesTakeTheirArgumentsAndBackReturns() {
+        NavigationController controller = new NavigationController();
+        NavigatorHolder navigator = new NavigatorHolder(controller);
+        RouteGraphBuilder graph = new RouteGraphBuilder("home");
+        new DispatchLambda(navigator, new ValueSupplier(0), 23).invoke(graph);
+        controller.graph = graph.graph;
+        controller.navigate("home");
+
+        controller.navigate("tour?page=3");
+        assertEquals(3, controller.currentEntry().arguments.getInt("page"));
+        controller.navigate("tour");
+        assertEquals(0, controller.currentEntry().arguments.getInt("page"));
+        navigator.openDesign("https://studio.example.com/designs/d1/chair.glb", true);
+        BackStackEntry design = controller.currentEntry();
+        assertEquals("https://studio.example.com/designs/d1/chair.glb", design.arguments.getString("modelUrl"));
+        assertTrue(design.arguments.getBoolean("recent"));
+        controller.navigate("ar/" + Uri.encode("http://h/x.glb"));
+        assertFalse(controller.currentEntry().arguments.getBoolean("recent"));
+
+        // Options of kind 26: a graph the current route is not in pops back to the start destination
+        controller.navigate("remote/chat", new DispatchLambda(new DestinationGraph("remote"), navigator, 26));
+        assertEquals(2, controller.entries().size());
+        assertEquals("remote/chat", controller.currentDestination().route);
+        assertTrue(controller.popBackStack());
+        assertEquals("home", controller.currentDestination().route);
+        assertFalse(controller.popBackStack());
+    }
+
+    @Test
+    public void screensOpenFromHomeAndBackReturns() {
+        AppDriver app = new AppDriver();
+        app.click("Take the tour");
+        assertTrue(app.shows("Tour"));
+        app.back();
+        app.click("Scan QR code");
+        assertTrue(app.shows("Back"));
+        app.back();
+        assertTrue(app.shows("No recent previews"));
+    }
+}

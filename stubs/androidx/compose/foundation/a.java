@@ -1,0 +1,32 @@
+// Stand-in for Compose foundation's background and clickable modifiers under their generated names:
+// b background(color, shape), e clickable(enabled, onClickLabel, onClick) (mask bit 1: enabled left
+// at its default, true).
+package androidx.compose.foundation;
+
+import kotlin.jvm.functions.Function0;
+import unnamed.Modifier;
+import unnamed.ViewStyle;
+
+public final class a {
+    private a() {
+    }
+
+    public static Modifier b(Modifier modifier, long color, Object shape) {
+        return modifier.then(new Modifier() {
+            @Override
+            public void applyTo(ViewStyle style) {
+                style.background(color, shape);
+            }
+        });
+    }
+
+    public static Modifier e(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        boolean on = (mask & 1) != 0 || enabled;
+        return modifier.then(new Modifier() {
+            @Override
+            public void applyTo(ViewStyle style) {
+                style.clickable(on, onClick);
+            }
+        });
+    }
+}

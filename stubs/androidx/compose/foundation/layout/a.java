@@ -1,0 +1,44 @@
+// Stand-in for Compose foundation-layout's padding (PaddingKt) under its generated names: a and c
+// make PaddingValues, l pads all sides, m horizontally and vertically, p each side; the int masks
+// mark the values left at their default of 0.
+package androidx.compose.foundation.layout;
+
+import unnamed.Modifier;
+import unnamed.PaddingValues;
+import unnamed.ViewStyle;
+
+public final class a {
+    private a() {
+    }
+
+    public static PaddingValues a(int mask, float horizontal) {
+        return new PaddingValues(horizontal, 0, horizontal, 0);
+    }
+
+    public static PaddingValues c(float start, float top, float end, float bottom, int mask) {
+        return new PaddingValues((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top,
+                (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom);
+    }
+
+    static Modifier padded(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new Modifier() {
+            @Override
+            public void applyTo(ViewStyle style) {
+                style.padding(start, top, end, bottom);
+            }
+        });
+    }
+
+    public static Modifier l(Modifier modifier, float all) {
+        return padded(modifier, all, all, all, all);
+    }
+
+    public static Modifier m(Modifier modifier, float horizontal, float vertical) {
+        return padded(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    public static Modifier p(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padded(modifier, (mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top,
+                (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom);
+    }
+}

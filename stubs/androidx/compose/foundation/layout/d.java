@@ -1,0 +1,44 @@
+// Stand-in for Compose foundation-layout's size modifiers (SizeKt) under their generated names:
+// a fillMaxWidth, b fillMaxHeight, c fillMaxSize; c height, e requiredSize, g size, h size(w, h),
+// k width.
+package androidx.compose.foundation.layout;
+
+import unnamed.Modifier;
+
+public final class d {
+    public static final FillElement a = new FillElement(true, false);
+    public static final FillElement b = new FillElement(false, true);
+    public static final FillElement c = new FillElement(true, true);
+
+    private d() {
+    }
+
+    static Modifier sized(Modifier modifier, float width, float height) {
+        return modifier.then(new Modifier() {
+            @Override
+            public void applyTo(unnamed.ViewStyle style) {
+                style.size(width, height);
+            }
+        });
+    }
+
+    public static Modifier c(Modifier modifier, float height) {
+        return sized(modifier, Float.NaN, height);
+    }
+
+    public static Modifier e(float size) {
+        return sized(unnamed.BaseModifier.INSTANCE, size, size);
+    }
+
+    public static Modifier g(Modifier modifier, float size) {
+        return sized(modifier, size, size);
+    }
+
+    public static Modifier h(Modifier modifier, float width, float height) {
+        return sized(modifier, width, height);
+    }
+
+    public static Modifier k(Modifier modifier, float width) {
+        return sized(modifier, width, Float.NaN);
+    }
+}

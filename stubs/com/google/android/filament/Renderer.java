@@ -1,0 +1,5 @@
+// Stand-in for Filament's Renderer: draws nothing.
+package com.google.android.filament;
+
+public class Renderer {
+}

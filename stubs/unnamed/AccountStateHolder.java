@@ -1,0 +1,7 @@
+// Stand-in for the atomic state holder of Compose's Recomposer.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class AccountStateHolder extends AtomicReference<Object> {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose's Box measure policy (maybeCachedBoxMeasurePolicy).
+package unnamed;
+
+public final class BoxMeasure {
+    private BoxMeasure() {
+    }
+
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return MeasurePolicy.box(alignment);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for material3's buttons: a clickable row with the label, in the button's colours.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ButtonKt {
+    private ButtonKt() {
+    }
+
+    static void button(Composer composer, Function0 onClick, Modifier modifier, boolean enabled, Long container, long content,
+            float horizontal, Function3 label) {
+        Modifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
+        if (container != null) {
+            base = androidx.compose.foundation.a.b(base, container, DpDefaults.roundedCorner(20));
+        }
+        base = androidx.compose.foundation.a.e(base, enabled, null, onClick, 0);
+        base = androidx.compose.foundation.layout.a.m(base, horizontal, 10);
+        UiNode node = UiNode.layout(MeasurePolicy.row(Arrangements.center, Alignment.centerVertically), base);
+        composer.emit(node, () -> composer.provide(ThemeLocals.contentColor, content,
+                () -> label.invoke(RowReceiver.INSTANCE, composer, 6)));
+    }
+
+    // Bit 4 of defaults: enabled left at true
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Function3 content, Composer composer, int changed, int defaults) {
+        ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
+        button(composer, onClick, modifier, (defaults & 4) != 0 || enabled, palette.primary, palette.onPrimary, 24, content);
+    }
+
+    public static void FilledTonalButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Function3 content, Composer composer, int changed, int defaults) {
+        ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
+        button(composer, onClick, modifier, (defaults & 4) != 0 || enabled, palette.secondaryContainer,
+                palette.onSecondaryContainer, 24, content);
+    }
+
+    public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Function3 content, Composer composer) {
+        ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
+        button(composer, onClick, modifier, enabled, null, palette.primary, 12, content);
+    }
+}

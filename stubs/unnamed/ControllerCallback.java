@@ -1,0 +1,5 @@
+// Stand-in for a camera controller's callback.
+package unnamed;
+
+public interface ControllerCallback {
+}

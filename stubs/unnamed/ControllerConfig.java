@@ -1,0 +1,5 @@
+// Stand-in for a camera controller's configuration.
+package unnamed;
+
+public class ControllerConfig {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose's InvalidationResult.
+package unnamed;
+
+public enum DispatchResult {
+    IGNORED,
+    SCHEDULED,
+    DEFERRED,
+    IMMINENT
+}

@@ -1,0 +1,32 @@
+// Stand-in for material3's DropdownMenu and DropdownMenuItem: the menu's items in a panel over the
+// screen; Back or a tap beside it closes it.
+package unnamed;
+
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class DropdownMenuKt {
+    private DropdownMenuKt() {
+    }
+
+    public static void DropdownMenu(boolean expanded, Function0 onDismissRequest, Function3 content, Composer composer) {
+        if (!expanded) {
+            return;
+        }
+        Modifier panel = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(
+                androidx.compose.foundation.layout.a.l(BaseModifier.INSTANCE, 24), 0L, DpDefaults.roundedCorner(4)), 0, 8);
+        Overlays.show(composer, onDismissRequest, Alignment.topEnd, panel, () -> content.invoke(ComposeScope.INSTANCE, composer, 6));
+    }
+
+    public static void DropdownMenuItem(String text, Function0 onClick, Composer composer) {
+        TextView view = new TextView(composer.getContext());
+        view.setText(text);
+        view.setTextSize(16);
+        view.setTextColor(FontSizeValue.toArgb((Long) composer.consume(ThemeLocals.contentColor)));
+        Modifier item = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(
+                androidx.compose.foundation.layout.d.k(BaseModifier.INSTANCE, 200), true, null, onClick, 0), 16, 12);
+        composer.emit(UiNode.leaf(view, item), null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a handle kept in a library registry.
+package unnamed;
+
+public interface EffectHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an entity made with a Filament engine.
+package unnamed;
+
+public class EngineTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library event handed to a receiver.
+package unnamed;
+
+public class EventPayload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a handler kept in a library set.
+package unnamed;
+
+public class HandlerEntry {
+}

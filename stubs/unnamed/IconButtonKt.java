@@ -1,0 +1,17 @@
+// Stand-in for material3's IconButton: a clickable 48dp box with the icon in its middle.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class IconButtonKt {
+    private IconButtonKt() {
+    }
+
+    public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, Composer composer, int changed, int defaults) {
+        Modifier base = androidx.compose.foundation.layout.d.g(modifier != null ? modifier : BaseModifier.INSTANCE, 48);
+        base = androidx.compose.foundation.a.e(base, (defaults & 4) != 0 || enabled, null, onClick, 0);
+        composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), base), () -> content.invoke(composer, 6));
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Compose's LazyListScope: collects the items of a lazy list; the list composes them all.
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class ListBuilder {
+    // An item's content is (scope, composer, changed), or (scope, index, composer, changed) for items
+    public final ArrayList<Object[]> entries = new ArrayList<>();
+
+    public static void item(ListBuilder builder, Object key, Function3 content, int mask) {
+        builder.item(key, null, content);
+    }
+
+    public void item(Object key, Object contentType, Function3 content) {
+        entries.add(new Object[] {key, content});
+    }
+
+    public void items(int count, kotlin.jvm.functions.Function1 key, Function4 content) {
+        for (int i = 0; i < count; i++) {
+            int index = i;
+            entries.add(new Object[] {key != null ? key.invoke(i) : null,
+                    (Function3) (scope, composer, changed) -> content.invoke(scope, index, composer, changed)});
+        }
+    }
+
+    // Composes every item in its own group, keyed by its key or position
+    void compose(Composer composer) {
+        for (int i = 0; i < entries.size(); i++) {
+            Object[] entry = entries.get(i);
+            composer.startMovableGroup(-1, entry[0] != null ? entry[0] : i);
+            ((Function3) entry[1]).invoke(ComposeScope.INSTANCE, composer, 6);
+            composer.endMovableGroup();
+        }
+    }
+}

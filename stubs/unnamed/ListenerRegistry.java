@@ -1,0 +1,12 @@
+// Stand-in for a library registry of listeners.
+package unnamed;
+
+import java.util.ArrayList;
+
+public class ListenerRegistry {
+    public final ArrayList<RegisteredListener> listeners = new ArrayList<>();
+
+    public void register(RegisteredListener listener) {
+        listeners.add(listener);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SceneView's ModelNode: a node that shows a model.
+package unnamed;
+
+public class ModelNode extends SceneNode {
+}

@@ -1,0 +1,28 @@
+// Stand-in for Compose's PaddingValues, in dp.
+package unnamed;
+
+public final class PaddingValues {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public PaddingValues(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+
+    public float calculateTopPadding() {
+        return top;
+    }
+
+    public float calculateBottomPadding() {
+        return bottom;
+    }
+
+    public Modifier asModifier() {
+        return androidx.compose.foundation.layout.a.p(BaseModifier.INSTANCE, start, top, end, bottom, 0);
+    }
+}

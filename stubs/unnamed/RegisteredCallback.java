@@ -1,0 +1,5 @@
+// Stand-in for a callback kept in a library registry.
+package unnamed;
+
+public interface RegisteredCallback {
+}

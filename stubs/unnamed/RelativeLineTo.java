@@ -1,0 +1,13 @@
+// Stand-in for Compose's PathNode.RelativeLineTo: line by an offset.
+package unnamed;
+
+public final class RelativeLineTo extends PathNode {
+    public final float dx;
+    public final float dy;
+
+    public RelativeLineTo(float dx, float dy) {
+        super(false, false);
+        this.dx = dx;
+        this.dy = dy;
+    }
+}

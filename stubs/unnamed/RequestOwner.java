@@ -1,0 +1,15 @@
+// Stand-in for Compose's composition as its recompose scopes see it: invalidation and the recomposer.
+package unnamed;
+
+public class RequestOwner {
+    public boolean dirty;
+    public Scheduler scheduler;
+
+    public DispatchResult dispatch(RequestHandle handle, Object instance) {
+        return DispatchResult.SCHEDULED;
+    }
+
+    public interface Scheduler {
+        void requestUpdate();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SceneView's environment loader.
+package unnamed;
+
+public class ResourceOwner {
+}

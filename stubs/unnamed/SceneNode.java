@@ -1,0 +1,28 @@
+// Stand-in for SceneView's Node under the names its callers use: q the cached world transform (A()
+// computes it), r the world position, F(position) moves it, n the rotation, o the scale, f() applies them.
+package unnamed;
+
+import dev.romainguy.kotlin.math.Float3;
+import dev.romainguy.kotlin.math.Quaternion;
+
+public class SceneNode {
+    public Object q;
+    public Float3 r = new Float3();
+    public Quaternion n = new Quaternion(0f, 0f, 0f, 1f);
+    public Float3 o = new Float3(1f);
+    public int transformUpdates;
+
+    public void A() {
+        q = r;
+    }
+
+    public void F(Float3 position) {
+        r = position;
+        f();
+    }
+
+    public void f() {
+        q = null;
+        transformUpdates++;
+    }
+}

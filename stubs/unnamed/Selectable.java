@@ -1,0 +1,16 @@
+// Stand-in for Compose's Selectable: a piece of text with its id.
+package unnamed;
+
+public class Selectable {
+    public final long selectableId;
+    private final AnnotatedText text;
+
+    public Selectable(long selectableId, AnnotatedText text) {
+        this.selectableId = selectableId;
+        this.text = text;
+    }
+
+    public AnnotatedText getText() {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's text selection state: the selected range.
+package unnamed;
+
+public class SelectionState {
+    public int start;
+    public int end;
+}

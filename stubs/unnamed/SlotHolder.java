@@ -1,0 +1,34 @@
+// Stand-in for material3's SnackbarHostState: shows one message at a time for a few seconds, in the
+// snackbar host of the screen.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+public final class SlotHolder {
+    public final ContentState currentMessage = new ContentState(null);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public void showSnackbar(String message) {
+        currentMessage.setValue(message);
+        handler.postDelayed(() -> {
+            if (message.equals(currentMessage.getValue())) {
+                currentMessage.setValue(null);
+            }
+        }, 4000);
+    }
+
+    // SnackbarHost(this)
+    public void host(Composer composer) {
+        String message = (String) currentMessage.getValue();
+        if (message != null) {
+            TextView view = new TextView(composer.getContext());
+            view.setText(message);
+            view.setTextColor(0xFFF2F0F4);
+            Modifier snackbar = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.a,
+                    FontSizeValue.pack(0xFF313033), DpDefaults.roundedCorner(4)), 16, 14);
+            composer.emit(UiNode.leaf(view, snackbar), null);
+        }
+    }
+}

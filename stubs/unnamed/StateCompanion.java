@@ -1,0 +1,5 @@
+// Stand-in for Compose's PagerState.Companion.
+package unnamed;
+
+public final class StateCompanion {
+}

@@ -1,0 +1,55 @@
+// Stand-in for material3's OutlinedTextField: an EditText whose edits go to onValueChange; the label
+// is its hint, the supporting text shows under it.
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class TextFieldKt {
+    private TextFieldKt() {
+    }
+
+    public static void OutlinedTextField(String value, Function1 onValueChange, Modifier modifier, String label, String supportingText,
+            boolean isError, boolean singleLine, Function0 onDone, Composer composer) {
+        EditText field = new EditText(composer.getContext());
+        field.setText(value);
+        field.setHint(label);
+        field.setSingleLine(singleLine);
+        if (onDone != null) {
+            field.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            field.setOnEditorActionListener((v, actionId, event) -> {
+                onDone.invoke();
+                return true;
+            });
+        }
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals(value)) {
+                    onValueChange.invoke(s.toString());
+                }
+            }
+        });
+        ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
+        composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.d.a), () -> {
+            composer.emit(UiNode.leaf(field, modifier), null);
+            if (supportingText != null) {
+                TextCompose.Text(supportingText, null, isError ? palette.error : palette.onSurfaceVariant, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).body, composer, 0, 0, 0);
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for material3's SegmentedButtonDefaults (generated name): a the border width, a(scheme) the
+// default colours, b(index, count) the shape of a button by its place in the row.
+package unnamed;
+
+public final class el3 {
+    public static final float a = 1f;
+
+    private el3() {
+    }
+
+    public static bl3 a(ColorPalette scheme) {
+        return new bl3(scheme.secondaryContainer, scheme.onSecondaryContainer, scheme.outline, scheme.surface, scheme.onSurface,
+                scheme.outline, scheme.secondaryContainer, scheme.onSurface, scheme.outline, scheme.surface, scheme.onSurface,
+                scheme.outline);
+    }
+
+    public static CornerShape b(int index, int count, Composer composer) {
+        CornerExtent round = new CornerExtent(0, 50);
+        CornerExtent square = CornerSizes.ZERO;
+        return new CornerShape(index == 0 ? round : square, index == count - 1 ? round : square, index == count - 1 ? round : square,
+                index == 0 ? round : square);
+    }
+}

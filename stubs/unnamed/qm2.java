@@ -1,0 +1,5 @@
+// Stand-in for SceneView's scene scope of a model screen (generated name).
+package unnamed;
+
+public class qm2 extends ui3 {
+}

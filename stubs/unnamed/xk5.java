@@ -1,0 +1,25 @@
+// Stand-in for material3's SegmentedButton (generated name): a clickable segment with its icon and
+// label, in the active or inactive colours.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class xk5 {
+    private xk5() {
+    }
+
+    public static void a(RowReceiver scope, boolean selected, Function0 onClick, CornerShape shape, Modifier modifier, boolean enabled,
+            bl3 colors, Object border, Object interactionSource, Function2 icon, Function2 label, Composer composer, int changed,
+            int defaults) {
+        Modifier segment = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(
+                new ListItemKt.Weight(1), selected ? colors.a : colors.d, shape), true, null, onClick, 0), 12, 8);
+        composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8), Alignment.centerVertically), segment),
+                () -> composer.provide(ThemeLocals.contentColor, selected ? colors.b : colors.e, () -> {
+                    if (selected) {
+                        icon.invoke(composer, 6);
+                    }
+                    label.invoke(composer, 6);
+                }));
+    }
+}
