@@ -11,4 +11,8 @@ public class ContentState {
     public Object getValue() {
         return value;
     }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
 }

@@ -3,14 +3,20 @@ package unnamed;
 import com.google.ar.core.Config;
 import com.google.ar.core.Session;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that applies a semantic mode to the owner's current session.
  */
-public final class SemanticModeUpdater extends SuspendLambda implements ComposeContent {
-    public final SessionOwner owner;
+public final class SemanticModeUpdater extends SuspendLambda implements Function2 {
+    public final ArSessionOwner owner;
     public final Config.SemanticMode semanticMode;
 
-    public SemanticModeUpdater(SessionOwner sessionOwner, Config.SemanticMode semanticMode, Continuation continuation) {
+    public SemanticModeUpdater(ArSessionOwner sessionOwner, Config.SemanticMode semanticMode, Continuation continuation) {
         super(2, continuation);
         this.owner = sessionOwner;
         this.semanticMode = semanticMode;
@@ -21,15 +27,15 @@ public final class SemanticModeUpdater extends SuspendLambda implements ComposeC
         return new SemanticModeUpdater(this.owner, this.semanticMode, continuation);
     }
 
-    @Override // unnamed.ComposeContent
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SemanticModeUpdater) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SemanticModeUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any session work.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Session arSession = this.owner.session;
         // With no session yet, nothing is applied.
         if (arSession == null) {

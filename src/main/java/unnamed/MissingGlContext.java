@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.ar.core.exceptions.MissingGlContextException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Session failure wrapping MissingGlContextException. Equality and hash follow the wrapped cause.
  */
@@ -27,7 +29,7 @@ public final class MissingGlContext extends SessionFailure {
         }
 
 
-        if (!ComposeUtils.objectEquals(this.cause, ((MissingGlContext) o).cause)) {
+        if (!Intrinsics.areEqual(this.cause, ((MissingGlContext) o).cause)) {
             return false;
         }
 

@@ -32,6 +32,7 @@ import com.google.ar.core.exceptions.UnsupportedConfigurationException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -2,14 +2,15 @@ package unnamed
 
 import android.content.Context
 import com.google.ar.core.ArCoreApk
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class ArCoreAvailabilityChecker(
     private val context: Context,
     private val availabilityState: ContentState
-) : suspend (SheetState) -> Unit {
-    override suspend fun invoke(sheetState: SheetState) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(sheetState: CoroutineScope) {
         try {
             var availability = ArCoreApk.getInstance().checkAvailability(context)
             var attempts = 0

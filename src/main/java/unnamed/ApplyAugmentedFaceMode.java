@@ -3,7 +3,13 @@ package unnamed;
 import com.google.ar.core.Config;
 import com.google.ar.core.Session;
 
-public final class ApplyAugmentedFaceMode extends ContinuationImpl3 implements ComposeContent {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ApplyAugmentedFaceMode extends SuspendLambda implements Function2 {
     public final Config.AugmentedFaceMode mode;
     public final ArSessionOwner owner;
 
@@ -21,13 +27,13 @@ public final class ApplyAugmentedFaceMode extends ContinuationImpl3 implements C
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyAugmentedFaceMode) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyAugmentedFaceMode) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Session session = this.owner.session;
         Unit unit = Unit.INSTANCE;
         // With no session yet there is nothing to configure, and the requested mode is not kept

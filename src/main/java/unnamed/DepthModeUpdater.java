@@ -3,11 +3,17 @@ package unnamed;
 import com.google.ar.core.Config;
 import com.google.ar.core.Session;
 
-public final class DepthModeUpdater extends CoroutineLambda implements EffectBlock {
-    public final SessionHolder holder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DepthModeUpdater extends SuspendLambda implements Function2 {
+    public final ArSessionOwner holder;
     public final Config.DepthMode depthMode;
 
-    public DepthModeUpdater(SessionHolder holder, Config.DepthMode depthMode, Continuation continuation){
+    public DepthModeUpdater(ArSessionOwner holder, Config.DepthMode depthMode, Continuation continuation){
         super(2, continuation);
         this.holder = holder;
         this.depthMode = depthMode;
@@ -19,13 +25,13 @@ public final class DepthModeUpdater extends CoroutineLambda implements EffectBlo
     @Override
     public final Object invoke(Object value, Object value2) {
         DepthModeUpdater updater = (DepthModeUpdater)
-                this.create((LaunchScope) value, (Continuation) value2);
+                this.create((CoroutineScope) value, (Continuation) value2);
         return updater.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Session session = this.holder.session;
         Unit unit = Unit.INSTANCE;
         // Without a session there is nothing to configure.

@@ -1,0 +1,7 @@
+// Stand-in for ARCore's CameraNotAvailableException.
+package com.google.ar.core.exceptions;
+
+public class CameraNotAvailableException extends RuntimeException {
+    public CameraNotAvailableException() {
+    }
+}
