@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class PackageSignatureInfo {
 
-    public final Boolean isDebug;
+    public final Boolean useCustomTab;
 
     public final String packageName;
 
@@ -23,7 +23,7 @@ public final class PackageSignatureInfo {
      * packageInfo.signatures must be non-null, or the loop throws NullPointerException. Duplicate
      * signatures collapse to one entry in the set.
      */
-    public PackageSignatureInfo(PackageInfo packageInfo, boolean isDebug) throws NoSuchAlgorithmException {
+    public PackageSignatureInfo(PackageInfo packageInfo, boolean useCustomTab) throws NoSuchAlgorithmException {
         String packageName = packageInfo.packageName;
         Signature[] signatureArr = packageInfo.signatures;
         HashSet hashSet = new HashSet();
@@ -43,7 +43,7 @@ public final class PackageSignatureInfo {
         this.packageName = packageName;
         this.signatureHashes = hashSet;
         this.versionName = versionName;
-        this.isDebug = isDebug;
+        this.useCustomTab = useCustomTab;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class PackageSignatureInfo {
                 return false;
             }
             PackageSignatureInfo otherInfo = (PackageSignatureInfo) obj;
-            if (!(this.packageName.equals(otherInfo.packageName) && this.versionName.equals(otherInfo.versionName) && this.isDebug == otherInfo.isDebug)) {
+            if (!(this.packageName.equals(otherInfo.packageName) && this.versionName.equals(otherInfo.versionName) && this.useCustomTab == otherInfo.useCustomTab)) {
                 return false;
             }
             return this.signatureHashes.equals(otherInfo.signatureHashes);
@@ -70,7 +70,7 @@ public final class PackageSignatureInfo {
     public int hashCode() {
         String str = this.packageName;
         int hashCode = StringFormat.hashWith(str.hashCode() * 92821, 92821, this.versionName);
-        int i = ((this.isDebug.booleanValue() ? 1 : 0) + hashCode);
+        int i = ((this.useCustomTab.booleanValue() ? 1 : 0) + hashCode);
         Iterator iterator = this.signatureHashes.iterator();
         while (iterator.hasNext()) {
             i = (i * 92821) + ((String) iterator.next()).hashCode();

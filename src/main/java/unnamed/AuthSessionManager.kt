@@ -32,6 +32,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -50,7 +52,7 @@ class AuthSessionManager(context: Context) {
     this.context.getSharedPreferences("archentra_auth", Context.MODE_PRIVATE)
   private val prefsStore = PrefsStore(prefs)
   private val secureStore = SecureSessionStore(prefsStore)
-  private val authClient = LazyValue { AuthClientFactory.create() }
+  private val authClient = lazy { AuthClientFactory.create(this.context) }
   private val graphQlClient =
     HttpClient(OkHttp) {
       install(HttpTimeout) { requestTimeoutMillis = 15_000 }
@@ -61,7 +63,7 @@ class AuthSessionManager(context: Context) {
    * Trailing slashes are trimmed so the endpoint paths built below never contain "//". The same
    * string keys the cached client_id.
    */
-  private val baseUrl = "https://staging-mcp.nimbus.example".trimEnd('/')
+  private val baseUrl = (System.getProperty("studio.url") ?: "https://staging-mcp.nimbus.example").trimEnd('/')
   private val authConfig =
     AuthServiceConfig(
       Uri.parse("$baseUrl/authorize"),
@@ -71,7 +73,7 @@ class AuthSessionManager(context: Context) {
     )
   private var authState: AuthState? = null
   private val accountState: MutableStateFlow<AppState.Auth>
-  private val accountFlow: StateFlow<AppState.Auth>
+  val accountFlow: StateFlow<AppState.Auth>
 
   /**
    * The sealed copy wins over the legacy plaintext "auth_state". A plaintext session found alone
@@ -125,7 +127,7 @@ class AuthSessionManager(context: Context) {
   }
 
   /** Call when the auth activity returns. */
-  suspend fun handleAuthResponse(data: Intent?): AuthEvent {
+  suspend fun handleAuthResponse(data: Intent?): SignInResult {
     val intent = data
     val response: AuthResponse? =
       if (intent != null && intent.hasExtra("net.openid.appauth.AuthorizationResponse")) {
@@ -175,7 +177,7 @@ class AuthSessionManager(context: Context) {
       // projects.
       accountState.value = AppState.Auth.SignedIn(null, null, false)
       refreshAccount()
-      return SignInSuccess
+      return SignInSucceeded
     } catch (e: CancellationException) {
       throw e
     } catch (e: Exception) {
@@ -274,7 +276,7 @@ class AuthSessionManager(context: Context) {
         null, // response mode
         null, // claims
         null, // claims locales
-        Errors.unmodifiable(additional))
+        Collections.unmodifiableMap(additional))
     val client = authClient.value
     val customTabsBrowser = client.tabManager
     val browserLatch = customTabsBrowser.clientLatch
@@ -463,7 +465,7 @@ class AuthSessionManager(context: Context) {
           if (variables != null) put("variables", variables)
         }
       val zn =
-        graphQlClient.post("https://staging-api.nimbus.example/graphql") {
+        graphQlClient.post(System.getProperty("studio.url")?.let { "$it/graphql" } ?: "https://staging-api.nimbus.example/graphql") {
           header("Authorization", "Bearer $accessToken")
           contentType(ContentType.Application.Json)
           setBody(body.toString())
@@ -670,7 +672,7 @@ class AuthSessionManager(context: Context) {
     }
   }
 
-  private suspend fun refreshAccount() {
+  suspend fun refreshAccount() {
     // Without a session there is nothing to load, and the loading flag is never set.
     if (authState == null) return
     // refreshMutex keeps one account load at a time. The loading flag is set only for a signed-in
@@ -735,8 +737,12 @@ class AuthSessionManager(context: Context) {
   companion object {
     private const val DEFAULT_PARALLEL_PERMITS = 8
 
-    private val permits = PermitPool(DEFAULT_PARALLEL_PERMITS)
+    private val permits = Semaphore(DEFAULT_PARALLEL_PERMITS)
 
     @Volatile private var instance: AuthSessionManager? = null
+
+    /** The app's one session, restored from storage the first time it is asked for. */
+    fun getInstance(context: Context): AuthSessionManager =
+      instance ?: synchronized(this) { instance ?: AuthSessionManager(context).also { instance = it } }
   }
 }

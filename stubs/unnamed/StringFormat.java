@@ -1,0 +1,9 @@
+// Static-helper holder (outlined string building).
+package unnamed;
+
+public final class StringFormat {
+    /** One step of a generated hashCode: (hash + value's hash) * prime. */
+    public static int hashWith(int hash, int prime, String value) {
+        return (hash + value.hashCode()) * prime;
+    }
+}
