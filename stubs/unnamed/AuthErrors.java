@@ -7,8 +7,6 @@ import java.util.List;
 public final class AuthErrors {
     public static final AuthException USER_CANCELED_AUTH_FLOW =
             new AuthException(AuthException.TYPE_GENERAL, 1, null, "User cancelled flow", null);
-    public static final AuthException NETWORK_ERROR =
-            new AuthException(AuthException.TYPE_GENERAL, 3, null, "Network error", null);
     public static final AuthException STATE_MISMATCH =
             new AuthException(AuthException.TYPE_GENERAL, 9, null, "Response state param did not match request state", null);
 

@@ -36,20 +36,9 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class StudioServer {
-    /** A GraphQL field: its value for the caller, from its arguments (variables already put in). */
+    /** A GraphQL field: its value for the calling user, from its arguments (variables already put in). */
     public interface Field {
-        Object resolve(JSONObject args, Caller caller) throws GraphQlError;
-    }
-
-    /** The user and device session a GraphQL call was made with. */
-    public static final class Caller {
-        public final String userId;
-        public final String jti;
-
-        Caller(String userId, String jti) {
-            this.userId = userId;
-            this.jti = jti;
-        }
+        Object resolve(JSONObject args, String userId) throws GraphQlError;
     }
 
     public static final class GraphQlError extends Exception {
@@ -133,9 +122,9 @@ public final class StudioServer {
         addProject("p-lakeside", "Lakeside Cabin", "2025-05-02T09:30:00Z");
         addProject("p-loft", "Loft Renovation", "2025-05-20T16:05:00Z");
         addProject("p-garden", "Garden Studio", "2025-06-11T11:45:00Z");
-        queries.put("me", (args, caller) -> user);
-        queries.put("projects", (args, caller) -> projects);
-        mutations.put("revokeMcpToken", (args, caller) -> revoke(args.optString("jti"), caller));
+        queries.put("me", (args, userId) -> user);
+        queries.put("projects", (args, userId) -> projects);
+        mutations.put("revokeMcpToken", (args, userId) -> revoke(args.optString("jti"), userId));
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -184,9 +173,9 @@ public final class StudioServer {
         counts.computeIfAbsent(kind, k -> new AtomicInteger()).incrementAndGet();
     }
 
-    private Object revoke(String jti, Caller caller) {
+    private Object revoke(String jti, String userId) {
         for (AccessToken token : accessTokens.values()) {
-            if (token.jti.equals(jti) && token.grant.userId.equals(caller.userId)) {
+            if (token.jti.equals(jti) && token.grant.userId.equals(userId)) {
                 token.grant.revoked = true;
                 counted("revoke");
                 return true;
@@ -347,7 +336,6 @@ public final class StudioServer {
             Parser parser = new Parser(request.getString("query"), variables == null ? new JSONObject() : variables);
             String operation = parser.operationType();
             Map<String, Field> fields = operation.equals("mutation") ? mutations : queries;
-            Caller caller = new Caller(token.grant.userId, token.jti);
             JSONObject data = new JSONObject();
             for (Selection selection : parser.selectionSet()) {
                 Field field = fields.get(selection.name);
@@ -355,7 +343,7 @@ public final class StudioServer {
                     throw new GraphQlError("Cannot query field \"" + selection.name + "\" on type \""
                             + (operation.equals("mutation") ? "Mutation" : "Query") + "\".", "GRAPHQL_VALIDATION_FAILED");
                 }
-                data.put(selection.alias, project(field.resolve(selection.args, caller), selection.children));
+                data.put(selection.alias, project(field.resolve(selection.args, token.grant.userId), selection.children));
             }
             send(exchange, 200, new JSONObject().put("data", data));
         } catch (GraphQlError e) {
