@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import unnamed.StudioServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   type:HINT=TEXT    types TEXT into the field showing HINT
  *   back              presses Back
  *   wait:MILLIS       lets MILLIS pass (default 500)
+ * The app is pointed at the local studio server (stubs/unnamed/StudioServer).
  * After the start and after each step it prints the visible views and saves target/screens/NN.png.
  * Run with: mvn -B -q test -Dtest=AppRun -Dsteps="click:About;back"
  */
@@ -41,6 +44,17 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        // The app talks to the local studio server instead of the studio
+        StudioServer server = StudioServer.start();
+        System.setProperty("studio.url", server.url);
+        try {
+            steps();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void steps() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         pass(1000);
         show("start");
