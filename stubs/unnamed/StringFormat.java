@@ -5,4 +5,9 @@ public final class StringFormat {
     public static String appendAndClose(StringBuilder builder, String text, char end) {
         return builder.append(text).append(end).toString();
     }
+
+    /** One step of a generated hashCode: (hash + value's hash) * prime. */
+    public static int hashWith(int hash, int prime, String value) {
+        return (hash + value.hashCode()) * prime;
+    }
 }
