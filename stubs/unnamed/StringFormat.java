@@ -10,4 +10,8 @@ public final class StringFormat {
     public static int hashWith(int hash, int prime, String value) {
         return (hash + value.hashCode()) * prime;
     }
+
+    public static String withOffset(int offset, String text) {
+        return text + offset;
+    }
 }

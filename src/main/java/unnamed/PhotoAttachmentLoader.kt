@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ColorSpace
+import android.media.ExifInterface
 import android.net.Uri
 import java.io.IOException
 import kotlin.math.max
@@ -139,10 +140,10 @@ internal class PhotoAttachmentLoader {
     private fun readOrientation(contentResolver: ContentResolver, photoUri: Uri) =
         runCatching {
             contentResolver.openInputStream(photoUri)?.use { stream ->
-                ExifReader(stream)
-                    .getIntAttribute(
-                        1,
+                ExifInterface(stream)
+                    .getAttributeInt(
                         "Orientation",
+                        1,
                     )
             } ?: throw PhotoException("Couldn't read that photo.", null)
         }.getOrDefault(1)

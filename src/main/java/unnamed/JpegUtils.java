@@ -4,9 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+
 public abstract class JpegUtils {
 
-    public static final List<SizePreset> presetSizes = CollectionUtils.listOf(new SizePreset[]{new SizePreset(1568, 82), new SizePreset(1568, 74), new SizePreset(1568, 66), new SizePreset(1280, 70), new SizePreset(1024, 66), new SizePreset(800, 62), new SizePreset(640, 60)});
+    public static final List<SizePreset> presetSizes = CollectionsKt.listOf(new SizePreset[]{new SizePreset(1568, 82), new SizePreset(1568, 74), new SizePreset(1568, 66), new SizePreset(1280, 70), new SizePreset(1024, 66), new SizePreset(800, 62), new SizePreset(640, 60)});
 
     /**
      * Returns null for input that is not a JPEG, is truncated or is corrupt. Returns the same
@@ -106,7 +110,7 @@ public abstract class JpegUtils {
     /**
      * EXIF orientation 1 and any unknown value map to no rotation and no flip.
      */
-    public static final OrientationTransform fromExifOrientation(int orientation) {
+    public static final OrientationTransform orientationFor(int orientation) {
         switch (orientation) {
             case 2:
                 return new OrientationTransform(0, true);
@@ -132,7 +136,7 @@ public abstract class JpegUtils {
      * unchanged. Otherwise the longer side becomes maxSize: 4000x3000 with maxSize 1568 gives
      * scale 0.392, so 1568x1176.
      */
-    public static final LabeledAction scaleToFit(int width, int height, int maxSize) {
+    public static final Pair<Integer, Integer> scaleToFit(int width, int height, int maxSize) {
 
         int maxDim;
         double scale;
@@ -143,21 +147,21 @@ public abstract class JpegUtils {
 
         maxDim = Math.max(width, height);
         if (maxDim <= maxSize) {
-            return new LabeledAction(Integer.valueOf(width), Integer.valueOf(height));
+            return new Pair<>(Integer.valueOf(width), Integer.valueOf(height));
         }
         scale = (double) maxSize / maxDim;
         // The longer side takes maxSize exactly rather than a rounded product.
-        int newW = (width == maxDim) ? maxSize : MathUtils.roundToInt(width * scale);
+        int newW = (width == maxDim) ? maxSize : MathKt.roundToInt(width * scale);
         // Extreme aspect ratios can round to 0. For example, 10000x1 at maxSize 100 gives a height
         // of 0.01, which is clamped to 1.
         if (newW < 1) {
             newW = 1;
         }
-        int newH = (height == maxDim) ? maxSize : MathUtils.roundToInt(height * scale);
+        int newH = (height == maxDim) ? maxSize : MathKt.roundToInt(height * scale);
         if (newH < 1) {
             newH = 1;
         }
-        return new LabeledAction(Integer.valueOf(newW), Integer.valueOf(newH));
+        return new Pair<>(Integer.valueOf(newW), Integer.valueOf(newH));
 
     }
 }
