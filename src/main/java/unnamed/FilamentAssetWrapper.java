@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.filament.Engine;
 import com.google.android.filament.gltfio.FilamentInstance;
 
+import java.util.Objects;
+
 /**
  * Wraps a glTF instance together with the engine that owns it.
  */
@@ -13,10 +15,7 @@ public final class FilamentAssetWrapper extends EngineBase implements NamedAsset
     public FilamentAssetWrapper(FilamentInstance instance, int i) {
         // The instance and its engine are null-checked before the superclass is built, so a null
         // fails here.
-        instance.getClass();
-        Engine engine = EngineLookup.engineOf(instance);
-        engine.getClass();
-        super(engine, i);
+        super(Objects.requireNonNull(EngineLookup.engineOf(Objects.requireNonNull(instance))), i);
         this.instance = instance;
         NamedAsset.super.getName();
     }

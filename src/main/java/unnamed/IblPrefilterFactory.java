@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.android.filament.utils.IBLPrefilterContext;
 
-public final class IblPrefilterFactory implements ClickAction {
+import kotlin.jvm.functions.Function0;
+
+public final class IblPrefilterFactory implements Function0 {
     public final int kind;
     public final IblPrefilterHolder holder;
 

@@ -22,6 +22,8 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Draws an ARCore plane as two vertex rings. The outer ring is the polygon at y 0, and an inner
  * ring pulled toward the center sits at y 1. The renderable has one primitive per enabled
@@ -259,7 +261,7 @@ public final class PlaneRenderer implements TransformProvider {
             for (MaterialInstance mat : tempMaterialsList) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 builder.geometry(index, RenderableManager.PrimitiveType.TRIANGLES, this.vertexBuffer, this.indexBuffer);
@@ -277,7 +279,7 @@ public final class PlaneRenderer implements TransformProvider {
             for (MaterialInstance mat : tempMaterialsList) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 renderableManager.setMaterialInstanceAt(instance, index, mat);
