@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface CameraResult {
+    /** The camera2 result underneath (a TotalCaptureResult for a finished capture). */
+    Object getResult();
 }

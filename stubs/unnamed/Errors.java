@@ -14,6 +14,10 @@ public final class Errors {
         return builder.toString();
     }
 
+    public static StringBuilder format(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
     /** The error an encoder throws for a value it does not write. */
     public static RuntimeException rejectField(Object value) {
         return new UnsupportedOperationException("No encoder for " + (value == null ? "null" : value.getClass().getName()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingApproval {
     public final String approvalId;
     public final String approvalName;
@@ -16,7 +18,7 @@ public final class PendingApproval {
 
     @Override
     public String toString() {
-        return Errors.wrap(Errors.format("PendingApproval(id=", this.approvalId, ", name=", this.approvalName, ", argsJson="), this.argsJson, ")");
+        return Errors.concatString(Errors.format("PendingApproval(id=", this.approvalId, ", name=", this.approvalName, ", argsJson="), this.argsJson, ")");
     }
 
     /**
@@ -34,7 +36,7 @@ public final class PendingApproval {
         }
         if (obj instanceof PendingApproval) {
             PendingApproval pendingApproval = (PendingApproval) obj;
-            if (this.approvalId.equals(pendingApproval.approvalId) && this.approvalName.equals(pendingApproval.approvalName) && ComposeUtils.objectEquals(this.argsJson, pendingApproval.argsJson)) {
+            if (this.approvalId.equals(pendingApproval.approvalId) && this.approvalName.equals(pendingApproval.approvalName) && Intrinsics.areEqual(this.argsJson, pendingApproval.argsJson)) {
                 return true;
             }
         }

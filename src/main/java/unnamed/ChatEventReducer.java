@@ -12,6 +12,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 public abstract class ChatEventReducer {
@@ -25,7 +33,7 @@ public abstract class ChatEventReducer {
         JSONObject object = event.payload;
         switch (event.type) {
             case "host" -> {
-                SessionInfo host = CaptureRequestHelper.parseHost(object);
+                SessionInfo host = CaptureRequestHelper.parseSession(object);
                 if (host == null) {
                     return state;
                 }
@@ -79,7 +87,7 @@ public abstract class ChatEventReducer {
                         null,
                         null,
                         null,
-                        SetUtils.minus(state.goneHostIds, hostKey),
+                        SetsKt.minus(state.goneHostIds, hostKey),
                         null,
                         activities,
                         null,
@@ -100,19 +108,19 @@ public abstract class ChatEventReducer {
                 );
             }
             case "transcript" -> {
-                String threadKey = CaptureRequestHelper.stringOrNull(object, "thread_id");
+                String threadKey = CaptureRequestHelper.optString(object, "thread_id");
                 ThreadRecord thread;
                 if (threadKey == null) {
                     thread = null;
                 } else {
-                    String title = CaptureRequestHelper.stringOrNull(object, "title");
+                    String title = CaptureRequestHelper.optString(object, "title");
                     // A missing or blank title becomes "New chat". A transcript without a
                     // thread_id is ignored.
-                    if (title == null || StringUtils.isBlank(title)) {
+                    if (title == null || StringsKt.isBlank(title)) {
                         title = "New chat";
                     }
-                    long updatedAt = CaptureRequestHelper.readLong(object, "updated_at");
-                    List display = CaptureRequestHelper.parseMessages(object.optJSONArray("display"));
+                    long updatedAt = CaptureRequestHelper.optLong(object, "updated_at");
+                    List display = CaptureRequestHelper.parseMessageList(object.optJSONArray("display"));
                     thread = new ThreadRecord(threadKey, title, updatedAt, display);
                 }
                 if (thread == null) {
@@ -121,7 +129,7 @@ public abstract class ChatEventReducer {
                 String threadId = thread.id;
                 // Follow the thread only for hosts this client sent to, or when no
                 // thread is active yet.
-                boolean adopt = ComposeUtils.objectEquals(hostId, state.selectedHostId)
+                boolean adopt = Intrinsics.areEqual(hostId, state.selectedHostId)
                         && (state.sentHostIds.contains(hostId) || state.activeThreadId == null);
                 Map threads;
                 if (state.threads.isEmpty()) {
@@ -144,7 +152,7 @@ public abstract class ChatEventReducer {
                                 null,
                                 threads,
                                 null,
-                                SetUtils.minus(state.sentHostIds, hostId),
+                                SetsKt.minus(state.sentHostIds, hostId),
                                 null,
                                 null,
                                 null,
@@ -165,7 +173,7 @@ public abstract class ChatEventReducer {
                 );
             }
             case "delta" -> {
-                String threadId = CaptureRequestHelper.stringOrNull(object, "thread_id");
+                String threadId = CaptureRequestHelper.optString(object, "thread_id");
                 Map threads;
                 if (threadId == null) {
                     return state;
@@ -182,9 +190,9 @@ public abstract class ChatEventReducer {
                 // result is 3 kept plus 2, or 5. A missing "from" defaults to size and so only
                 // appends. from=-2 becomes 0 and replaces everything, while from=9 becomes 5 and
                 // appends.
-                int from = IntUtils.coerceIn(object.optInt("from", messages.size()), 0, messages.size());
-                List appended = CaptureRequestHelper.parseMessages(object.optJSONArray("messages"));
-                ThreadRecord updated = new ThreadRecord(thread.id, thread.title, thread.updatedAt, ListUtils.plus(messages.subList(0, from), appended));
+                int from = RangesKt.coerceIn(object.optInt("from", messages.size()), 0, messages.size());
+                List appended = CaptureRequestHelper.parseMessageList(object.optJSONArray("messages"));
+                ThreadRecord updated = new ThreadRecord(thread.id, thread.title, thread.updatedAt, CollectionsKt.plus(messages.subList(0, from), appended));
                 if (state.threads.isEmpty()) {
                     threads = Collections.singletonMap(threadId, updated);
                 } else {
@@ -208,7 +216,7 @@ public abstract class ChatEventReducer {
                                 null,
                                 null,
                                 null,
-                                ComposeUtils.objectEquals(hostId, state.selectedHostId) ? false : state.awaitingReply,
+                                Intrinsics.areEqual(hostId, state.selectedHostId) ? false : state.awaitingReply,
                                 null,
                                 null,
                                 null,
@@ -227,38 +235,38 @@ public abstract class ChatEventReducer {
                 // optJSONObject yields null for anything that is not an object, so approval stays
                 // null then. A missing id becomes "" and a missing name becomes "tool".
                 Object pendingValue = object.optJSONObject("pending");
-                ApprovalRequest approvalRequest = null;
+                PendingApproval approvalRequest = null;
                 if (pendingValue instanceof JSONObject pending) {
-                    String string = CaptureRequestHelper.stringOrNull(pending, "id");
+                    String string = CaptureRequestHelper.optString(pending, "id");
                     if (string == null) {
                         string = "";
                     }
-                    String string2 = CaptureRequestHelper.stringOrNull(pending, "name");
+                    String string2 = CaptureRequestHelper.optString(pending, "name");
                     if (string2 == null) {
                         string2 = "tool";
                     }
-                    approvalRequest = new ApprovalRequest(string, string2, CaptureRequestHelper.stringify(pending.opt("args")));
+                    approvalRequest = new PendingApproval(string, string2, CaptureRequestHelper.stringifyJson(pending.opt("args")));
                 }
 
                 Object budgetValue = object.opt("budget");
                 String string3 = null;
-                BudgetNotice budget;
+                BudgetPrompt budget;
                 // The budget may be an object with an optional message or a bare string. Any other
                 // value clears the notice.
                 if (budgetValue instanceof JSONObject budgetObj) {
-                    string3 = CaptureRequestHelper.stringOrNull(budgetObj, "message");
+                    string3 = CaptureRequestHelper.optString(budgetObj, "message");
                     if (string3 == null) {
                         string3 = "This turn has used its budget.";
                     }
-                    budget = new BudgetNotice(string3);
+                    budget = new BudgetPrompt(string3);
                 } else if (budgetValue instanceof String budgetMessage) {
-                    budget = new BudgetNotice(budgetMessage);
+                    budget = new BudgetPrompt(budgetMessage);
                 } else {
                     budget = null;
                 }
 
                 boolean busy = object.optBoolean("busy", false);
-                String activeThreadId = CaptureRequestHelper.stringOrNull(object, "active_thread_id");
+                String activeThreadId = CaptureRequestHelper.optString(object, "active_thread_id");
 
                 Object progressValue = object.opt("progress");
                 String progressText;
@@ -268,9 +276,9 @@ public abstract class ChatEventReducer {
                     progressText = null;
                 }else if (progressValue instanceof String progressString) {
                     progressText =
-                            StringUtils.isBlank((CharSequence) progressString) ? null : progressString;
+                            StringsKt.isBlank((CharSequence) progressString) ? null : progressString;
                 } else if (progressValue instanceof JSONObject progressJson) {
-                    StringList parts = new StringList(10);
+                    ListBuilder parts = new ListBuilder(10);
                     if (progressJson.has("round")) {
                         parts.add("Round " + progressJson.optInt("round"));
                     }
@@ -284,14 +292,14 @@ public abstract class ChatEventReducer {
                     // {"round":2,"toolCalls":1} gives "Round 2 · 1 tool call". An object with
                     // neither key gives an empty string, which becomes null below.
                     progressText = ListUtils.joinToString(
-                            CollectionUtils.build(parts),
+                            CollectionsKt.build(parts),
                             " · ",
                             null,
                             null,
                             null,
                             62
                     );
-                    if (StringUtils.isBlank(progressText)) {
+                    if (StringsKt.isBlank(progressText)) {
                         progressText = null;
                     }
                 } else {
@@ -342,14 +350,14 @@ public abstract class ChatEventReducer {
                 }
                 // awaitingReply is passed as false when the selected host is busy or has just
                 // finished a turn.
-                return AppState.copy(state, hosts, null, null, null, null, null, null, activities, null, null, null, null, null, (ComposeUtils.objectEquals(hostId, state.selectedHostId) && (busy || finishedTurn)) ? false : state.awaitingReply, null, null, null, null, null, null, null, null, 8371966);
+                return AppState.copy(state, hosts, null, null, null, null, null, null, activities, null, null, null, null, null, (Intrinsics.areEqual(hostId, state.selectedHostId) && (busy || finishedTurn)) ? false : state.awaitingReply, null, null, null, null, null, null, null, null, 8371966);
             }
             case "preview" -> {
-                String url = CaptureRequestHelper.stringOrNull(object, "url");
+                String url = CaptureRequestHelper.optString(object, "url");
                 // A preview without a url is treated as a failure. A waiting preview item is
                 // marked as failed and the host stops awaiting a preview.
                 if (url == null) {
-                    return AppState.copy(ChatEventReducer.resetMessageStatus(state, hostId), null, null, null, null, null, null, null, null, null, SetUtils.minus(state.awaitingPreviewHostIds, hostId), null, null, null, false, null, null, null, null, null, null, null, null, 8387583);
+                    return AppState.copy(ChatEventReducer.resetMessageStatus(state, hostId), null, null, null, null, null, null, null, null, null, SetsKt.minus(state.awaitingPreviewHostIds, hostId), null, null, null, false, null, null, null, null, null, null, null, null, 8387583);
                 }
                 // A preview item waiting on this host receives the link and the host's entry is
                 // removed. Only when no item is waiting is a dialog queued instead.
@@ -357,22 +365,22 @@ public abstract class ChatEventReducer {
                 if (messageId != null) {
                     // bytes is null both when absent and when JSON null.
                     Long bytes = object.has("bytes") && !object.isNull("bytes") ? object.optLong("bytes") : null;
-                    ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(state.previewItems, 10));
-                    for (PreviewItem item : (Iterable<PreviewItem>) state.previewItems) {
+                    ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(state.previewItems, 10));
+                    for (PlanRecord item : (Iterable<PlanRecord>) state.previewItems) {
                         if (item.id.equals(messageId)) {
-                            item = PreviewItem.copy(item, null, new LinkPreview(url, bytes), 255);
+                            item = PlanRecord.copy(item, null, new PlanStatus.Preview(url, bytes), 255);
                         }
                         items.add(item);
                     }
-                    return AppState.copy(state, null, null, null, null, null, null, null, null, null, SetUtils.minus(state.awaitingPreviewHostIds, hostId), null, items, MapUtils.minus(hostId, state.pendingPreviewIds), false, null, null, null, null, null, null, null, null, 8375295);
+                    return AppState.copy(state, null, null, null, null, null, null, null, null, null, SetsKt.minus(state.awaitingPreviewHostIds, hostId), null, items, MapUtils.minus(hostId, state.pendingPreviewIds), false, null, null, null, null, null, null, null, null, 8375295);
                 }
-                String threadId = CaptureRequestHelper.stringOrNull(object, "thread_id");
+                String threadId = CaptureRequestHelper.optString(object, "thread_id");
                 String lookupThreadId;
                 // Without a thread_id, the active thread is used only for the selected host, so an
                 // event from another host finds no thread.
                 if (threadId == null) {
                     lookupThreadId =
-                            ComposeUtils.objectEquals(hostId, state.selectedHostId) ? state.activeThreadId : null;
+                            Intrinsics.areEqual(hostId, state.selectedHostId) ? state.activeThreadId : null;
                 } else {
                     lookupThreadId = threadId;
                 }
@@ -382,7 +390,7 @@ public abstract class ChatEventReducer {
                 Long bytes = object.has("bytes") && !object.isNull("bytes") ? object.optLong("bytes") : null;
                 // A non-positive event timestamp is replaced by the local clock.
                 long timestamp = event.timestamp > 0L ? event.timestamp : System.currentTimeMillis();
-                ChatMessage lastMessage = messages != null ? (ChatMessage) ListUtils.lastOrNull(messages) : null;
+                ChatMessage lastMessage = messages != null ? (ChatMessage) CollectionsKt.lastOrNull(messages) : null;
                 // The dialog records the thread's last message id at arrival, and whether the
                 // thread's messages were found at all.
                 DialogState dialog = new DialogState(
@@ -394,10 +402,10 @@ public abstract class ChatEventReducer {
                         lastMessage != null ? lastMessage.id : null,
                         messages != null
                 );
-                return AppState.copy(state, null, null, null, null, null, null, null, null, null, SetUtils.minus(state.awaitingPreviewHostIds, hostId), ListUtils.plusElement(state.dialogs, dialog), null, null, false, null, null, null, null, null, null, null, null, 8385535);
+                return AppState.copy(state, null, null, null, null, null, null, null, null, null, SetsKt.minus(state.awaitingPreviewHostIds, hostId), CollectionsKt.plus(state.dialogs, dialog), null, null, false, null, null, null, null, null, null, null, null, 8385535);
             }
             case "host_gone" -> {
-                String fromId = CaptureRequestHelper.stringOrNull(object, "host_id");
+                String fromId = CaptureRequestHelper.optString(object, "host_id");
                 // A host_id in the payload overrides the host that sent the event.
                 String target = fromId != null ? fromId : hostId;
                 // The reset runs first so that a preview item still waiting on this host is marked
@@ -408,7 +416,7 @@ public abstract class ChatEventReducer {
                 ArrayList list = new ArrayList();
                 ArrayList list2 = new ArrayList();
                 for (PendingMessage obj : iterable) {
-                    if (ComposeUtils.objectEquals(obj.hostId, target)) {
+                    if (Intrinsics.areEqual(obj.hostId, target)) {
                         list.add(obj);
                     } else {
                         list2.add(obj);
@@ -416,8 +424,8 @@ public abstract class ChatEventReducer {
                 }
                 if (!list.isEmpty()) {
                     // Fold the dropped messages' text into the notice and give their tool calls back to the draft.
-                    List i = CollectionUtils.listOfNotNull(currentNotice == null ? null : currentNotice.text);
-                    ArrayList texts = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                    List i = CollectionsKt.listOfNotNull(currentNotice == null ? null : currentNotice.text);
+                    ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Object message : list) {
                         texts.add(((PendingMessage) message).text);
                     }
@@ -425,33 +433,33 @@ public abstract class ChatEventReducer {
                     // Text order is the existing notice first, then each dropped message in order,
                     // with blank texts skipped, joined by blank lines. The notice takes the id of
                     // the last dropped message. If every text is blank, the old notice stays.
-                    for (Object obj2 : ListUtils.plus(i, texts)) {
-                        if (!StringUtils.isBlank((String) obj2)) {
+                    for (Object obj2 : CollectionsKt.plus(i, texts)) {
+                        if (!StringsKt.isBlank((String) obj2)) {
                             collection.add(obj2);
                         }
                     }
                     ArrayList calls = new ArrayList();
                     for (Object message : list) {
-                        ListUtils.addAll(calls, ((PendingMessage) message).toolCalls);
+                        CollectionsKt.addAll(calls, ((PendingMessage) message).attachments);
                     }
-                    List<ToolCall> previousToolCalls = ListUtils.plus(calls, with.draftToolCalls);
-                    List<ToolCall> collection2 = new ArrayList<>();
+                    List<PhotoPayload> previousToolCalls = CollectionsKt.plus(calls, with.draftAttachments);
+                    List<PhotoPayload> collection2 = new ArrayList<>();
                     Set seen = new HashSet();
                     // Duplicates are removed by id with the first occurrence winning, so a dropped
                     // message's call takes the place of a draft call with the same id.
                     for (Object call : previousToolCalls) {
-                        if (seen.add(((ToolCall) call).id)) {
-                            collection2.add((ToolCall) call);
+                        if (seen.add(((PhotoPayload) call).getId())) {
+                            collection2.add((PhotoPayload) call);
                         }
                     }
                     // The draft holds at most 4 items in total.
-                    int room = 4 - with.draftAttachments.size();
+                    int room = 4 - with.pendingUploads.size();
                     // With 3 attachments in the draft, 1 tool call fits. With 5, room is -1 and is
                     // clamped to 0 rather than passed to take.
-                    List<ToolCall> withCalls = ListUtils.take(collection2, room < 0 ? 0 : room);
+                    List<PhotoPayload> withCalls = CollectionsKt.take(collection2, room < 0 ? 0 : room);
                     StatusNotice notice = currentNotice;
                     if (!collection.isEmpty()) {
-                        PendingMessage last = (PendingMessage) ListUtils.last(list);
+                        PendingMessage last = (PendingMessage) CollectionsKt.last(list);
                         String str = last.id;
                         String z = ListUtils.joinToString(collection, "\n\n", null, null, null, 62);
                         notice = new StatusNotice(str, z);
@@ -460,20 +468,20 @@ public abstract class ChatEventReducer {
                 }
                 // Adding the host to goneHostIds lets selectFallbackHost pick a same-named host
                 // for a selection that pointed at it.
-                return AppState.copy(with, MapUtils.minus(target, state.hosts), null, null, null, null, SetUtils.plus(state.goneHostIds, target), null, MapUtils.minus(target, state.hostActivity), SetUtils.minus(state.sentHostIds, target), SetUtils.minus(state.awaitingPreviewHostIds, target), null, null, null, ComposeUtils.objectEquals(target, state.selectedHostId) ? false : with.awaitingReply, null, null, null, null, null, null, null, null, 8370366);
+                return AppState.copy(with, MapUtils.minus(target, state.hosts), null, null, null, null, SetsKt.plus(state.goneHostIds, target), null, MapUtils.minus(target, state.hostActivity), SetsKt.minus(state.sentHostIds, target), SetsKt.minus(state.awaitingPreviewHostIds, target), null, null, null, Intrinsics.areEqual(target, state.selectedHostId) ? false : with.awaitingReply, null, null, null, null, null, null, null, null, 8370366);
             }
             case "error" -> {
-                String errorMessage = CaptureRequestHelper.stringOrNull(object, "message");
+                String errorMessage = CaptureRequestHelper.optString(object, "message");
                 if (errorMessage == null) {
                     errorMessage = "Something went wrong in the studio.";
                 }
-                String commandId = CaptureRequestHelper.stringOrNull(object, "command_id");
+                String commandId = CaptureRequestHelper.optString(object, "command_id");
                 AppState copy = ChatEventReducer.resetMessageStatus(state, hostId);
                 List pending = state.pendingMessages;
                 // The error text and the cleared awaitingReply apply only when the error comes
                 // from the selected host. sentHostIds and awaitingPreviewHostIds lose the host in
                 // every case.
-                AppState with2 = AppState.copy(copy, null, null, null, null, null, null, null, null, SetUtils.minus(state.sentHostIds, hostId), SetUtils.minus(state.awaitingPreviewHostIds, hostId), null, null, null, ComposeUtils.objectEquals(hostId, state.selectedHostId) ? false : state.awaitingReply, null, null, null, null, null, null, ComposeUtils.objectEquals(hostId, state.selectedHostId) ? errorMessage : state.errorMessage, null, 6273535);
+                AppState with2 = AppState.copy(copy, null, null, null, null, null, null, null, null, SetsKt.minus(state.sentHostIds, hostId), SetsKt.minus(state.awaitingPreviewHostIds, hostId), null, null, null, Intrinsics.areEqual(hostId, state.selectedHostId) ? false : state.awaitingReply, null, null, null, null, null, null, Intrinsics.areEqual(hostId, state.selectedHostId) ? errorMessage : state.errorMessage, null, 6273535);
                 // When a pending message carries the failed command id, every pending message with
                 // that id is taken out and handled the same way as messages for a gone host.
                 if (commandId != null) {
@@ -482,12 +490,12 @@ public abstract class ChatEventReducer {
                         if (statusIterator.hasNext()) {
                             do {
                                 PendingMessage message = (PendingMessage) statusIterator.next();
-                                if(ComposeUtils.objectEquals(message.commandId, commandId)) {
+                                if(Intrinsics.areEqual(message.commandId, commandId)) {
                                     Iterable<PendingMessage> iterable = with2.pendingMessages;
                                     ArrayList list = new ArrayList();
                                     ArrayList list2 = new ArrayList();
                                     for (PendingMessage obj : iterable) {
-                                        if(ComposeUtils.objectEquals(obj.commandId, commandId)) {
+                                        if(Intrinsics.areEqual(obj.commandId, commandId)) {
                                             list.add(obj);
                                         }else{
                                             list2.add(obj);
@@ -498,35 +506,35 @@ public abstract class ChatEventReducer {
                                         return with2;
                                     }
 
-                                    List i = CollectionUtils.listOfNotNull(with2.statusNotice == null ? null : with2.statusNotice.text);
-                                    ArrayList texts = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                                    List i = CollectionsKt.listOfNotNull(with2.statusNotice == null ? null : with2.statusNotice.text);
+                                    ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                                     for (Object failed : list) {
                                         texts.add(((PendingMessage) failed).text);
                                     }
 
                                     ArrayList collection = new ArrayList();
-                                    for (Object obj2 : ListUtils.plus(i, texts)) {
-                                        if(!StringUtils.isBlank((String) obj2)) {
+                                    for (Object obj2 : CollectionsKt.plus(i, texts)) {
+                                        if(!StringsKt.isBlank((String) obj2)) {
                                             collection.add(obj2);
                                         }
                                     }
                                     ArrayList calls = new ArrayList();
                                     for (Object failed : list) {
-                                        ListUtils.addAll(calls, ((PendingMessage) failed).toolCalls);
+                                        CollectionsKt.addAll(calls, ((PendingMessage) failed).attachments);
                                     }
-                                    List<ToolCall> previousToolCalls = ListUtils.plus(calls, with2.draftToolCalls);
-                                    List<ToolCall> collection2 = new ArrayList<>();
+                                    List<PhotoPayload> previousToolCalls = CollectionsKt.plus(calls, with2.draftAttachments);
+                                    List<PhotoPayload> collection2 = new ArrayList<>();
                                     Set seen = new HashSet();
                                     for (Object call : previousToolCalls) {
-                                        if(seen.add(((ToolCall) call).id)) {
-                                            collection2.add((ToolCall) call);
+                                        if(seen.add(((PhotoPayload) call).getId())) {
+                                            collection2.add((PhotoPayload) call);
                                         }
                                     }
-                                    int room = 4 - with2.draftAttachments.size();
-                                    List<ToolCall> withCalls = ListUtils.take(collection2, room >= 0 ? room : 0);
+                                    int room = 4 - with2.pendingUploads.size();
+                                    List<PhotoPayload> withCalls = CollectionsKt.take(collection2, room >= 0 ? room : 0);
                                     StatusNotice notice2 = with2.statusNotice;
                                     if(!collection.isEmpty()) {
-                                        PendingMessage pendingMessage2 = (PendingMessage) ListUtils.last(list);
+                                        PendingMessage pendingMessage2 = (PendingMessage) CollectionsKt.last(list);
                                         String str = pendingMessage2.id;
                                         String z = ListUtils.joinToString(collection, "\n\n", null, null, null, 62);
                                         notice2 = new StatusNotice(str, z);
@@ -544,7 +552,7 @@ public abstract class ChatEventReducer {
                         if(statusIterator2.hasNext()) {
                             do {
                                 PendingMessage pendingMessage3 = (PendingMessage) statusIterator2.next();
-                                if(!ComposeUtils.objectEquals(pendingMessage3.hostId, hostId)) {
+                                if(!Intrinsics.areEqual(pendingMessage3.hostId, hostId)) {
                                     continue;
                                 }
                                 if(pendingMessage3.commandId != null) {
@@ -559,8 +567,8 @@ public abstract class ChatEventReducer {
                                     statuses = statusesCopy;
                                 }
                                 // Keep only the 16 most recent command errors.
-                                Iterable recent = ListUtils.takeLast(ListUtils.toList((Iterable) statuses.entrySet()), 16);
-                                int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(recent, 10));
+                                Iterable recent = CollectionsKt.takeLast(CollectionsKt.toList((Iterable) statuses.entrySet()), 16);
+                                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(recent, 10));
                                 // Capacity is never below 16, which is the most entries kept.
                                 Map trimmed = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                                 for (Map.Entry entry : (Iterable<Map.Entry>) recent) {
@@ -583,8 +591,8 @@ public abstract class ChatEventReducer {
     }
 
     /**
-     * Marks the host's waiting preview item as failed, but only while its previewState is
-     * UserAuthor.INSTANCE. The host's pendingPreviewIds entry is removed in either case. With no
+     * Marks the host's waiting preview item as failed, but only while its status is
+     * PlanStatus.Started.INSTANCE. The host's pendingPreviewIds entry is removed in either case. With no
      * entry, the same state is returned.
      */
     public static AppState resetMessageStatus(AppState state, String hostId) {
@@ -593,10 +601,10 @@ public abstract class ChatEventReducer {
             return state;
         }
 
-        ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(state.previewItems, 10));
-        for (PreviewItem item : (Iterable<PreviewItem>) state.previewItems) {
-            if (item.id.equals(itemId) && ComposeUtils.objectEquals(item.previewState, UserAuthor.INSTANCE)) {
-                item = PreviewItem.copy(item, null, ErrorStatus.INSTANCE, 255);
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(state.previewItems, 10));
+        for (PlanRecord item : (Iterable<PlanRecord>) state.previewItems) {
+            if (item.id.equals(itemId) && Intrinsics.areEqual(item.status, PlanStatus.Started.INSTANCE)) {
+                item = PlanRecord.copy(item, null, PlanStatus.Failed.INSTANCE, 255);
             }
             items.add(item);
         }
@@ -807,7 +815,7 @@ public abstract class ChatEventReducer {
                 PendingMessage pending2 = (PendingMessage) item;
                 // A pending message is checked against this thread when it names the thread, or
                 // when it names no thread but came from the same host.
-                boolean match = ComposeUtils.objectEquals(pending2.threadId, threadId) || pending2.threadId == null && ComposeUtils.objectEquals(pending2.hostId, hostId);
+                boolean match = Intrinsics.areEqual(pending2.threadId, threadId) || pending2.threadId == null && Intrinsics.areEqual(pending2.hostId, hostId);
                 ChatMessage found = null;
                 if(match) {
                     Iterator iterator2 = messages.iterator();
@@ -821,7 +829,7 @@ public abstract class ChatEventReducer {
                         // minus the skew, and no earlier pending message in this pass has claimed
                         // it. Two pending messages with the same text therefore need two separate
                         // server messages.
-                        if(message.role.equals("user") && !pending2.excludedMessageIds.contains(message.id) && (ComposeUtils.objectEquals(StringUtils.trim((CharSequence) message.text).toString(), pending2.text) && (pending2.toolCalls.isEmpty() || message.toolCallCount > 0) && (message.timestamp <= 0 || message.timestamp >= pending2.sentAt - ChatEventReducer.PENDING_TIMESTAMP_SKEW_MS)) && !set.contains(message.id)) {
+                        if(message.role.equals("user") && !pending2.excludedMessageIds.contains(message.id) && (Intrinsics.areEqual(StringsKt.trim((CharSequence) message.text).toString(), pending2.text) && (pending2.attachments.isEmpty() || message.photoCount > 0) && (message.timestamp <= 0 || message.timestamp >= pending2.sentAt - ChatEventReducer.PENDING_TIMESTAMP_SKEW_MS)) && !set.contains(message.id)) {
                             found = message;
                             break;
                         }
@@ -830,11 +838,11 @@ public abstract class ChatEventReducer {
                     ChatMessage cm = found;
                     if (cm != null) {
                         set.add(cm.id);
-                        if (!pending2.toolCalls.isEmpty()) {
-                            ArrayList callIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(pending2.toolCalls, 10));
-                            Iterator callIterator = pending2.toolCalls.iterator();
+                        if (!pending2.attachments.isEmpty()) {
+                            ArrayList callIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(pending2.attachments, 10));
+                            Iterator callIterator = pending2.attachments.iterator();
                             while (callIterator.hasNext()) {
-                                callIds.add(((ToolCall) callIterator.next()).id);
+                                callIds.add(((PhotoPayload) callIterator.next()).getId());
                             }
                             map.put(cm.id, callIds);
                         }
@@ -872,7 +880,7 @@ public abstract class ChatEventReducer {
                         null,
                         null,
                         null,
-                        MapUtils.plus(state.messageToolCallIds, map),
+                        MapsKt.plus(state.messageToolCallIds, map),
                         null,
                         null,
                         7307263

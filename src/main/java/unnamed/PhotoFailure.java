@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PhotoFailure implements ChatEvent {
     public final String photoId;
     public final String message;
@@ -20,7 +22,7 @@ public final class PhotoFailure implements ChatEvent {
             return false;
         } else {
             PhotoFailure failure = (PhotoFailure) other;
-            if (!ComposeUtils.objectEquals(this.photoId, failure.photoId)) {
+            if (!Intrinsics.areEqual(this.photoId, failure.photoId)) {
                 return false;
             } else {
                 // The photoId values are compared null-tolerantly, while message is compared

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on message.
  */
@@ -22,7 +24,7 @@ public final class FailedResult implements OperationResult {
         if (!(obj instanceof FailedResult)) {
             return false;
         }
-        return ComposeUtils.objectEquals(this.message, ((FailedResult) obj).message);
+        return Intrinsics.areEqual(this.message, ((FailedResult) obj).message);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
+import android.util.Log;
 import android.util.Range;
 import android.view.Surface;
 
@@ -19,6 +20,9 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Builds camera2 capture requests from capture settings, and parses chat and session JSON into
@@ -38,7 +42,7 @@ public abstract class CaptureRequestHelper {
             try {
                 builder.set(captureRequestKey, presence.getValue(key));
             } catch (IllegalArgumentException exception) {
-                LogUtil.warn("Camera2CaptureRequestBuilder",
+                Log.w("Camera2CaptureRequestBuilder",
                         "CaptureRequest.Key is not supported: " + captureRequestKey);
             }
         }
@@ -98,7 +102,7 @@ public abstract class CaptureRequestHelper {
             if (configuredSurface != null) {
                 configuredSurfaces.add(configuredSurface);
             } else {
-                ErrorLog.error("DeferrableSurface not in configuredSurfaceMap");
+                Logger.err("DeferrableSurface not in configuredSurfaceMap");
                 return null;
             }
         }
@@ -113,12 +117,12 @@ public abstract class CaptureRequestHelper {
         if (templateType == CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG
                 && cameraResult != null
                 && cameraResult.getResult() instanceof TotalCaptureResult) {
-            LogUtil.debug("Camera2CaptureRequestBuilder", "createReprocessCaptureRequest");
+            Log.d("Camera2CaptureRequestBuilder", "createReprocessCaptureRequest");
             builder = cameraDevice.createReprocessCaptureRequest((TotalCaptureResult)
                     cameraResult.getResult()
             );
         } else {
-            LogUtil.debug("Camera2CaptureRequestBuilder", "createCaptureRequest");
+            Log.d("Camera2CaptureRequestBuilder", "createCaptureRequest");
             if (templateType == CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG) {
                 builder = cameraDevice.createCaptureRequest(isLegacyDevice
                         ? CameraDevice.TEMPLATE_PREVIEW
@@ -211,7 +215,7 @@ public abstract class CaptureRequestHelper {
 
         int templateType = config.templateType;
 
-        LogUtil.debug("Camera2CaptureRequestBuilder", "template type = " + templateType);
+        Log.d("Camera2CaptureRequestBuilder", "template type = " + templateType);
 
         CaptureRequest.Builder builder = device.createCaptureRequest(templateType);
         applyCaptureIntent(builder, templateType, configuration);
@@ -225,7 +229,7 @@ public abstract class CaptureRequestHelper {
      * skipped. Role defaults to "assistant", text to "", and a missing "at" to 0.
      */
     public static final List parseMessageList(JSONArray array) {
-        if (array == null) return EmptyItemList.INSTANCE;
+        if (array == null) return EmptyList.INSTANCE;
         List<ChatMessage> results = new ArrayList<>(array.length());
         for (int i = 0, count = array.length(); i < count; i++) {
             JSONObject obj = array.optJSONObject(i);
@@ -240,7 +244,7 @@ public abstract class CaptureRequestHelper {
             JSONArray toolsArray = obj.optJSONArray("tools");
             List tools;
             if (toolsArray == null) {
-                tools = EmptyItemList.INSTANCE;
+                tools = EmptyList.INSTANCE;
             } else {
                 List<ToolCall> calls = new ArrayList<>(toolsArray.length());
                 for (int j = 0, len = toolsArray.length(); j < len; j++) {
@@ -256,7 +260,7 @@ public abstract class CaptureRequestHelper {
 
             String errorRaw = optString(obj, "error");
             // A blank error string is treated as no error.
-            String error = errorRaw == null ? null : (StringChecks.isBlank(errorRaw) ? null : errorRaw);
+            String error = errorRaw == null ? null : (StringsKt.isBlank(errorRaw) ? null : errorRaw);
             int imagesDropped = obj.optInt("imagesDropped", 0);
 
             results.add(new ChatMessage(id, role, text, at, tools, error, imagesDropped));
@@ -276,16 +280,16 @@ public abstract class CaptureRequestHelper {
 
         String projectId = optString(obj, "project_id"); if (projectId == null) projectId = "";
         String projectNameRaw = optString(obj, "project_name");
-        String projectName = projectNameRaw == null ? "Untitled project" : (StringChecks.isBlank(projectNameRaw) ? "Untitled project" : projectNameRaw);
+        String projectName = projectNameRaw == null ? "Untitled project" : (StringsKt.isBlank(projectNameRaw) ? "Untitled project" : projectNameRaw);
         String deviceLabelRaw = optString(obj, "device_label");
-        String deviceLabel = deviceLabelRaw == null ? "Studio" : (StringChecks.isBlank(deviceLabelRaw) ? "Studio" : deviceLabelRaw);
+        String deviceLabel = deviceLabelRaw == null ? "Studio" : (StringsKt.isBlank(deviceLabelRaw) ? "Studio" : deviceLabelRaw);
         boolean busy = obj.optBoolean("busy", false);
         String activeThreadId = optString(obj, "active_thread_id");
 
         JSONArray threadsArray = obj.optJSONArray("threads");
         List threads;
         if (threadsArray == null) {
-            threads = EmptyItemList.INSTANCE;
+            threads = EmptyList.INSTANCE;
         } else {
             List<ThreadInfo> threadList = new ArrayList<>(threadsArray.length());
             for (int i = 0, len = threadsArray.length(); i < len; i++) {
@@ -296,7 +300,7 @@ public abstract class CaptureRequestHelper {
                 if (id == null) continue;
 
                 String titleRaw = optString(threadObj, "title");
-                String title = titleRaw == null ? "New chat" : (StringChecks.isBlank(titleRaw) ? "New chat" : titleRaw);
+                String title = titleRaw == null ? "New chat" : (StringsKt.isBlank(titleRaw) ? "New chat" : titleRaw);
                 long threadUpdatedAt = optLong(threadObj, "updated_at");
 
                 threadList.add(new ThreadInfo(id, title, threadUpdatedAt));
@@ -322,7 +326,7 @@ public abstract class CaptureRequestHelper {
         String agent = optString(obj, "agent");
 
         JSONArray childrenArray = obj.optJSONArray("children");
-        List children = EmptyItemList.INSTANCE;
+        List children = EmptyList.INSTANCE;
         if (childrenArray != null) {
             final List<ToolCallNode> nodes = new ArrayList<>(childrenArray.length());
             for (int i = 0, len = childrenArray.length(); i < len; i++) {
@@ -336,17 +340,17 @@ public abstract class CaptureRequestHelper {
                 String label = optString(childObj, "label");
                 String status = optString(childObj, "status"); if (status == null) status = "queued";
                 String summary = optString(childObj, "summary");
-                boolean isBlankSummary = summary == null ? false : StringChecks.isBlank(summary);
+                boolean isBlankSummary = summary == null ? false : StringsKt.isBlank(summary);
                 summary = isBlankSummary ? null : summary;
                 // The label falls back to the raw kind text, then to the defaulted kind, which is
                 // "" when kind is absent.
                 label = (label == null ? optString(childObj, "kind") : label);
-                label = (label == null || StringChecks.isBlank(label) ? kind : label);
+                label = (label == null || StringsKt.isBlank(label) ? kind : label);
 
                 JSONArray toolsArray = childObj.optJSONArray("tools");
                 List tools;
                 if (toolsArray == null) {
-                    tools = EmptyItemList.INSTANCE;
+                    tools = EmptyList.INSTANCE;
                 } else {
                     List<ToolCall> calls = new ArrayList<>(toolsArray.length());
                     for (int j = 0, toolCount = toolsArray.length(); j < toolCount; j++) {
