@@ -1,7 +1,9 @@
 // Stand-in for the studio backend: one local HTTP server (127.0.0.1, a free port) that keeps real
 // state and answers the calls the app makes: OAuth dynamic client registration, authorize (code
 // with PKCE, no login page: the studio's one user is signed in), token (code exchange, refresh),
-// and GraphQL (the user, their projects, the revokeMcpToken mutation) behind a bearer token.
+// and GraphQL (the user, their projects, the revokeMcpToken mutation) behind a bearer token; the desktop
+// hosts (StudioHosts) with their GraphQL fields and event stream (a subscription answered with server-sent
+// events), the MCP plan renderer (/mcp) and the preview files it makes (/previews/{id}.glb).
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,8 +28,10 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -106,6 +110,7 @@ public final class StudioServer {
     public final Map<String, AtomicInteger> counts = new ConcurrentHashMap<>();
     /** When set, authorize refuses every request with this OAuth error and description. */
     public volatile String[] refusal;
+    public final StudioHosts hosts;
 
     private final Map<String, JSONObject> clients = new ConcurrentHashMap<>();
     private final Map<String, Code> codes = new ConcurrentHashMap<>();
@@ -125,6 +130,7 @@ public final class StudioServer {
         queries.put("me", (args, userId) -> user);
         queries.put("projects", (args, userId) -> projects);
         mutations.put("revokeMcpToken", (args, userId) -> revoke(args.optString("jti"), userId));
+        hosts = new StudioHosts(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -145,6 +151,8 @@ public final class StudioServer {
         http.createContext("/authorize", server::authorize);
         http.createContext("/token", server::token);
         http.createContext("/graphql", server::graphQl);
+        http.createContext("/mcp", server::mcp);
+        http.createContext("/previews/", server::preview);
         http.start();
         return server;
     }
@@ -335,6 +343,14 @@ public final class StudioServer {
             JSONObject variables = request.optJSONObject("variables");
             Parser parser = new Parser(request.getString("query"), variables == null ? new JSONObject() : variables);
             String operation = parser.operationType();
+            if (operation.equals("subscription")) {
+                Selection selection = parser.selectionSet().get(0);
+                if (!selection.name.equals("remoteEvents")) {
+                    throw new GraphQlError("Cannot query field \"" + selection.name + "\" on type \"Subscription\".", "GRAPHQL_VALIDATION_FAILED");
+                }
+                stream(exchange, selection.alias, hosts.subscribe(selection.args.optString("hostId")));
+                return;
+            }
             Map<String, Field> fields = operation.equals("mutation") ? mutations : queries;
             JSONObject data = new JSONObject();
             for (Selection selection : parser.selectionSet()) {
@@ -350,6 +366,65 @@ public final class StudioServer {
             send(exchange, 200, errors(e.getMessage(), e.code));
         } catch (JSONException | IllegalArgumentException e) {
             send(exchange, 400, errors("Syntax Error: " + e.getMessage(), "GRAPHQL_PARSE_FAILED"));
+        }
+    }
+
+    /** Sends each event of a subscription as a "next" server-sent event until the client goes away. */
+    private void stream(HttpExchange exchange, String field, BlockingQueue<JSONObject> events) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+        exchange.getResponseHeaders().set("Cache-Control", "no-cache");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            while (true) {
+                JSONObject event = events.poll(1, TimeUnit.SECONDS);
+                String text = event == null ? ":\n\n"
+                        : "event: next\ndata: " + new JSONObject().put("data", new JSONObject().put(field, event)) + "\n\n";
+                out.write(text.getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+        } catch (InterruptedException | JSONException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            hosts.unsubscribe(events);
+        }
+    }
+
+    /** The MCP plan renderer: JSON-RPC tools/call of render_plan, behind a bearer token. */
+    private void mcp(HttpExchange exchange) throws IOException {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        AccessToken token = header != null && header.startsWith("Bearer ") ? accessTokens.get(header.substring(7)) : null;
+        if (token == null || token.grant.revoked || token.expiresAt < System.currentTimeMillis()) {
+            send(exchange, 401, error("invalid_token", "Authentication required."));
+            return;
+        }
+        try {
+            JSONObject call = new JSONObject(body(exchange));
+            JSONObject params = call.optJSONObject("params");
+            JSONObject answer = new JSONObject().put("jsonrpc", "2.0").put("id", call.opt("id"));
+            if (!"tools/call".equals(call.optString("method")) || params == null || !"render_plan".equals(params.optString("name"))) {
+                answer.put("error", new JSONObject().put("code", -32601).put("message", "Unknown tool."));
+            } else {
+                counted("render_plan");
+                JSONObject arguments = params.optJSONObject("arguments");
+                answer.put("result", hosts.renderPlan(arguments == null ? new JSONObject() : arguments));
+            }
+            send(exchange, 200, answer);
+        } catch (JSONException e) {
+            send(exchange, 400, error("invalid_request", "The request is not JSON-RPC."));
+        }
+    }
+
+    private void preview(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/previews/".length());
+        byte[] glb = name.endsWith(".glb") ? hosts.previews.get(name.substring(0, name.length() - 4)) : null;
+        if (glb == null) {
+            send(exchange, 404, error("not_found", "No such preview."));
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "model/gltf-binary");
+        exchange.sendResponseHeaders(200, glb.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(glb);
         }
     }
 

@@ -454,7 +454,7 @@ class AuthSessionManager(context: Context) {
    * auth failure, GraphQlException on other errors, and IllegalStateException on a
    * non-2xx response.
    */
-  private suspend fun queryGraphQl(
+  internal suspend fun queryGraphQl(
     query: String,
     variables: JSONObject? = null,
     timeoutMillis: Long? = null,
@@ -509,7 +509,7 @@ class AuthSessionManager(context: Context) {
    * UnauthenticatedException (e.g. a revoked/expired access token rejected by the server).
    * A second auth failure is a genuine sign-out: clear state and rethrow.
    */
-  private suspend fun <T> withRetry(block: suspend (accessToken: String?) -> T): T {
+  internal suspend fun <T> withRetry(block: suspend (accessToken: String?) -> T): T {
     // The block can run twice, so callers must tolerate a repeat. The revoke mutation in signOut
     // is one such call.
     try {
