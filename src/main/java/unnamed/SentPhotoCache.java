@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.Log;
 
 import java.io.File;
@@ -18,6 +19,18 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps sent photos as JPEG files in the cache directory, with a JSON index that maps each key to its photo hashes.
@@ -38,13 +51,21 @@ public final class SentPhotoCache {
     public final File dir;
     public final File indexFile;
 
-    public final bi2 mutex = new bi2();
+    public final AsyncLock lock = new AsyncLock();
 
     public final tn3 memoryCache = new tn3(8 * 1024 * 1024);
 
     public SentPhotoCache(Context context) {
         this.dir = new File(context.getCacheDir(), "remote-photos");
         this.indexFile = new File(this.dir, INDEX_FILE_NAME);
+    }
+
+    public static SentPhotoCache instance(Context context) {
+        return Companion.get(context);
+    }
+
+    public final void put(String id, Bitmap bitmap) {
+        memoryCache.put(id, bitmap);
     }
 
     /**
@@ -74,7 +95,7 @@ public final class SentPhotoCache {
         Iterable evicted;
         if (totalSize > MAX_CACHE_SIZE) {
             List<String> names = new ArrayList<>();
-            for (PhotoFile photo : (List<PhotoFile>) fe0.L(photos, new kw2(0, new ca1(12)))) {
+            for (PhotoFile photo : (List<PhotoFile>) CollectionsKt.sortedWith(photos, ComparisonsKt.compareBy(new ca1(12)))) {
                 // The check comes before removal, so photos go one by one only while still over.
                 // Example: 25 MiB in five 5 MiB files, sorted; two go and 15 MiB remains.
                 if (totalSize <= MAX_CACHE_SIZE) {
@@ -85,10 +106,10 @@ public final class SentPhotoCache {
             }
             evicted = names;
         } else {
-            evicted = n11.a;
+            evicted = EmptyList.INSTANCE;
         }
 
-        Set<String> set = fe0.U(evicted);
+        Set<String> set = CollectionsKt.toSet(evicted);
         // Nothing was chosen, so the files and the index are left untouched.
         if (set.isEmpty()) {
             return;
@@ -148,28 +169,28 @@ public final class SentPhotoCache {
     }
 
     /**
-     * Returns o11.a both when the index file is missing and when reading or parsing it fails.
+     * Returns MapsKt.emptyMap() both when the index file is missing and when reading or parsing it fails.
      * Failures are logged, never thrown.
      */
     public final Map<String, List<String>> readIndex() {
         if (!this.indexFile.isFile()) {
-            return o11.a;
+            return MapsKt.emptyMap();
         }
         Object result;
         try {
-            Reader reader = new InputStreamReader(new FileInputStream(this.indexFile), zb0.a);
+            Reader reader = new InputStreamReader(new FileInputStream(this.indexFile), Charsets.UTF_8);
             String text;
             try {
                 text = IoUtils.readAll(reader);
             } catch (Throwable exception) {
-                ml5.a(reader, exception);
+                CloseableKt.closeFinally(reader, exception);
                 throw exception;
             }
             reader.close();
             JSONObject json = new JSONObject(text);
             Iterator it = json.keys();
             Map<String, List<String>> result2 = new LinkedHashMap();
-            for (Iterator keys = ((lk0) xn3.c(it)).iterator(); keys.hasNext(); ) {
+            for (Iterator keys = ((Sequence) SequencesKt.asSequence(it)).iterator(); keys.hasNext(); ) {
                 String messageId = (String) keys.next();
                 JSONArray array = json.optJSONArray(messageId);
                 // A key whose value is not an array is kept with an empty hash list.
@@ -179,7 +200,7 @@ public final class SentPhotoCache {
                 List<String> hashes = new ArrayList();
                 for (int i = 0; i < array.length(); i++) {
                     String str = array.optString(i);
-                    if (!xw3.x(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         hashes.add(str);
                     }
                 }
@@ -187,14 +208,14 @@ public final class SentPhotoCache {
             }
             result = result2;
         } catch (Throwable exception3) {
-            result = new ld3(exception3);
+            result = new Result.Failure(exception3);
         }
-        Throwable tm = md3.a(result);
+        Throwable tm = ResultUtils.exceptionOrNull(result);
         if (tm == null) {
             return (Map) result;
         }
         Log.w(TAG, "Unreadable photo index; starting over", tm);
-        return o11.a;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -221,12 +242,12 @@ public final class SentPhotoCache {
             this.dir.mkdirs();
             File temp = new File(this.dir, "index.json.tmp");
             String jString = index.toString();
-            Charset charset = zb0.a;
+            Charset charset = Charsets.UTF_8;
             FileOutputStream stream = new FileOutputStream(temp);
             try {
-                y61.d(stream, jString, charset);
+                FilesKt.writeTextImpl(stream, jString, charset);
             } catch (Throwable exception2) {
-                ml5.a(stream, exception2);
+                CloseableKt.closeFinally(stream, exception2);
                 throw exception2;
             }
             stream.close();
@@ -234,10 +255,10 @@ public final class SentPhotoCache {
             // a failed write cannot leave the index half-written.
             result = temp.renameTo(this.indexFile);
         } catch (Throwable exception) {
-            result = new ld3(exception);
+            result = new Result.Failure(exception);
         }
 
-        Throwable tm = md3.a(result);
+        Throwable tm = ResultUtils.exceptionOrNull(result);
         if (tm != null) {
             Log.w(TAG, "Couldn't save the photo index", tm);
         }

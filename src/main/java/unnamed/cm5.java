@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Merged companion objects; 17 is SentPhotoCache's, which keeps one cache for the whole process.
+ */
+public final class cm5 {
+    public final int kind;
+
+    public cm5(int kind) {
+        this.kind = kind;
+    }
+
+    public final SentPhotoCache get(Context context) {
+        SentPhotoCache cache = SentPhotoCache.instance;
+        if (cache == null) {
+            synchronized (this) {
+                cache = SentPhotoCache.instance;
+                if (cache == null) {
+                    cache = new SentPhotoCache(context.getApplicationContext());
+                    SentPhotoCache.instance = cache;
+                }
+            }
+        }
+        return cache;
+    }
+}
