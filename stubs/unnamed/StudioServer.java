@@ -1,7 +1,8 @@
 // Stand-in for the studio backend: one local HTTP server (127.0.0.1, a free port) that keeps real
 // state and answers the calls the app makes: OAuth dynamic client registration, authorize (code
 // with PKCE, no login page: the studio's one user is signed in), token (code exchange, refresh),
-// and GraphQL (the user, their projects, the revokeMcpToken mutation) behind a bearer token.
+// and GraphQL (the user, their projects, the revokeMcpToken mutation) behind a bearer token; and the
+// design files (/designs/{id}.glb), each a small .glb made from a built-in glTF description of a room.
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +19,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -25,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -106,6 +110,8 @@ public final class StudioServer {
     public final Map<String, AtomicInteger> counts = new ConcurrentHashMap<>();
     /** When set, authorize refuses every request with this OAuth error and description. */
     public volatile String[] refusal;
+    /** The glTF description each design file is made from, by design id; a missing id answers 404. */
+    public final Map<String, JSONObject> designs = new ConcurrentHashMap<>();
 
     private final Map<String, JSONObject> clients = new ConcurrentHashMap<>();
     private final Map<String, Code> codes = new ConcurrentHashMap<>();
@@ -145,6 +151,7 @@ public final class StudioServer {
         http.createContext("/authorize", server::authorize);
         http.createContext("/token", server::token);
         http.createContext("/graphql", server::graphQl);
+        http.createContext("/designs/", server::design);
         http.start();
         return server;
     }
@@ -167,6 +174,25 @@ public final class StudioServer {
         projects.put(new JSONObject().put("p_id", id).put("p_name", name)
                 .put("p_thumbnail", url + "/thumbnails/" + id + ".png").put("glb_snapshot", url + "/designs/" + id + ".glb")
                 .put("updatedAt", updatedAt));
+        designs.put(id, room(name));
+    }
+
+    /** A room: a floor, a sofa and a table (one unit box mesh) under "floorplan", with two lights in its extras. */
+    public static JSONObject room(String name) throws JSONException {
+        return new JSONObject(String.format(Locale.US, """
+                {"asset": {"version": "2.0"}, "scene": 0, "scenes": [{"name": %s, "nodes": [0]}],
+                 "nodes": [{"name": "floorplan", "children": [1, 2, 3], "extras": {"archentra": {"version": 1, "lights": [
+                     {"id": "l1", "name": "Ceiling", "type": "point", "position": [0, 2.4, 0], "color": "#FFE4C4", "intensity": 800, "range": 8},
+                     {"id": "l2", "name": "Corner", "type": "point", "position": [1.5, 2.2, -1.5], "color": "#FFFFFF", "intensity": 300}]}}},
+                   {"name": "floor", "mesh": 0, "translation": [0, -0.05, 0], "scale": [4, 0.05, 4]},
+                   {"name": "sofa", "mesh": 0, "translation": [-1, 0, -1], "scale": [1.8, 0.8, 0.8]},
+                   {"name": "table", "mesh": 0, "translation": [0.6, 0, 0.4], "scale": [0.9, 0.45, 0.6]}],
+                 "meshes": [{"primitives": [{"attributes": {"POSITION": 0}, "indices": 1}]}],
+                 "accessors": [
+                   {"bufferView": 0, "componentType": 5126, "count": 8, "type": "VEC3", "min": [-0.5, 0, -0.5], "max": [0.5, 1, 0.5]},
+                   {"bufferView": 1, "componentType": 5123, "count": 36, "type": "SCALAR"}],
+                 "bufferViews": [{"buffer": 0, "byteLength": 96}, {"buffer": 0, "byteOffset": 96, "byteLength": 72}],
+                 "buffers": [{"byteLength": 168}]}""", JSONObject.quote(name)));
     }
 
     private void counted(String kind) {
@@ -480,6 +506,36 @@ public final class StudioServer {
                     return token.startsWith("\"") || Character.isDigit(token.charAt(token.length() - 1))
                             ? new JSONTokener(token).nextValue() : token;
             }
+        }
+    }
+
+    // Design files
+
+    private void design(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JSONObject gltf = path.endsWith(".glb") ? designs.get(path.substring(9, path.length() - 4)) : null;
+        if (gltf == null) {
+            send(exchange, 404, error("not_found", "No design at " + path));
+            return;
+        }
+        counted("design");
+        byte[] json = gltf.toString().getBytes(StandardCharsets.UTF_8);
+        int jsonLength = (json.length + 3) / 4 * 4;
+        ByteBuffer glb = ByteBuffer.allocate(28 + jsonLength + 168).order(ByteOrder.LITTLE_ENDIAN);
+        glb.putInt(0x46546C67).putInt(2).putInt(glb.capacity()).putInt(jsonLength).putInt(0x4E4F534A).put(json);
+        while (glb.position() < 20 + jsonLength) glb.put((byte) ' ');
+        glb.putInt(168).putInt(0x004E4942);
+        // The unit box: corner i has x, y, z from its bits 0, 1, 2; then two triangles per face
+        for (int i = 0; i < 8; i++) {
+            glb.putFloat((i & 1) == 0 ? -0.5f : 0.5f).putFloat((i & 2) == 0 ? 0f : 1f).putFloat((i & 4) == 0 ? -0.5f : 0.5f);
+        }
+        for (int[] face : new int[][]{{0, 4, 6, 2}, {1, 3, 7, 5}, {0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 3, 1}, {4, 5, 7, 6}}) {
+            for (int corner : new int[]{0, 1, 2, 0, 2, 3}) glb.putShort((short) face[corner]);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "model/gltf-binary");
+        exchange.sendResponseHeaders(200, glb.capacity());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(glb.array());
         }
     }
 

@@ -1,22 +1,26 @@
 package unnamed
 
 import android.util.Log
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.http.isSuccess
+import io.ktor.utils.io.jvm.javaio.copyTo
 import java.io.File
 import java.io.FileOutputStream
 
-class ModelFileDownloader(private val file: File) : ComposeContent {
-    override suspend fun invoke(response: DownloadResponse): Any {
+class ModelFileDownloader(private val file: File) : suspend (HttpResponse) -> Any {
+    override suspend fun invoke(response: HttpResponse): Any {
             // A failed status returns before the file is opened, so the file is not created or
             // truncated.
-            if (!isSuccessStatus(response.status)) {
-                return DownloadFailure("Server error (${response.status.code}). Please try again later.")
+            if (!response.status.isSuccess()) {
+                return DownloadFailure("Server error (${response.status.value}). Please try again later.")
             }
 
             FileOutputStream(file).use { output ->
-                val channel = openBodyChannel(response)
+                val channel = response.bodyAsChannel()
                 // Long.MAX_VALUE sets no byte limit, and use closes the stream even if the copy
                 // throws.
-                copyChannelTo(channel, output, Long.MAX_VALUE)
+                channel.copyTo(output, Long.MAX_VALUE)
             }
 
             Log.d(
