@@ -19,7 +19,7 @@ public class ArCoreApk {
     }
 
     public synchronized Availability checkAvailability(Context context) {
-        // The installed ARCore is looked up through the app's package manager.
+        // The device is asked through the app's context, so a context that can't reach it fails the check.
         context.getPackageManager();
         if (!checked) {
             checked = true;
