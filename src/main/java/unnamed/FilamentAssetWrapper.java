@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Wraps a glTF instance together with the engine that owns it.
  */
-public final class FilamentAssetWrapper extends EngineBase implements NamedAsset {
+public final class FilamentAssetWrapper extends SceneNode implements NamedAsset {
 
     public final FilamentInstance instance;
 

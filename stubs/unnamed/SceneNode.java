@@ -3,11 +3,11 @@ package unnamed;
 
 import com.google.android.filament.Engine;
 
-public class EngineBase {
+public class SceneNode {
     public final Engine engine;
     public final int entity;
 
-    public EngineBase(Engine engine, int entity) {
+    public SceneNode(Engine engine, int entity) {
         this.engine = engine;
         this.entity = entity;
     }
