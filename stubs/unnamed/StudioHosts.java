@@ -1,7 +1,8 @@
 // Stand-in for the desktop hosts the studio commands, kept by the local studio server: each host has a
 // project, a device, threads with their transcripts, and a turn that answers a message plainly from what
 // was sent (lines starting with "/" are tool calls that wait for approval; three tool calls use up a turn's
-// budget). Its events go to the open event streams; plan images and preview .glb files are made here.
+// budget). Its events go to the open event streams; plan images are drawn here, and a plan's preview is a
+// design file of the project's room.
 package unnamed;
 
 import org.json.JSONArray;
@@ -13,16 +14,12 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,14 +32,6 @@ import javax.imageio.ImageIO;
 public final class StudioHosts {
     /** Tool calls a turn may make before it asks to keep going. */
     static final int BUDGET = 3;
-
-    private static final String ROOM_GLTF = "{\"asset\":{\"version\":\"2.0\",\"generator\":\"studio preview\"},\"scene\":0,"
-            + "\"scenes\":[{\"nodes\":[0]}],\"nodes\":[{\"name\":\"floorplan\",\"mesh\":0,\"extras\":{\"project\":\"%s\"}}],"
-            + "\"meshes\":[{\"name\":\"room\",\"primitives\":[{\"attributes\":{\"POSITION\":0},\"indices\":1}]}],"
-            + "\"buffers\":[{\"byteLength\":168}],\"bufferViews\":[{\"buffer\":0,\"byteOffset\":0,\"byteLength\":96,\"target\":34962},"
-            + "{\"buffer\":0,\"byteOffset\":96,\"byteLength\":72,\"target\":34963}],\"accessors\":["
-            + "{\"bufferView\":0,\"componentType\":5126,\"count\":8,\"type\":\"VEC3\",\"min\":[-2,0,-1.5],\"max\":[2,2.5,1.5]},"
-            + "{\"bufferView\":1,\"componentType\":5123,\"count\":36,\"type\":\"SCALAR\"}]}";
 
     final class Thread {
         final String id;
@@ -83,8 +72,6 @@ public final class StudioHosts {
     private final StudioServer server;
     private final Map<String, Host> hosts = new LinkedHashMap<>();
     private final List<BlockingQueue<JSONObject>> streams = new CopyOnWriteArrayList<>();
-    /** Preview .glb files by id, as /previews/{id}.glb serves them. */
-    final Map<String, byte[]> previews = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
 
     StudioHosts(StudioServer server) throws JSONException {
@@ -263,12 +250,16 @@ public final class StudioHosts {
         return reply.toString();
     }
 
+    /** Builds the plan into a preview: a design file of the project's room, announced with its url and size. */
     private void preview(Host host, String threadId) {
-        byte[] glb = glb(host.projectName);
         String id = "pv-" + ids.incrementAndGet();
-        previews.put(id, glb);
+        try {
+            server.designs.put(id, StudioServer.room(host.projectName));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         synchronized (this) {
-            JSONObject payload = put(put(new JSONObject(), "url", server.url + "/previews/" + id + ".glb"), "bytes", glb.length);
+            JSONObject payload = put(new JSONObject(), "url", server.url + "/designs/" + id + ".glb");
             publish(host, "preview", threadId == null ? payload : put(payload, "thread_id", threadId));
         }
     }
@@ -381,24 +372,6 @@ public final class StudioHosts {
         JSONObject item = put(put(put(new JSONObject(), "type", "image"), "mimeType", "image/png"),
                 "data", Base64.getEncoder().encodeToString(png.toByteArray()));
         return put(new JSONObject(), "content", new JSONArray().put(item));
-    }
-
-    /** A .glb of one room box, from the built-in glTF description with the project named in its extras. */
-    static byte[] glb(String projectName) {
-        byte[] json = String.format(ROOM_GLTF, JSONObject.quote(projectName).replaceAll("^\"|\"$", "")).getBytes(StandardCharsets.UTF_8);
-        int jsonLength = (json.length + 3) & ~3;
-        ByteBuffer bin = ByteBuffer.allocate(168).order(ByteOrder.LITTLE_ENDIAN);
-        for (int corner = 0; corner < 8; corner++) {
-            bin.putFloat((corner & 1) == 0 ? -2f : 2f).putFloat((corner & 2) == 0 ? 0f : 2.5f).putFloat((corner & 4) == 0 ? -1.5f : 1.5f);
-        }
-        int[] faces = {0, 1, 3, 0, 3, 2, 4, 6, 7, 4, 7, 5, 0, 4, 5, 0, 5, 1, 2, 3, 7, 2, 7, 6, 0, 2, 6, 0, 6, 4, 1, 5, 7, 1, 7, 3};
-        for (int index : faces) bin.putShort((short) index);
-        ByteBuffer glb = ByteBuffer.allocate(12 + 8 + jsonLength + 8 + 168).order(ByteOrder.LITTLE_ENDIAN);
-        glb.putInt(0x46546C67).putInt(2).putInt(glb.capacity());
-        glb.putInt(jsonLength).putInt(0x4E4F534A).put(json);
-        for (int pad = json.length; pad < jsonLength; pad++) glb.put((byte) ' ');
-        glb.putInt(168).putInt(0x004E4942).put(bin.array());
-        return glb.array();
     }
 
     private static JSONObject put(JSONObject object, String key, Object value) {
