@@ -23,16 +23,16 @@ import kotlinx.coroutines.withContext
 @SuppressLint("StaticFieldLeak")
 class RemoteChatStore(private val store: AuthSessionManager, private val context: Context) {
 
-  private val api = ApiClient(store)
+  val api = ApiClient(store)
   /**
    * SupervisorJob keeps one failed job from cancelling the others. Main.immediate runs launches at
    * once when already on the main thread.
    */
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+  val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
   private val bitmapCache = SentPhotoCache.instance(context)
 
-  private val requestQueue = Mutex()
+  val requestQueue = Mutex()
 
   private val _state = MutableStateFlow(AppState())
 
@@ -49,91 +49,91 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
         is Event.HostsLoaded -> {
           val byId = event.hosts.associateBy { it.id }
           // The selection is only reported missing once hosts had loaded before and it is gone now.
-          val missing = current.selected?.takeIf { !byId.containsKey(it) && current.hostsLoaded }
+          val missing = current.selectedHostId?.takeIf { !byId.containsKey(it) && current.hostsLoaded }
           // Hosts present now leave the unavailable set, and a selection that vanished is added to
           // it.
-          val unavailable = current.unavailable - byId.keys + listOfNotNull(missing)
+          val unavailable = current.goneHostIds - byId.keys + listOfNotNull(missing)
           val statuses = byId.mapValues { (id, host) ->
-            val previous = current.threadStatus[id] ?: ThreadStatus()
+            val previous = current.hostActivity[id] ?: ActivityState()
             // Active hosts keep the title, progress and result they had. Inactive ones start from
             // a fresh status with only the session.
-            if (host.active) {
-              ThreadStatus(true, host.session, previous.title, previous.progress, previous.result)
+            if (host.busy) {
+              ActivityState(true, host.activeThreadId, previous.progress, previous.pendingApproval, previous.budget)
             } else {
-              ThreadStatus(false, host.session)
+              ActivityState(false, host.activeThreadId)
             }
           }
           current.copy(
-            threadsById = byId,
+            hosts = byId,
             hostsLoaded = true,
-            unavailable = unavailable,
-            threadStatus = current.threadStatus + statuses,
+            goneHostIds = unavailable,
+            hostActivity = current.hostActivity + statuses,
           )
         }
         is Event.ThreadIndexLoaded ->
           current.copy(threadIndex = event.index.sortedByDescending { it.updatedAt })
-        is Event.ThreadUpdated -> applyThreadUpdate(current, event.update)
+        is Event.ThreadUpdated -> ChatEventReducer.applyEvent(current, event.update)
         is Event.SelectedThread -> {
-          val grouping = current.threadsById[event.id]?.grouping
-          val session = event.session ?: current.threadsById[event.id]?.session
+          val grouping = current.hosts[event.id]?.name
+          val session = event.session ?: current.hosts[event.id]?.activeThreadId
           current.copy(
-            selected = event.id,
-            selectedGrouping = grouping,
-            threadById = session,
-            messageQueued = false,
+            selectedHostId = event.id,
+            selectedHostName = grouping,
+            activeThreadId = session,
+            awaitingReply = false,
           )
         }
-        is Event.RenameNotice -> current.copy(threadById = event.label)
+        is Event.RenameNotice -> current.copy(activeThreadId = event.label)
         Event.SelectionCleared ->
-          current.copy(selected = null, selectedGrouping = null, threadById = null, messageQueued = false)
-        is Event.ThreadSelected -> current.copy(newThreads = current.newThreads - event.id)
+          current.copy(selectedHostId = null, selectedHostName = null, activeThreadId = null, awaitingReply = false)
+        is Event.ThreadSelected -> current.copy(sentHostIds = current.sentHostIds - event.id)
         is Event.PlanCreated -> {
           val plan = event.plan
           val plans =
-            if (current.plans.any { it.id == plan.id }) {
-              current.plans.map { if (it.id == plan.id) plan else it }
+            if (current.previewItems.any { it.id == plan.id }) {
+              current.previewItems.map { if (it.id == plan.id) plan else it }
             } else {
-              current.plans + plan
+              current.previewItems + plan
             }
-          current.copy(plans = plans)
+          current.copy(previewItems = plans)
         }
         is Event.PlanDrawn ->
           current.copy(
-            plans = current.plans.map {
-              if (it.id == event.id) it.copy(effort = PlanMode.Ready(event.content)) else it
+            previewItems = current.previewItems.map {
+              if (it.id == event.id) it.copy(effort = OperationResult.Ready(event.content)) else it
             }
           )
         is Event.PlanDrawFailed ->
           current.copy(
-            plans = current.plans.map {
-              if (it.id == event.id) it.copy(effort = PlanMode.Failed("Couldn't draw the plan.")) else it
+            previewItems = current.previewItems.map {
+              if (it.id == event.id) it.copy(effort = FailedResult("Couldn't draw the plan.")) else it
             }
           )
         is Event.PlanStarted -> {
-          val plan = current.plans.firstOrNull { it.id == event.id }
+          val plan = current.previewItems.firstOrNull { it.id == event.id }
           // PlanStarted for an unknown id leaves the state unchanged.
           if (plan == null) {
             current
           } else {
             val topic = plan.topic
-            val plans = current.plans.map {
+            val plans = current.previewItems.map {
               if (it.id == plan.id) it.copy(status = PlanStatus.Started) else it
             }
             current.copy(
-              previewRequests = current.previewRequests - topic,
-              plans = plans,
-              planByThread = current.planByThread + (topic to plan.id),
+              awaitingPreviewHostIds = current.awaitingPreviewHostIds - topic,
+              previewItems = plans,
+              pendingPreviewIds = current.pendingPreviewIds + (topic to plan.id),
             )
           }
         }
         is Event.MessageQueued -> {
-          val transcript = event.session?.let { current.briefById[it]?.messages } ?: emptyList()
+          val transcript = event.session?.let { current.threads[it]?.messages } ?: emptyList()
           // User message ids already in the transcript when queued, kept with the outgoing
           // message.
           val seen = transcript.filter { it.role == "user" }.mapTo(HashSet()) { it.id }
           current.copy(
-            messageQueued = true,
-            outbox = current.outbox + OutgoingMessage(
+            awaitingReply = true,
+            pendingMessages = current.pendingMessages + PendingMessage(
               event.id,
               event.threadId,
               event.session,
@@ -143,7 +143,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
               null,
               event.photos,
             ),
-            photos = current.photos - event.photos.toSet(),
+            draftAttachments = current.draftAttachments - event.photos.toSet(),
           )
         }
         is Event.MessageSettled -> {
@@ -151,29 +151,29 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
           val key = event.key
           // A key listed in restorable means the request came back to be undone, so the message
           // returns to the draft. Otherwise the key is only recorded on the matching outbox entry.
-          if (current.restorable[key] != null) {
-            val trimmed = current.copy(restorable = current.restorable - key)
-            val (restored, kept) = trimmed.outbox.partition { it.id == id }
+          if (current.commandErrors[key] != null) {
+            val trimmed = current.copy(commandErrors = current.commandErrors - key)
+            val (restored, kept) = trimmed.pendingMessages.partition { it.id == id }
             if (restored.isEmpty()) {
               trimmed
             } else {
               // Returned messages go back into the draft, with their photos as far as slots allow.
-              val texts = (listOfNotNull(trimmed.draft?.text) + restored.map { it.text })
+              val texts = (listOfNotNull(trimmed.statusNotice?.text) + restored.map { it.text })
                 .filter { !it.isBlank() }
               // Free slots count pending photos only: with 1 pending, room is 3, and with 5 or
               // more it is 0.
-              val room = (4 - trimmed.pending.size).coerceAtLeast(0)
-              val photos = (restored.flatMap { it.photos } + trimmed.photos)
+              val room = (4 - trimmed.pendingUploads.size).coerceAtLeast(0)
+              val photos = (restored.flatMap { it.attachments } + trimmed.draftAttachments)
                 .distinctBy { it.id }
                 .take(room)
               val draft =
-                if (texts.isNotEmpty()) Draft(restored.first().id, texts.joinToString("\n\n"))
-                else trimmed.draft
-              trimmed.copy(messageQueued = false, outbox = kept, draft = draft, photos = photos)
+                if (texts.isNotEmpty()) StatusNotice(restored.first().id, texts.joinToString("\n\n"))
+                else trimmed.statusNotice
+              trimmed.copy(awaitingReply = false, pendingMessages = kept, statusNotice = draft, draftAttachments = photos)
             }
           } else {
             current.copy(
-              outbox = current.outbox.map { if (it.id == id) it.copy(requestKey = key) else it }
+              pendingMessages = current.pendingMessages.map { if (it.id == id) it.copy(commandId = key) else it }
             )
           }
         }
@@ -185,86 +185,86 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
           // rebuilt from current. Only its other changes carry over.
           if (kind == "request_preview") next = clearPreview(next, threadId)
           val previews =
-            if (kind == "request_preview") current.previewRequests + threadId else current.previewRequests
+            if (kind == "request_preview") current.awaitingPreviewHostIds + threadId else current.awaitingPreviewHostIds
           val newThreads =
-            if (kind == "new_thread") current.newThreads + threadId else current.newThreads
+            if (kind == "new_thread") current.sentHostIds + threadId else current.sentHostIds
           val unavailable =
-            if (event.resolved) current.unavailable - threadId else current.unavailable
+            if (event.resolved) current.goneHostIds - threadId else current.goneHostIds
           next = next.copy(
-            unavailable = unavailable,
-            newThreads = newThreads,
-            previewRequests = previews,
-            messageQueued = false,
-            notice = event.notice,
+            goneHostIds = unavailable,
+            sentHostIds = newThreads,
+            awaitingPreviewHostIds = previews,
+            awaitingReply = false,
+            errorMessage = event.notice,
           )
           val messageId = event.messageId
           if (messageId != null) {
-            val (restored, kept) = next.outbox.partition { it.id == messageId }
+            val (restored, kept) = next.pendingMessages.partition { it.id == messageId }
             if (restored.isNotEmpty()) {
               // Returned messages go back into the draft, with their photos as far as slots allow.
-              val texts = (listOfNotNull(next.draft?.text) + restored.map { it.text })
+              val texts = (listOfNotNull(next.statusNotice?.text) + restored.map { it.text })
                 .filter { !it.isBlank() }
               // Same slot rule as in MessageSettled: 4 minus pending, never below 0.
-              val room = (4 - next.pending.size).coerceAtLeast(0)
-              val photos = (restored.flatMap { it.photos } + next.photos)
+              val room = (4 - next.pendingUploads.size).coerceAtLeast(0)
+              val photos = (restored.flatMap { it.attachments } + next.draftAttachments)
                 .distinctBy { it.id }
                 .take(room)
               next = next.copy(
-                messageQueued = false,
-                outbox = kept,
-                draft =
-                  if (texts.isEmpty()) next.draft
-                  else Draft(restored.first().id, texts.joinToString("\n\n")),
-                photos = photos,
+                awaitingReply = false,
+                pendingMessages = kept,
+                statusNotice =
+                  if (texts.isEmpty()) next.statusNotice
+                  else StatusNotice(restored.first().id, texts.joinToString("\n\n")),
+                draftAttachments = photos,
               )
             }
           }
           next
         }
         is Event.DraftConsumed ->
-          if (current.draft?.id == event.id) current.copy(draft = null) else current
+          if (current.statusNotice?.id == event.id) current.copy(statusNotice = null) else current
         is Event.PhotosPending -> {
           // Ids already pending are skipped, and the rest are cut to the free slots.
-          val fresh = event.ids.filter { !current.pending.contains(it) }.take(current.remainingSlots())
-          current.copy(pending = current.pending + fresh)
+          val fresh = event.ids.filter { !current.pendingUploads.contains(it) }.take(current.remainingSlots())
+          current.copy(pendingUploads = current.pendingUploads + fresh)
         }
         is Event.PhotoReady -> {
           val photo = event.photo
           // A photo removed while preparing is no longer pending, so its late result is dropped.
-          if (current.pending.contains(photo.id)) {
+          if (current.pendingUploads.contains(photo.id)) {
             current.copy(
-              photos = (current.photos + photo).take(4),
-              pending = current.pending - photo.id,
+              draftAttachments = (current.draftAttachments + photo).take(4),
+              pendingUploads = current.pendingUploads - photo.id,
             )
           } else {
             current
           }
         }
         is Event.PhotoFailure ->
-          if (current.pending.contains(event.id)) {
-            current.copy(pending = current.pending - event.id, notice = event.message)
+          if (current.pendingUploads.contains(event.id)) {
+            current.copy(pendingUploads = current.pendingUploads - event.id, errorMessage = event.message)
           } else {
             current
           }
         is Event.PhotoRemoved -> {
-          val pending = current.pending - event.id
-          current.copy(photos = current.photos.filter { it.id != event.id }, pending = pending)
+          val pending = current.pendingUploads - event.id
+          current.copy(draftAttachments = current.draftAttachments.filter { it.id != event.id }, pendingUploads = pending)
         }
-        is Event.LabelsLoaded -> current.copy(hostLabels = event.labels + current.hostLabels)
-        is Event.ModeChanged -> current.copy(mode = event.mode)
-        is Event.BudgetNotice -> current.copy(notice = event.message)
-        Event.NoticeDismissed -> current.copy(notice = null)
+        is Event.LabelsLoaded -> current.copy(messageToolCallIds = event.labels + current.messageToolCallIds)
+        is Event.ModeChanged -> current.copy(connectionState = event.mode)
+        is Event.BudgetNotice -> current.copy(errorMessage = event.message)
+        Event.NoticeDismissed -> current.copy(errorMessage = null)
         Event.Reset -> AppState()
       }
       // Every transition, Reset included, goes through normalize.
-      normalize(next)
+      ChatEventReducer.selectFallbackHost(next)
     }
   }
 
   fun selectThread(id: String) {
     // Re-selecting the current thread does not reset its session or queued flag. The new-thread
     // mark is still cleared and a resume still sent.
-    if (state.value.selected != id) dispatch(Event.SelectedThread(id, null))
+    if (state.value.selectedHostId != id) dispatch(Event.SelectedThread(id, null))
     dispatch(Event.ThreadSelected(id))
     dispatchRequest(id, Dispatch.Resume)
   }
@@ -272,7 +272,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
   fun renameThread(id: String, label: String) {
     // For a thread that isn't selected, the label only becomes its session on selection, and no
     // rename request is sent.
-    if (state.value.selected != id) {
+    if (state.value.selectedHostId != id) {
       dispatch(Event.SelectedThread(id, label))
       return
     }
@@ -283,11 +283,11 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
   fun start(id: String) {
     val s = state.value
     // Threads without a non-empty grouping cannot start a plan, and nothing is reported.
-    val brief = s.threadsById[id]?.grouping?.takeIf { it.isNotEmpty() } ?: return
+    val brief = s.hosts[id]?.name?.takeIf { it.isNotEmpty() } ?: return
 
-    val parent = s.threadById
+    val parent = s.activeThreadId
     // The plan is linked to the parent's first message only when the parent's brief is loaded.
-    val messages = if (parent != null) s.briefById[parent]?.messages else null
+    val messages = if (parent != null) s.threads[parent]?.messages else null
     val rec = PlanRecord(
       id = "plan-" + UUID.randomUUID(),
       topic = id,
@@ -296,7 +296,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
       created = System.currentTimeMillis(),
       origin = messages?.firstOrNull()?.id,
       lifecycleAction = messages != null,
-      effort = PlanMode.Drawing,
+      effort = OperationResult.Drawing,
       status = PlanStatus.Waiting,
     )
     dispatch(Event.PlanCreated(rec))
@@ -360,25 +360,25 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
     }
   }
 
-  private suspend fun prepareAndAttachPhoto(id: String, uri: Uri) {
+  suspend fun prepareAndAttachPhoto(id: String, uri: Uri) {
     // A photo removed before its turn is not prepared.
-    if (!state.value.pending.contains(id)) return
+    if (!state.value.pendingUploads.contains(id)) return
     try {
       // Base64 size of the photos already attached counts against the prompt's body limit.
-      val reserve = state.value.photos.map { (it.data.size + 2) / 3 * 4 }.sum()
+      val reserve = state.value.draftAttachments.map { (it.data.size + 2) / 3 * 4 }.sum()
       // The cap is 1,500,000 or whatever is left of 3,500,000 after the reserve, whichever is
       // smaller. A 1,000-byte photo reserves (1000 + 2) / 3 * 4 = 1336, and photos reserving
       // 2,600,000 leave 900,000.
       val headroom = min(1500000, 3500000 - reserve)
       val prepared =
         withContext(Dispatchers.Default) {
-          preparePhoto(headroom, context, uri, id)
+          PhotoAttachmentLoader().prepare(context, uri, headroom, id)
         }
       bitmapCache.put(id, prepared.bitmap)
       dispatch(Event.PhotoReady(prepared.photo))
     } catch (cancellation: CancellationException) {
       throw cancellation
-    } catch (failure: UnreadablePhotoException) {
+    } catch (failure: PhotoException) {
       dispatch(Event.PhotoFailure(id, failure.message ?: "Couldn't read that photo."))
     } catch (failure: Exception) {
       Log.w("RemoteChatStore", "Couldn't prepare a photo", failure)
@@ -386,7 +386,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
     }
   }
 
-  private suspend fun loadRemoteHosts() {
+  suspend fun loadRemoteHosts() {
     try {
       val list = api.fetchRemoteHosts()
       dispatch(Event.HostsLoaded(list))
@@ -397,7 +397,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
     }
   }
 
-  private suspend fun loadThreadIndex() {
+  suspend fun loadThreadIndex() {
     try {
       val index = api.fetchThreadIndex(50)
       dispatch(Event.ThreadIndexLoaded(index))
@@ -415,11 +415,11 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
     } catch (authentication: UnauthenticatedException) {
       // Signed out; nothing left to follow.
     } finally {
-      dispatch(Event.ModeChanged(Mode.Idle))
+      dispatch(Event.ModeChanged(ConnectionState.Idle))
     }
   }
 
-  private suspend fun syncThread(id: String) {
+  suspend fun syncThread(id: String) {
     var first = true
     try {
       api.threadUpdates(id).collect { update ->
