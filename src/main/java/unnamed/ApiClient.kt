@@ -37,7 +37,7 @@ import org.json.JSONObject
  */
 class ApiClient(private val store: AuthSessionManager) {
   /** Carries the event stream and the plan renderer's calls; a stream has no read timeout. */
-  val httpClient = HttpClient(OkHttp) { engine { config { readTimeout(0, TimeUnit.SECONDS) } } }
+  val httpClient by lazy { HttpClient(OkHttp) { engine { config { readTimeout(0, TimeUnit.SECONDS) } } } }
 
   val config = RendererConfig((System.getProperty("studio.url") ?: "https://staging-mcp.nimbus.example").trimEnd('/'))
 

@@ -30,12 +30,26 @@ data class AppState(
   @JvmField val errorMessage: String? = null,
   @JvmField val connectionState: ConnectionState = ConnectionState.Idle,
 ) {
+  /** What the chat screen follows: the selected host. */
+  @JvmField val threadKey: String? = selectedHostId
+
   /** Photo slots left in the composer: 4 less the photos attached and being prepared. */
   fun remainingSlots(): Int = (4 - draftAttachments.size - pendingUploads.size).coerceAtLeast(0)
 
   fun currentThread(): ThreadRecord? = activeThreadId?.let { threads[it] }
 
   fun isDisconnected(): Boolean = connectionState is ReconnectingState
+
+  /** The selected host's turn: running, in which thread, the error shown, the prompt waiting. */
+  fun turnState(): TurnState {
+    val activity = hostActivity[selectedHostId]
+    return TurnState(activity?.busy == true, activity?.activeThreadId, errorMessage, activity?.pendingApproval ?: activity?.budget)
+  }
+
+  /** A message sent from here that waits for the host's answer. */
+  fun sendState(): TurnState = TurnState(awaitingReply, activeThreadId, errorMessage, null)
+
+  fun isBusy(): Boolean = turnState().active
 
   /** The account as the app shows it: signed out, or signed in with the user and projects once loaded. */
   sealed interface Auth {
@@ -114,3 +128,5 @@ data class AppState(
 /** Drops the preview dialogs of [hostId] before it is asked for a new preview. */
 fun clearPreview(state: AppState, hostId: String): AppState =
   state.copy(dialogs = state.dialogs.filter { it.hostId != hostId })
+
+data class TurnState(@JvmField val active: Boolean, @JvmField val threadId: String?, @JvmField val error: String?, @JvmField val prompt: Any?)

@@ -81,12 +81,11 @@ class RemoteChatTest {
     until { state.currentThread() != null }
   }
 
-  private fun send(text: String): String {
+  private fun send(text: String, photos: List<PhotoPayload> = emptyList()) {
     val id = "local-" + text.hashCode()
     val hostId = state.selectedHostId!!
-    store.dispatch(Event.MessageQueued(hostId, id, state.activeThreadId, text, System.currentTimeMillis(), emptyList()))
-    store.scope.launch { SendTask(store, hostId, Dispatch.Send(state.activeThreadId, text, emptyList()), id, "send", null).invoke(this) }
-    return id
+    store.dispatch(Event.MessageQueued(hostId, id, state.activeThreadId, text, System.currentTimeMillis(), photos))
+    store.scope.launch { SendTask(store, hostId, Dispatch.Send(state.activeThreadId, text, photos), id, "send", null).invoke(this) }
   }
 
   /** Waits for the host's reply to [text]. */
@@ -138,11 +137,12 @@ class RemoteChatTest {
   @Test
   fun aSentMessageSettlesWhenItsEchoArrivesAndAFailedSendReturnsToTheDraft() {
     open("host-lakeside")
-    send("Add a window seat.")
+    send("Add a window seat.", listOf(PhotoPayload("photo-1", 2, 2, ByteArray(8))))
     assertTrue(state.awaitingReply && state.pendingMessages.size == 1)
-    assertEquals("**Received:** Add a window seat.", reply("Add a window seat."))
+    assertEquals("**Received:** Add a window seat.\n\n- Photos: 1", reply("Add a window seat."))
     assertTrue(state.pendingMessages.isEmpty())
-    assertEquals("Add a window seat.", state.currentThread()!!.messages.dropLast(1).last().text)
+    val echo = state.currentThread()!!.messages.dropLast(1).last()
+    assertEquals(listOf("photo-1"), state.messageToolCallIds[echo.id])
 
     // The host is still busy with a waiting tool call, so the next message comes back to the draft.
     send("/measure hallway")
