@@ -1,4 +1,5 @@
-// Stand-in for AppAuth's authorization service configuration: the endpoints of the sign-in server.
+// Stand-in for AppAuth's authorization service configuration (the sign-in server's endpoints); ML Kit's detection
+// log metadata (status, formats, types) shares the class.
 package unnamed;
 
 import android.net.Uri;
@@ -11,6 +12,16 @@ public final class AuthServiceConfig {
     public final Uri tokenEndpoint;
     public final Uri registrationEndpoint;
     public final Uri endSessionEndpoint;
+
+    public DetectionStatus status;
+    public boolean firstDetection;
+    public int options;
+    public PackedList formats;
+    public PackedList types;
+
+    public AuthServiceConfig() {
+        this(null, null, null, null);
+    }
 
     public AuthServiceConfig(Uri authorizationEndpoint, Uri tokenEndpoint, Uri registrationEndpoint, Uri endSessionEndpoint) {
         this.authorizationEndpoint = authorizationEndpoint;

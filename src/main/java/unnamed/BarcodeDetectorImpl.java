@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.google.common.base.Preconditions;
+
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;

@@ -5,15 +5,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class NativeBarcodeDetectorProxy extends on4 implements ap4 {
+public final class NativeBarcodeDetectorProxy extends BaseBinderProxy implements ap4 {
     @Override
-    public final to4 e(qn2 sessionBinder, no4 options) throws RemoteException {
-        Parcel data = b();
+    public final to4 e(SessionBinder sessionBinder, no4 options) throws RemoteException {
+        Parcel data = obtainData();
         int i = ms4.a;
         data.writeStrongBinder(sessionBinder);
         data.writeInt(1);
         options.writeToParcel(data, 0);
-        Parcel reply = c(1, data);
+        Parcel reply = transactAndRead(1, data);
         IBinder strongBinder = reply.readStrongBinder();
         to4 detector = null;
         // A null binder from the service yields a null detector.

@@ -1,0 +1,9 @@
+// Stand-in for the vendored Guava's ImmutableList: an unmodifiable list, with the shared empty iterator.
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.Collections;
+
+public abstract class SequenceBase<E> extends AbstractList<E> {
+    public static final SequenceIterator emptyIterator = new SequenceIterator(Collections.emptyIterator());
+}

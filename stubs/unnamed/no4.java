@@ -1,0 +1,21 @@
+// Stand-in for Play services' barcode detector options parcel: the formats to look for (0 for all).
+package unnamed;
+
+import android.os.Parcel;
+
+public class no4 extends ParcelableBase {
+    public final int formats;
+
+    public no4(int formats) {
+        this.formats = formats;
+    }
+
+    public no4(Parcel parcel) {
+        this.formats = parcel.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(formats);
+    }
+}
