@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 internal class UriBatchProcessor(
@@ -8,9 +9,9 @@ internal class UriBatchProcessor(
     private val uris: List<Uri>,
     private val helper: RemoteChatStore,
     private val revokeOnDone: Boolean
-) : suspend (SheetState) -> Unit {
-    override suspend fun invoke(sheetState: SheetState) {
-        val requestList = ListUtils.zip(uriNames, uris)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(sheetState: CoroutineScope) {
+        val requestList = uriNames.zip(uris)
         for (item in requestList) {
             val name = item.first
             val uri = item.second
