@@ -22,4 +22,13 @@ public final class Errors {
     public static RuntimeException rejectField(Object value) {
         return new UnsupportedOperationException("No encoder for " + (value == null ? "null" : value.getClass().getName()));
     }
+
+    /** One step of a generated hashCode over a float: (hash + value's hash) * prime. */
+    public static int mixFloat(int hash, int prime, float value) {
+        return (hash + Float.hashCode(value)) * prime;
+    }
+
+    public static String concatFloat(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

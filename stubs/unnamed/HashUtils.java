@@ -9,4 +9,9 @@ public final class HashUtils {
     public static String describe(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** One step of a generated hashCode over an int: (hash + value) * prime. */
+    public static int mix(int value, int hash, int prime) {
+        return (hash + value) * prime;
+    }
 }

@@ -14,4 +14,8 @@ public final class StringFormat {
     public static String withOffset(int offset, String text) {
         return text + offset;
     }
+
+    public static int hashWithLong(int hash, int prime, long value) {
+        return (hash + Long.hashCode(value)) * prime;
+    }
 }

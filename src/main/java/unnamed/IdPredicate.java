@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 1 compares a View's own id and returns a Boolean. Kind 0 and every other value search an
  * AccessibilityNode for the id.
  */
-public final class IdPredicate extends ActionBase implements Function1 {
+public final class IdPredicate extends Lambda implements Function1 {
     public final int kind;
     public final int viewId;
 
@@ -19,7 +20,7 @@ public final class IdPredicate extends ActionBase implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int view = this.viewId;
         switch (kind) {
             case 0:

@@ -7,6 +7,6 @@ public interface LayoutScope {
 
     public abstract DrawingContext getDrawContext();
     public abstract long getSize();
-    public abstract LayoutDirectionValue getLayoutDirection();
+    public abstract LayoutDirection getLayoutDirection();
 
 }

@@ -9,7 +9,7 @@ public final class AnchoredPopupPositioner implements PopupPositionProvider {
 
     // Centres the popup above the anchor, clamped to the window, and drops it below the anchor when there is no room above.
     @Override
-    public final long calculatePosition(AnchorBounds anchorBounds, long windowSize, WindowBounds layoutDirection, long popupSize) {
+    public final long calculatePosition(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
         int anchorLeft = anchorBounds.left;
         int anchorWidth = anchorBounds.width();
         int popupWidth = (int) (popupSize >> 32);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Places one paragraph within a longer text: its character range, its line range, and its vertical
  * extent from top to bottom.
@@ -48,7 +50,7 @@ public final class ParagraphInfo {
     public final int toLocalIndex(int index) {
         int endIndex = this.endIndex;
         int startIndex = this.startIndex;
-        return RangeUtils.coerceIn(index, startIndex, endIndex) - startIndex;
+        return RangesKt.coerceIn(index, startIndex, endIndex) - startIndex;
     }
 
     /**
@@ -59,7 +61,7 @@ public final class ParagraphInfo {
     public final long toTextOffset(long range, boolean keepZero) {
         if(keepZero) {
             long zero = TextRange.ZERO;
-            if(TextRange.rangeEquals(range, zero)) {
+            if(TextRange.areEqual(range, zero)) {
                 return zero;
             }
         }
@@ -94,7 +96,7 @@ public final class ParagraphInfo {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + Errors.hashFloat(HashUtils.mix(this.endLineIndex, HashUtils.mix(this.startLineIndex, HashUtils.mix(this.endIndex, HashUtils.mix(this.startIndex, this.paragraph.hashCode() * 31, 31), 31), 31), 31), 31, this.top);
+        return Float.hashCode(this.bottom) + Errors.mixFloat(HashUtils.mix(this.endLineIndex, HashUtils.mix(this.startLineIndex, HashUtils.mix(this.endIndex, HashUtils.mix(this.startIndex, this.paragraph.hashCode() * 31, 31), 31), 31), 31), 31, this.top);
     }
 
     @Override

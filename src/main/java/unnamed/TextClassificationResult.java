@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.textclassifier.TextClassification;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextClassificationResult {
 
     public final CharSequence text;
@@ -26,7 +28,7 @@ public final class TextClassificationResult {
 
         TextClassificationResult result = (TextClassificationResult) o;
 
-        if (!ComposeUtils.objectEquals(this.text, result.text)) {
+        if (!Intrinsics.areEqual(this.text, result.text)) {
             return false;
         }
 
@@ -35,7 +37,7 @@ public final class TextClassificationResult {
             return false;
         }
 
-        if (!ComposeUtils.objectEquals(this.classification, result.classification)) {
+        if (!Intrinsics.areEqual(this.classification, result.classification)) {
             return false;
         }
 

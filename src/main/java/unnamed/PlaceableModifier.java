@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public interface PlaceableModifier {
     boolean isDone();
 
-    Object place(RunPriority priority, ComposeContent block, SuspendContext context);
+    Object place(RunPriority priority, Function2 block, Continuation context);
 
     float scaleValue(float value);
 

@@ -1,0 +1,13 @@
+// Static-helper holder (outlined steps of generated toString and hashCode methods).
+package unnamed;
+
+public final class ComposerRecord {
+    public static String appendWith(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** One step of a generated hashCode over a float: (hash + value's hash) * prime. */
+    public static int combineHash(int hash, int prime, float value) {
+        return (hash + Float.hashCode(value)) * prime;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ui's DrawContext.
+package unnamed;
+
+public interface DrawingContext {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an outlined step of Compose's generated toString (generated name): a float and the closing char.
+package unnamed;
+
+public final class l40 {
+    public static String k(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}

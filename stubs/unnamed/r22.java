@@ -1,0 +1,16 @@
+// Stand-in for outlined steps of Compose's generated hashCode and toString (generated name): a long
+// field's hash step, and a Color printed with what follows it.
+package unnamed;
+
+public final class r22 {
+    public static int g(int hash, int prime, long value) {
+        return (hash + Long.hashCode(value)) * prime;
+    }
+
+    public static void q(long color, StringBuilder builder, String next) {
+        int argb = (int) (color >>> 32);
+        builder.append("Color(").append(((argb >> 16) & 0xff) / 255f).append(", ").append(((argb >> 8) & 0xff) / 255f)
+                .append(", ").append((argb & 0xff) / 255f).append(", ").append((argb >>> 24) / 255f)
+                .append(", sRGB IEC61966-2.1)").append(next);
+    }
+}
