@@ -1,9 +1,26 @@
 package unnamed;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+@RunWith(RobolectricTestRunner.class)
 public class ComposeFoundationPiecesTest {
     static long pack(int a, int b) {
         return ((long) a << 32) | (b & 0xffffffffL);
@@ -19,5 +36,81 @@ public class ComposeFoundationPiecesTest {
         // Past the left or right edge: aligned with the anchor's edge
         assertEquals(pack(0, 44), positioner.calculatePosition(new AnchorBounds(0, 100, 20, 140), window, LayoutDirection.Ltr, pack(60, 48)));
         assertEquals(pack(340, 44), positioner.calculatePosition(new AnchorBounds(380, 100, 400, 140), window, LayoutDirection.Ltr, pack(60, 48)));
+    }
+
+    @Test
+    public void animationSpecsVectorizeKeyframesAndDelays() {
+        KeyframesConfig config = new KeyframesConfig();
+        config.durationMillis = 500;
+        Object easing = new Object();
+        for (int time : new int[] {400, 100, 250, 175, 320, 60, 450, 30}) {
+            config.keyframes.put(time, new KeyframeEntry((float) time, easing));
+        }
+        DensityHolder converter = new DensityHolder(v -> new AnimationVector3D((Float) v, 0f, 0f), v -> ((AnimationVector3D) v).get(0));
+        KeyframesAnimation animation = new OrderedKeyMapper(config).build(converter);
+        assertArrayEquals(new int[] {0, 30, 60, 100, 175, 250, 320, 400, 450, 500}, Arrays.copyOf(animation.timestamps.content, animation.timestamps.size));
+        assertEquals(8, animation.keyframes.size);
+        assertTrue(animation.keyframes.containsKey(175));
+        assertFalse(animation.keyframes.containsKey(0));
+        assertEquals(500, animation.durationMillis);
+
+        ResolvedSource resolved = new ResolvedSource() {
+        };
+        FiniteSourceResolver spec = c -> resolved;
+        DelayedSource delayed = (DelayedSource) new DelayedSourceWrapper(spec, 80L).resolve(converter);
+        assertSame(resolved, delayed.source);
+        assertEquals(80L, delayed.delay);
+        assertEquals(new DelayedSourceWrapper(spec, 80L), new DelayedSourceWrapper(spec, 80L));
+        assertEquals(new DelayedSourceWrapper(spec, 80L).hashCode(), new DelayedSourceWrapper(spec, 80L).hashCode());
+        assertNotEquals(new DelayedSourceWrapper(spec, 80L), new DelayedSourceWrapper(spec, 90L));
+    }
+
+    @Test
+    public void drawerScaleBlocksScaleFromTheOuterEdge() {
+        LayerScope layer = new LayerScope();
+        new GraphicsLayerBlock(() -> 10f, 20f, false, 1).invoke(layer);
+        assertEquals(1.5f, layer.scaleX, 1e-6f);
+        assertEquals(OffsetUtil.offset(1f, 0.5f), layer.transformOrigin);
+        new GraphicsLayerBlock(() -> 10f, 20f, true, 0).invoke(layer);
+        assertEquals(1f / 1.5f, layer.scaleX, 1e-6f);
+        assertEquals(OffsetUtil.offset(0f, 0f), layer.transformOrigin);
+        new GraphicsLayerBlock(() -> -5f, 20f, true, 0).invoke(layer);
+        assertEquals(1f, layer.scaleX, 0f);
+    }
+
+    @Test
+    public void processTextItemStartsTheChosenAppOnTheSelectionAndClosesTheMenu() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.translate";
+        info.activityInfo.name = "com.example.translate.Translate";
+        boolean[] closed = {false};
+        new LaunchAppAction(RuntimeEnvironment.getApplication(), info, false, "hello world", TextRangeKt.rangeOf(6, 11))
+                .invoke((DismissibleSheet) () -> closed[0] = true);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PROCESS_TEXT, intent.getAction());
+        assertEquals("world", intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT).toString());
+        assertTrue(intent.getBooleanExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, false));
+        assertEquals("com.example.translate.Translate", intent.getComponent().getClassName());
+        assertTrue(closed[0]);
+    }
+
+    @Test
+    public void disposableEffectBodiesRegisterTheirObserverUntilDisposed() {
+        ObserverRegistry registry = new ObserverRegistry();
+        StateObserver observer = new StateObserver() {
+        };
+        for (int kind = 0; kind < 3; kind++) {
+            DisposeAction handle = (DisposeAction) new BranchFunction(observer, registry, kind).invoke(ActivityScope.INSTANCE);
+            assertEquals(Collections.singletonList(observer), registry.observers);
+            handle.run();
+            assertTrue(registry.observers.isEmpty());
+        }
+        ((DisposeAction) new BranchFunction(null, registry, 1).invoke(ActivityScope.INSTANCE)).run();
+        assertTrue(registry.observers.isEmpty());
+
+        ScopeOwner owner = new ScopeOwner();
+        assertEquals(0, ((ScopedAction) new ModeMapper(owner, 0).invoke(ActivityScope.INSTANCE)).kind);
+        assertEquals(1, ((ScopedAction) new ModeMapper(owner, 5).invoke(ActivityScope.INSTANCE)).kind);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class GraphicsLayerBlock implements Function1 {
@@ -24,15 +25,15 @@ public final class GraphicsLayerBlock implements Function1 {
         switch (this.mode) {
             default: {
                 float value = this.source.currentValue();
-                layerScope.setScale(value > 0.0f ? value / this.scale + 1.0f : 1.0f);
+                layerScope.setScaleX(value > 0.0f ? value / this.scale + 1.0f : 1.0f);
                 layerScope.setTransformOrigin(OffsetUtil.offset(this.reverse ? 0.0f : 1.0f, 0.5f));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 float value = this.source.currentValue();
-                layerScope.setScale(value > 0.0f ? 1.0f / (value / this.scale + 1.0f) : 1.0f);
+                layerScope.setScaleX(value > 0.0f ? 1.0f / (value / this.scale + 1.0f) : 1.0f);
                 layerScope.setTransformOrigin(OffsetUtil.offset(this.reverse ? 0.0f : 1.0f, 0.0f));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.collections.ArraysKt;
+
 public final class OrderedKeyMapper implements DurationSpec {
     public final KeyframesConfig source;
 
@@ -19,7 +21,7 @@ public final class OrderedKeyMapper implements DurationSpec {
         IntKeyedMap keyframes = config.keyframes;
         // The extra two slots leave room for the boundary times 0 and durationMillis.
         GrowableIntList timestamps = new GrowableIntList(keyframes.size + 2);
-        IntObjectTable infos = new IntObjectTable(keyframes.size);
+        IntKeyedMap infos = new IntKeyedMap(keyframes.size);
         int[] keys = keyframes.keys;
         Object[] values = keyframes.values;
         long[] control = keyframes.metadata;
@@ -41,7 +43,7 @@ public final class OrderedKeyMapper implements DurationSpec {
                             int key = keys[slotPos];
                             KeyframeEntry entry = (KeyframeEntry) values[slotPos];
                             timestamps.add(key);
-                            infos.put(key, new KeyframeInfo((VectorValue) densityHolder.toVector.invoke(entry.value), entry.easing));
+                            infos.put(key, new KeyframeInfo((AnimationVector) densityHolder.toVector.invoke(entry.value), entry.easing));
                         }
                         slots >>= 8;
                     }
@@ -68,7 +70,7 @@ public final class OrderedKeyMapper implements DurationSpec {
             int[] content = timestamps.content;
             int currentSize = timestamps.size;
             if (currentSize != 0) {
-                ArrayCopy.copyInto(1, 0, currentSize, content, content);
+                ArraysKt.copyInto(content, content, 1, 0, currentSize);
             }
             content[0] = 0;
             timestamps.size++;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps each source the delegate resolves with a fixed added delay. Equality and hash cover both
  * the delegate and the delay.
@@ -38,7 +40,7 @@ public final class DelayedSourceWrapper implements SourceResolver {
         DelayedSourceWrapper that = (DelayedSourceWrapper) other;
 
         return (that.delay == this.delay) &&
-                ComposeUtils.objectEquals(that.delegate, this.delegate);
+                Intrinsics.areEqual(that.delegate, this.delegate);
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**

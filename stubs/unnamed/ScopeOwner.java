@@ -1,0 +1,5 @@
+// Stand-in for a library owner of scopes.
+package unnamed;
+
+public class ScopeOwner {
+}

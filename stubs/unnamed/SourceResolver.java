@@ -1,0 +1,6 @@
+// Stand-in for Compose animation-core's AnimationSpec as DelayedSourceWrapper names it: vectorize (resolve).
+package unnamed;
+
+public interface SourceResolver {
+    ResolvedSource resolve(DensityHolder converter);
+}
