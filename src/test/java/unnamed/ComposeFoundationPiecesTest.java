@@ -113,4 +113,36 @@ public class ComposeFoundationPiecesTest {
         assertEquals(0, ((ScopedAction) new ModeMapper(owner, 0).invoke(ActivityScope.INSTANCE)).kind);
         assertEquals(1, ((ScopedAction) new ModeMapper(owner, 5).invoke(ActivityScope.INSTANCE)).kind);
     }
+
+    @Test
+    public void textSelectionActionsReportEnabledSelectAllAndRunThePendingAction() {
+        java.util.List<FieldValue> sent = new java.util.ArrayList<>();
+        EditorState state = new EditorState(new FieldValue(new AnnotatedText("hello"), TextRangeKt.rangeOf(2, 2)), v -> sent.add((FieldValue) v));
+        assertEquals(true, new StateAction(state, 0).invoke());
+        state.disabled = true;
+        assertEquals(false, new StateAction(state, 0).invoke());
+
+        new StateAction(state, 1).invoke();
+        assertEquals(TextRangeKt.rangeOf(0, 5), sent.get(0).selection);
+        assertEquals(TextRangeKt.rangeOf(0, 5), state.oldValue.selection);
+        assertEquals("hello", state.oldValue.annotated.text);
+        assertEquals(TextRangeKt.rangeOf(0, 5), state.previousSelection.packedValue);
+        assertTrue(state.selecting);
+
+        int[] runs = {0};
+        state.pendingAction = () -> runs[0]++;
+        new StateAction(state, 2).invoke();
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void listCollectorFlattensProducersOnceAndEmptiesTheirList() {
+        kotlin.jvm.functions.Function0 ab = () -> Arrays.asList("a", "b");
+        kotlin.jvm.functions.Function0 c = () -> Collections.singletonList("c");
+        PendingLists lists = new PendingLists(Arrays.asList(ab, c), Collections.singletonList(c));
+        assertEquals(Arrays.asList("a", "b", "c"), new ListCollector(lists, 0).invoke());
+        assertEquals(Collections.emptyList(), new ListCollector(lists, 0).invoke());
+        assertEquals(Collections.singletonList("c"), new ListCollector(lists, 1).invoke());
+        assertTrue(lists.owner.isEmpty());
+    }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of three actions on an {@link EditorState}, chosen by {@code kind}:
  * 0 reports whether the state is enabled, 1 selects the whole text and
  * anything else runs the state's pending action, if there is one.
  */
-public final class StateAction implements ClickAction {
+public final class StateAction implements Function0 {
     public final int kind;
     public final EditorState state;
 
@@ -20,7 +23,7 @@ public final class StateAction implements ClickAction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitResult done = UnitResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         EditorState state = this.state;
         switch (kind) {
             case 0:
@@ -31,19 +34,19 @@ public final class StateAction implements ClickAction {
                 {
                     // Select everything from offset 0 to the end of the text
                     FieldValue selected = EditorState.createValue(state.getValue().annotated,
-                            TextRangeFactory.of(0, state.getValue().annotated.text.length()));
+                            TextRangeKt.rangeOf(0, state.getValue().annotated.text.length()));
                     state.onValueChange.invoke(selected);
                     long selection = selected.selection;
                     // previousSelection and oldValue both take the selection of the value just
                     // sent to onValueChange.
-                    state.previousSelection = new SelectionRange(selection);
+                    state.previousSelection = new TextRange(selection);
                     state.oldValue = FieldValue.copy(state.oldValue, null, selection, 5);
                     state.updateSelection(true);
                     return done;
                 }
             default:
                 {
-                    ClickAction action = state.pendingAction;
+                    Function0 action = state.pendingAction;
                     if (action != null) {
                         action.invoke();
                     }

@@ -6,7 +6,7 @@ internal class ItemsLoader(
 ) {
     suspend fun load(effectiveMode: Int) {
         // A new list for each load call, so items never carry over between loads.
-        val items = ArrayList<WorldUpdateItem>()
+        val items = ArrayList<ListEvent>()
         repository.messages.collect(
             ItemListTracker(
                 items,

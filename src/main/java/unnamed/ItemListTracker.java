@@ -2,29 +2,33 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * evntType 0 handles AddItem, RemoveItemById and RemoveItemByKey. Any other value handles AddEntry
  * and RemoveEntry. Unmatched events leave the list unchanged.
  */
-public final class ItemListTracker implements SuspendFunction {
+public final class ItemListTracker implements FlowCollector {
 
     public final int evntType;
 
     public final ArrayList tgt;
 
-    public final ObservableState state;
+    public final ContentState state;
 
-    public ItemListTracker(ArrayList arrayList, ObservableState state, int type) {
+    public ItemListTracker(ArrayList arrayList, ContentState state, int type) {
         this.evntType = type;
         this.tgt = arrayList;
         this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int evntType = this.evntType;
         Unit unit = Unit.INSTANCE;
-        ObservableState state = this.state;
+        ContentState state = this.state;
         ArrayList tgt = this.tgt;
         switch (evntType) {
             case 0: {

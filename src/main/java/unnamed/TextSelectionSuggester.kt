@@ -34,7 +34,7 @@ internal class TextSelectionSuggester(
       // The result is written to owner.state while holding owner.mutex.
       owner.mutex.withLock {
         val textClassificationResult =
-          TextClassificationResult(text, rangeResult, textSelection.textClassification)
+          TextClassificationResult(text, rangeResult.packedValue, textSelection.textClassification)
         owner.state.value = textClassificationResult
       }
     } else {

@@ -3,11 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListCollector implements ClickAction {
-  public final int kind;
-  public final ModeMapper owner;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
-  public ListCollector(ModeMapper owner, int kind) {
+public final class ListCollector implements Function0 {
+  public final int kind;
+  public final PendingLists owner;
+
+  public ListCollector(PendingLists owner, int kind) {
     this.kind = kind;
     this.owner = owner;
   }
@@ -17,16 +21,16 @@ public final class ListCollector implements ClickAction {
    * empty list. Kind 0 drains mode and any other kind drains owner.
    */
   @Override
-  public final Object collect() {
+  public final Object invoke() {
     EmptyList emptyList = EmptyList.INSTANCE;
-    ModeMapper mapper = this.owner;
+    PendingLists mapper = this.owner;
     switch (this.kind) {
       case 0:
         List list = mapper.mode;
         ArrayList arrayList = new ArrayList<>();
         int size = list.size();
         for (int i = 0; i < size; i++) {
-          ListUtils.addAll(arrayList, (List) ((ClickAction) list.get(i)).collect());
+          CollectionsKt.addAll(arrayList, (List) ((Function0) list.get(i)).invoke());
         }
         mapper.mode = emptyList;
         return arrayList;
@@ -35,7 +39,7 @@ public final class ListCollector implements ClickAction {
         ArrayList arrayList2 = new ArrayList<>();
         int size2 = list2.size();
         for (int i2 = 0; i2 < size2; i2++) {
-          ListUtils.addAll(arrayList2, (List) ((ClickAction) list2.get(i2)).collect());
+          CollectionsKt.addAll(arrayList2, (List) ((Function0) list2.get(i2)).invoke());
         }
         mapper.owner = emptyList;
         return arrayList2;

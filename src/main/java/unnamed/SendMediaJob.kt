@@ -19,7 +19,7 @@ internal class SendMediaJob(
             // The connection task already finished; report the outcome for the pending payload
             val pending = host.pending
             if (pending != null) {
-                val event = if (connected) PayloadSent(pending) else PayloadFailed(pending)
+                val event = if (connected) RemoveItemById(pending) else RemoveItemByKey(pending)
                 repository.emit(event)
             }
             host.pending = null
@@ -31,8 +31,8 @@ internal class SendMediaJob(
             host.pending = null
             return
         }
-        val payload = Payload(delay)
-        val sent = PayloadSent(payload)
+        val payload = AddItem(delay)
+        val sent = RemoveItemById(payload)
         repository.emit(payload)
         repository.emit(sent)
         // pending is cleared on every exit path.

@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's MutableInteractionSource: the interactions emitted to it, as a flow.
+package unnamed
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class ChatContext {
+    val messages = MutableSharedFlow<ListEvent>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    suspend fun emit(interaction: ListEvent) {
+        messages.emit(interaction)
+    }
+}

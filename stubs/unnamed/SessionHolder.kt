@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's clickable node as its press handling sees it: the press in progress.
+package unnamed
+
+class SessionHolder {
+    var pending: AddItem? = null
+}
