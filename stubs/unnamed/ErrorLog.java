@@ -5,4 +5,12 @@ public final class ErrorLog {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
+    public static void log(String message) {
+        android.util.Log.e("ArModelViewer", message);
+    }
 }

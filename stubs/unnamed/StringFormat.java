@@ -18,4 +18,8 @@ public final class StringFormat {
     public static int hashWithLong(int hash, int prime, long value) {
         return (hash + Long.hashCode(value)) * prime;
     }
+
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
 }

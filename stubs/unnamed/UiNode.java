@@ -34,5 +34,6 @@ public class UiNode {
 
     public static final class NodeChain {
         public Node headNode = new Node();
+        public Coordinator innerCoordinator = new Coordinator();
     }
 }

@@ -145,4 +145,41 @@ public class ComposeFoundationPiecesTest {
         assertEquals(Collections.singletonList("c"), new ListCollector(lists, 1).invoke());
         assertTrue(lists.owner.isEmpty());
     }
+
+    @Test
+    public void intrinsicHeightPinsTheChildToItsIntrinsicHeightAtTheAvailableWidth() {
+        LayoutMeasurable text = new LayoutMeasurable() {
+            public int minIntrinsic(int width) {
+                return 1200 / Math.min(width, 600);
+            }
+
+            public int maxIntrinsic(int width) {
+                return 2 * minIntrinsic(width);
+            }
+
+            public PlaceableItem measure(long constraints) {
+                return null;
+            }
+        };
+        IntrinsicSizeModifier node = new IntrinsicSizeModifier(0);
+        node.intrinsicSize = IntrinsicSize.Min;
+        long constraints = ConstraintsFactory.createConstraints(0, 300, 0, Integer.MAX_VALUE);
+        assertEquals(ConstraintsFactory.createConstraints(0, Integer.MAX_VALUE, 4, 4), node.measure(text, constraints));
+        assertEquals(4, node.intrinsicHeight(null, text, 300));
+        node.intrinsicSize = IntrinsicSize.Max;
+        assertEquals(ConstraintsFactory.createConstraints(0, Integer.MAX_VALUE, 8, 8), node.measure(text, constraints));
+        assertEquals(4, node.intrinsicWidth(null, text, 600));
+    }
+
+    @Test
+    public void rippleColourFallsBackFromTheUserColourToTheConfigurationAndContentColour() {
+        SpanNode node = new SpanNode(() -> FontSizeValue.unspecified);
+        assertEquals(FontSizeValue.black, new LengthResolver(0, node).getValue());
+        node.locals.put(DefaultFontSizeKey.LOCAL, new FontSizeValue(FontSizeValue.white));
+        assertEquals(FontSizeValue.white, new LengthResolver(0, node).getValue());
+        node.locals.put(FontSizeKey.LOCAL, new StyleOverride(FontSizeValue.pack(0xFF0000FF)));
+        assertEquals(FontSizeValue.pack(0xFF0000FF), new LengthResolver(0, node).getValue());
+        assertEquals(FontSizeValue.pack(0xFF00FF00), new LengthResolver(0, new SpanNode(() -> FontSizeValue.pack(0xFF00FF00))).getValue());
+        assertEquals(7L, new LengthResolver(1, new SizeModifier(7L)).getValue());
+    }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.textclassifier.TextClassification;
 
@@ -8,12 +14,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +116,100 @@ public class ComposeUiPiecesTest {
         assertNull(new IdPredicate(13, 2).invoke(node));
         KeySelectorProvider provider = () -> null;
         assertNull(provider.getDefaultKeyFunction().invoke(5));
+    }
+
+    @Test
+    public void arrayMapViewsAndBulkOperationsWorkOnItsEntries() {
+        IndexedMap map = new IndexedMap(0);
+        Map<String, Integer> more = new HashMap<>();
+        for (int i = 0; i < 6; i++) {
+            more.put("k" + i, i);
+        }
+        map.putAll(more);
+        assertEquals(6, map.size());
+        assertEquals(3, map.get("k3"));
+        assertTrue(map.containsAllKeys(Arrays.asList("k0", "k5")));
+        assertFalse(map.containsAllKeys(Arrays.asList("k0", "x")));
+        assertTrue(map.removeAllKeys(Arrays.asList("k0", "k1", "x")));
+        assertFalse(map.removeAllKeys(Arrays.asList("x")));
+        assertTrue(map.retainAllKeys(Arrays.asList("k2", "k3")));
+        assertEquals(2, map.keySet().size());
+        assertTrue(map.keySet().contains("k2"));
+        assertTrue(map.values().contains(3));
+        assertEquals(2, map.entrySet().size());
+        java.util.Iterator keys = map.keySet().iterator();
+        keys.next();
+        keys.remove();
+        assertEquals(1, map.size());
+        assertSame(map.keySet(), map.keySet());
+    }
+
+    @Test
+    public void positionInsideBoundsNeedsAnAttachedNodeAndCoordinator() {
+        NodeHandle node = new NodeHandle();
+        node.layoutNode = new UiNode();
+        node.size = ((long) 100 << 32) | 50;
+        node.layoutNode.nodeChain.innerCoordinator.rootPosition = pack(10f, 20f);
+        assertFalse(LayoutUtils.isPositionInsideBounds(node, pack(50f, 40f)));
+        node.attached = true;
+        assertFalse(LayoutUtils.isPositionInsideBounds(node, pack(50f, 40f)));
+        node.layoutNode.nodeChain.innerCoordinator.tail.attached = true;
+        assertTrue(LayoutUtils.isPositionInsideBounds(node, pack(50f, 40f)));
+        assertTrue(LayoutUtils.isPositionInsideBounds(node, pack(110f, 70f)));
+        assertFalse(LayoutUtils.isPositionInsideBounds(node, pack(111f, 40f)));
+        assertFalse(LayoutUtils.isPositionInsideBounds(node, pack(50f, 71f)));
+        assertEquals(Thread.currentThread().getId(), LayoutUtils.currentThreadId());
+    }
+
+    @Test
+    public void drawablePaintersFollowTheirDrawableAndSourcesPickTheirPainter() {
+        ColorDrawable drawable = new ColorDrawable(0xFF00FF00);
+        DrawableBackedPainter painter = new DrawableBackedPainter(drawable);
+        DrawableCallback callback = new DrawableCallback(painter);
+        callback.invalidateDrawable(drawable);
+        callback.invalidateDrawable(drawable);
+        assertEquals(2, painter.invalidateTick.getValue());
+        assertEquals(DrawablePainterSupport.intrinsicSize(drawable), ((PackedSize) painter.intrinsicSizeState.getValue()).packed);
+        int[] frames = {0};
+        Runnable frame = () -> frames[0]++;
+        callback.scheduleDrawable(drawable, frame, SystemClock.uptimeMillis() + 100);
+        callback.scheduleDrawable(drawable, frame, SystemClock.uptimeMillis() + 200);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals(1, frames[0]);
+        callback.unscheduleDrawable(drawable, frame);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, frames[0]);
+
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        BitmapPainters bitmapPainter = (BitmapPainters) PainterFactory.createPainter(new BitmapSource(bitmap), RuntimeEnvironment.getApplication(), 2);
+        assertSame(bitmap, bitmapPainter.image.bitmap);
+        assertEquals(2, bitmapPainter.filterQuality);
+        Drawable shared = new ColorDrawable(0xFF0000FF);
+        assertSame(shared.mutate(), ((DrawableBackedPainter) PainterFactory.createPainter(new DrawableSource(shared), RuntimeEnvironment.getApplication(), 0)).drawable);
+        ImageSource other = new ImageSource() {
+        };
+        assertSame(other, ((FallbackPainter) PainterFactory.createPainter(other, RuntimeEnvironment.getApplication(), 0)).image);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bitmapsAreMadeInSrgbAndIndexChecksNameTheFailedBound() {
+        Bitmap bitmap = BitmapAndPreconditions.createBitmap(8, 6, 0).bitmap;
+        assertEquals(8, bitmap.getWidth());
+        assertEquals(Bitmap.Config.ARGB_8888, bitmap.getConfig());
+        assertTrue(bitmap.hasAlpha());
+        assertEquals(ColorSpace.get(ColorSpace.Named.SRGB), bitmap.getColorSpace());
+
+        BitmapAndPreconditions.checkElementIndex(2, 3);
+        BitmapAndPreconditions.checkPositionIndex(3, 3);
+        BitmapAndPreconditions.checkPositionIndexes(1, 3, 3);
+        assertEquals("index (3) must be less than size (3)",
+                assertThrows(IndexOutOfBoundsException.class, () -> BitmapAndPreconditions.checkElementIndex(3, 3)).getMessage());
+        assertEquals("index (-1) must not be negative",
+                assertThrows(IndexOutOfBoundsException.class, () -> BitmapAndPreconditions.checkPositionIndex(-1, 3)).getMessage());
+        assertEquals("start index (4) must not be greater than size (3)",
+                assertThrows(IndexOutOfBoundsException.class, () -> BitmapAndPreconditions.checkPositionIndexes(4, 2, 3)).getMessage());
+        assertEquals("end index (1) must not be less than start index (2)",
+                assertThrows(IndexOutOfBoundsException.class, () -> BitmapAndPreconditions.checkPositionIndexes(2, 1, 3)).getMessage());
     }
 }

@@ -10,20 +10,20 @@ public final class IntrinsicSizeModifier extends IntrinsicModifierBase {
     }
 
     /**
-     * Takes the min or max intrinsic value for the constraints' max height and returns constraints
+     * Takes the min or max intrinsic height for the constraints' max width and returns constraints
      * that pin height to it, with width 0 to Integer.MAX_VALUE.
      */
     @Override
     public final long measure(LayoutMeasurable measurable, long constraints) {
         int height = 0;
-        int measureHeight = this.intrinsicSize == IntrinsicSize.Min ? measurable.minIntrinsic(ConstraintUtils.maxHeightOf(constraints)) : measurable.maxIntrinsic(ConstraintUtils.maxHeightOf(constraints));
+        int measureHeight = this.intrinsicSize == IntrinsicSize.Min ? measurable.minIntrinsic(ConstraintUtils.maxWidthOf(constraints)) : measurable.maxIntrinsic(ConstraintUtils.maxWidthOf(constraints));
         // A negative intrinsic value leaves height at 0.
         if (measureHeight >= 0) {
             height = measureHeight;
         }
 
         if (height < 0) {
-            Preconditions.illegalArgument("height must be >= 0");
+            Preconditions.fail("height must be >= 0");
         }
         return ConstraintsFactory.createConstraints(0, Integer.MAX_VALUE, height, height);
     }

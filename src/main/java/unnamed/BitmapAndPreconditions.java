@@ -5,6 +5,10 @@ import android.graphics.ColorSpace;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
+import com.google.common.base.Strings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static helpers for creating bitmaps and for index checks that throw IndexOutOfBoundsException
  * with a formatted message.
@@ -16,44 +20,44 @@ public abstract class BitmapAndPreconditions {
      * Creates a bitmap of the given size and format with alpha enabled. It is tagged with a
      * platform color space resolved from the color space spec.
      */
-    public static BitmapHolder createBitmap(int width, int height, int format) {
+    public static BitmapImage createBitmap(int width, int height, int format) {
         android.graphics.ColorSpace colorSpace;
         ColorSpaceSpec srgb = ColorSpaces.SRGB;
         BitmapConfigs.toBitmapConfig(format);
         Bitmap.Config config = BitmapConfigs.toBitmapConfig(format);
         // Known specs map to the shared platform instance from ColorSpace.get. Matching is by
         // equality, and the first match wins.
-        if (ComposeUtils.objectEquals(srgb, srgb)) {
+        if (Intrinsics.areEqual(srgb, srgb)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.ACES)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.ACES)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.ACESCG)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.ACESCG)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.ADOBE_RGB)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.ADOBE_RGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.BT2020)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.BT2020)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.BT709)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.BT709)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.CIE_LAB)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.CIE_LAB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.CIE_XYZ)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.CIE_XYZ)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.DCI_P3)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.DCI_P3)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.DISPLAY_P3)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.DISPLAY_P3)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.EXTENDED_SRGB)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.EXTENDED_SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.LINEAR_SRGB)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.LINEAR_SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.NTSC_1953)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.NTSC_1953)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.PRO_PHOTO_RGB)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.PRO_PHOTO_RGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-        } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.SMPTE_C)) {
+        } else if (Intrinsics.areEqual(srgb, ColorSpaces.SMPTE_C)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
         } else {
             int sdkInt = Build.VERSION.SDK_INT;
@@ -62,9 +66,9 @@ public abstract class BitmapAndPreconditions {
             // The HLG and PQ named spaces exist only from API 34, so on older devices these specs
             // fall through to a custom space.
             if (sdkInt >= 34) {
-                if (ComposeUtils.objectEquals(srgb, ColorSpaces.BT2020_HLG)) {
+                if (Intrinsics.areEqual(srgb, ColorSpaces.BT2020_HLG)) {
                     colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                } else if (ComposeUtils.objectEquals(srgb, ColorSpaces.BT2020_PQ)) {
+                } else if (Intrinsics.areEqual(srgb, ColorSpaces.BT2020_PQ)) {
                     colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
                 }
             }
@@ -90,7 +94,7 @@ public abstract class BitmapAndPreconditions {
                 }
             }
         }
-        return new BitmapHolder(Bitmap.createBitmap((DisplayMetrics) null, width, height, config, true, colorSpace));
+        return new BitmapImage(Bitmap.createBitmap((DisplayMetrics) null, width, height, config, true, colorSpace));
     }
 
     /**
@@ -107,9 +111,9 @@ public abstract class BitmapAndPreconditions {
                 ErrorLog.log(StringFormat.prefixed(i2, "negative size: "));
                 return;
             }
-            badElementIndex = Effects.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
+            badElementIndex = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
         } else {
-            badElementIndex = Effects.format("%s (%s) must not be negative", "index", Integer.valueOf(i));
+            badElementIndex = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(i));
         }
         throw new IndexOutOfBoundsException(badElementIndex);
     }
@@ -129,7 +133,7 @@ public abstract class BitmapAndPreconditions {
      */
     public static void checkPositionIndexes(int i, int i2, int i3) {
         if (i < 0 || i2 < i || i2 > i3) {
-            throw new IndexOutOfBoundsException(i < 0 || i > i3 ? badPositionIndex(i, i3, "start index") : (i2 < 0 || i2 > i3) ? badPositionIndex(i2, i3, "end index") : Effects.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i)));
+            throw new IndexOutOfBoundsException(i < 0 || i > i3 ? badPositionIndex(i, i3, "start index") : (i2 < 0 || i2 > i3) ? badPositionIndex(i2, i3, "end index") : Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i)));
         }
     }
 
@@ -138,10 +142,10 @@ public abstract class BitmapAndPreconditions {
      */
     public static String badPositionIndex(int i, int i2, String str) {
         if (i < 0) {
-            return Effects.format("%s (%s) must not be negative", str, Integer.valueOf(i));
+            return Strings.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(i));
         }
         if (i2 >= 0) {
-            return Effects.format("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
         ErrorLog.log(StringFormat.prefixed(i2, "negative size: "));
         return null;

@@ -15,7 +15,7 @@ public final class DrawableCallback implements Drawable.Callback {
         // Incrementing invalidateTick and republishing the intrinsic size lets readers of both
         // states see that the drawable changed.
         DrawableBackedPainter painter = this.painter;
-        MutableValue mutableState = painter.invalidateTick;
+        ContentState mutableState = painter.invalidateTick;
         mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
         long intrinsicSize = DrawablePainterSupport.intrinsicSize(painter.drawable);
         painter.intrinsicSizeState.setValue(new PackedSize(intrinsicSize));

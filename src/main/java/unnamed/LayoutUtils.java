@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class LayoutUtils {
    public static final boolean isPositionInsideBounds(NodeHandle layoutNode, long position) {
-      if (!layoutNode.node.isAttached) {
+      if (!layoutNode.node.attached) {
          return false;
       } else {
-         Coordinator coords = NodeLookup.requireLayoutNode(layoutNode).chain.innerCoordinator;
-         if (!coords.tail.isAttached) {
+         Coordinator coords = NodeLookup.requireLayoutNode(layoutNode).nodeChain.innerCoordinator;
+         if (!coords.tail.attached) {
             return false;
          } else {
             long packedOffset = coords.positionInRoot(0L);

@@ -1,0 +1,5 @@
+// Stand-in for Compose ui's IntrinsicMeasureScope.
+package unnamed;
+
+public interface IntrinsicMeasureScope {
+}

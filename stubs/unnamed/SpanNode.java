@@ -1,0 +1,15 @@
+// Stand-in for material3's ripple node as its colour producer reads it: the user's colour and the
+// composition locals the node sees.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SpanNode extends Node {
+    public final ValueProvider provider;
+    public final Map<CompositionLocalKey, Object> locals = new HashMap<>();
+
+    public SpanNode(ValueProvider provider) {
+        this.provider = provider;
+    }
+}
