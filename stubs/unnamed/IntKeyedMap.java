@@ -59,4 +59,13 @@ public final class IntKeyedMap {
         int shift = (i & 7) * 8;
         metadata[i >> 3] = metadata[i >> 3] & ~(0xffL << shift) | (long) ((key * -862048943) & 0x7f) << shift;
     }
+
+    public void set(int key, Object value) {
+        put(key, value);
+    }
+
+    public Object get(int key) {
+        int i = slotOf(key);
+        return containsKey(key) ? values[i] : null;
+    }
 }

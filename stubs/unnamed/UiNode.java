@@ -32,8 +32,20 @@ public class UiNode {
         public boolean invalidated;
     }
 
+    public boolean placed;
+    public boolean attached;
+
+    public boolean isPlaced() {
+        return placed;
+    }
+
+    public boolean isAttached() {
+        return attached;
+    }
+
     public static final class NodeChain {
         public Node headNode = new Node();
         public Coordinator innerCoordinator = new Coordinator();
+        public Coordinator outerCoordinator = innerCoordinator;
     }
 }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.time.Duration;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -211,5 +212,69 @@ public class ComposeUiPiecesTest {
                 assertThrows(IndexOutOfBoundsException.class, () -> BitmapAndPreconditions.checkPositionIndexes(4, 2, 3)).getMessage());
         assertEquals("end index (1) must not be less than start index (2)",
                 assertThrows(IndexOutOfBoundsException.class, () -> BitmapAndPreconditions.checkPositionIndexes(2, 1, 3)).getMessage());
+    }
+
+    static SemanticsTreeNode semantics(int id, SemanticsTreeNode parent, Coordinator parentCoordinator, int top, int height) {
+        UiNode layout = new UiNode();
+        layout.placed = true;
+        layout.attached = true;
+        SemanticsTreeNode node = new SemanticsTreeNode(id, layout, id == 4);
+        node.element = new ModifierNode();
+        node.element.attached = true;
+        node.element.coordinator = new Coordinator();
+        node.element.coordinator.parent = parentCoordinator;
+        node.element.coordinator.rootPosition = pack(0f, top);
+        node.element.coordinator.size = ((long) 100 << 32) | height;
+        if (parent != null) {
+            node.parent = parent;
+            parent.children.add(0, node);
+        }
+        return node;
+    }
+
+    static int[] visible(IntKeyedMap nodes, int id) {
+        IntBounds bounds = ((NodeWithBounds) nodes.get(id)).bounds;
+        return new int[] {bounds.left, bounds.top, bounds.right, bounds.bottom};
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uncoveredSemanticsNodesGetTheirVisibleBounds() {
+        UiNode rootLayout = new UiNode();
+        Coordinator rootCoordinator = rootLayout.nodeChain.outerCoordinator;
+        rootCoordinator.size = ((long) 100 << 32) | 100;
+        rootCoordinator.tail.attached = true;
+        SemanticsTreeNode root = new SemanticsTreeNode(1, rootLayout, false);
+        assertEquals(0, SemanticsTreeUtils.getAllUncoveredSemanticsNodesToIntObjectMap(new SemanticsTreeOwner(root)).size);
+        rootLayout.placed = true;
+        rootLayout.attached = true;
+        // Later children are on top: the clickable one covers the top 40 pixels of those before it
+        SemanticsTreeNode clickable = semantics(2, root, rootCoordinator, 0, 40);
+        clickable.unmergedConfig.props.put(ActionKeys.CLICK, Boolean.TRUE);
+        semantics(3, root, rootCoordinator, 0, 60);
+        semantics(5, root, rootCoordinator, 0, 100).unmergedConfig.props.put(PropertyKeys.EXCLUDED, Boolean.TRUE);
+        semantics(4, root, rootCoordinator, 0, 40);
+
+        IntKeyedMap nodes = SemanticsTreeUtils.getAllUncoveredSemanticsNodesToIntObjectMap(new SemanticsTreeOwner(root));
+        assertEquals(4, nodes.size);
+        assertArrayEquals(new int[] {0, 0, 100, 100}, visible(nodes, -1));
+        assertArrayEquals(new int[] {0, 0, 100, 40}, visible(nodes, 2));
+        assertArrayEquals(new int[] {0, 40, 100, 60}, visible(nodes, 3));
+        // A covered fake node takes its parent's bounds
+        assertArrayEquals(new int[] {0, 0, 100, 100}, visible(nodes, 4));
+        assertFalse(nodes.containsKey(5));
+
+        assertTrue(SemanticsTreeUtils.hasFlaggedChild(clickable));
+        clickable.element.coordinator.transparent = true;
+        assertTrue(SemanticsTreeUtils.isSpecialNode(clickable));
+        assertFalse(SemanticsTreeUtils.hasFlaggedChild(clickable));
+        root.unmergedConfig.mergesDescendants = true;
+        assertTrue(SemanticsTreeUtils.hasFlaggedChild(root));
+
+        java.util.List<Object> self = new java.util.ArrayList<>();
+        Object[] items = {"a", self, "b", "c"};
+        assertEquals("[(this Collection), b]", SemanticsTreeUtils.collectionToString(items, 1, 2, self));
+        SemanticsTreeUtils.clearRange(items, 1, 3);
+        assertArrayEquals(new Object[] {"a", null, null, "c"}, items);
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.os.Trace;
 
+import java.util.Collection;
 import java.util.List;
 
 public abstract class SemanticsTreeUtils {
@@ -16,7 +17,7 @@ public abstract class SemanticsTreeUtils {
      * Prints length items from offset on; offset plus length must stay within the array. An item
      * that is the collection itself prints a marker instead of recursing into its own toString.
      */
-    public static final String collectionToString(Object[] items, int offset, int length, BaseCollection self) {
+    public static final String collectionToString(Object[] items, int offset, int length, Collection self) {
         // Capacity guess of 3 characters per item plus both brackets; 4 items start at 14.
         StringBuilder builder = new StringBuilder(length * 3 + 2);
         builder.append("[");
@@ -34,16 +35,16 @@ public abstract class SemanticsTreeUtils {
         return builder.append("]").toString();
     }
 
-    public static final IntObjectTable getAllUncoveredSemanticsNodesToIntObjectMap(SemanticsTreeOwner owner) {
+    public static final IntKeyedMap getAllUncoveredSemanticsNodesToIntObjectMap(SemanticsTreeOwner owner) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
-        IntObjectTable result;
+        IntKeyedMap result;
         try {
             SemanticsTreeNode root = owner.rootNode();
-            LayoutTreeNode layoutNode = root.layoutNode;
+            UiNode layoutNode = root.layoutNode;
             if (layoutNode.isPlaced() && layoutNode.isAttached()) {
                 // The root bounds are the starting uncovered area; collectNodes removes space from
                 // it as it goes.
-                IntObjectTable nodes = new IntObjectTable(48);
+                IntKeyedMap nodes = new IntKeyedMap(48);
                 ObjectHolder unaccountedSpace = new ObjectHolder(13);
                 IntBounds rootBounds = RectConversions.toIntBounds(root.boundsInRoot());
                 ((Region) unaccountedSpace.value).set(rootBounds.left, rootBounds.top, rootBounds.right,
@@ -65,11 +66,11 @@ public abstract class SemanticsTreeUtils {
      * stored under -1. regionHolder is scratch space shared by the whole recursion, so each call
      * reads it before it recurses.
      */
-    public static final void collectNodes(ObjectHolder unaccountedSpace, SemanticsTreeNode root, IntObjectTable nodes,
+    public static final void collectNodes(ObjectHolder unaccountedSpace, SemanticsTreeNode root, IntKeyedMap nodes,
             SemanticsTreeNode current, ObjectHolder regionHolder) {
         int rootId = root.id;
         Region region = (Region) regionHolder.value;
-        LayoutTreeNode layoutNode = current.layoutNode;
+        UiNode layoutNode = current.layoutNode;
         int id = current.id;
         boolean placed = layoutNode.isPlaced();
         int usesClick = 0;
@@ -81,7 +82,7 @@ public abstract class SemanticsTreeUtils {
             SemanticsNodeElement element = current.findCoordinator();
             BoundsRect bounds;
             if (element == null) {
-                bounds = layoutNode.nodes.outerCoordinator.touchBoundsInRoot();
+                bounds = layoutNode.nodeChain.outerCoordinator.touchBoundsInRoot();
             } else {
                 ModifierNode node = ((ModifierNode) element).node;
                 SemanticsConfig config = current.unmergedConfig;
@@ -92,10 +93,10 @@ public abstract class SemanticsTreeUtils {
                 if ((action == null ? null : action) != null) {
                     usesClick = 1;
                 }
-                if (!node.node.isAttached) {
+                if (!node.node.attached) {
                     bounds = BoundsRect.ZERO;
                 } else if (usesClick == 0) {
-                    LayoutCoordinator coordinator = NodeKinds.requireCoordinator(node, 8);
+                    Coordinator coordinator = NodeKinds.requireCoordinator(node, 8);
                     bounds = Coordinates.findRoot(coordinator).localBoundingBoxOf(coordinator, true);
                 } else {
                     bounds = NodeKinds.requireCoordinator(node, 8).touchBoundsInRoot();
@@ -139,7 +140,7 @@ public abstract class SemanticsTreeUtils {
                 // the origin when the parent is missing or unplaced.
                 if (current.isFake) {
                     SemanticsTreeNode parent = current.parent();
-                    LayoutTreeNode parentLayout;
+                    UiNode parentLayout;
                     BoundsRect parentBounds;
                     if (parent != null && (parentLayout = parent.layoutNode) != null && parentLayout.isPlaced()) {
                         parentBounds = parent.boundsInRoot();
@@ -165,7 +166,7 @@ public abstract class SemanticsTreeUtils {
     }
 
     public static final boolean isSpecialNode(SemanticsTreeNode node) {
-        LayoutCoordinator coordinator = node.coordinator();
+        Coordinator coordinator = node.coordinator();
         ScatterTable props = node.unmergedConfig.props;
         return (coordinator != null ? coordinator.isTransparent() : false) || props.contains(PropertyKeys.INVISIBLE)
                 || props.contains(PropertyKeys.HIDDEN);
