@@ -1,4 +1,4 @@
-// Stand-in for Compose's Rect: float bounds.
+// Stand-in for Compose's Rect: float bounds (ParagraphInfo's Offset and BrushHelper's Bounds are this).
 package unnamed;
 
 public final class BoundsRect {
@@ -14,5 +14,12 @@ public final class BoundsRect {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    // By a packed Offset (x in the high 32 bits)
+    public BoundsRect translate(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new BoundsRect(left + x, top + y, right + x, bottom + y);
     }
 }

@@ -16,4 +16,9 @@ public final class Logger {
     public static void wrn(String message) {
         Log.w("ArModelViewer", message);
     }
+
+    /** A sealed type's missing branch. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -29,7 +29,7 @@ public final class ParagraphInfo {
      * Translates rect by (0, top), with x bits in the high 32 and y bits in the low 32; for
      * example, top 20 moves y 5 to 25.
      */
-    public final Offset offsetTop(Offset rect) {
+    public final BoundsRect offsetTop(BoundsRect rect) {
         long zeroBits = (long) Float.floatToRawIntBits(0.0F);
         return rect.translate(zeroBits << 32 | 4294967295L & (long)Float.floatToRawIntBits(this.top));
     }
@@ -37,7 +37,7 @@ public final class ParagraphInfo {
     /**
      * Inverse of offsetTop: translates by (0, -top), using the same packing.
      */
-    public final Offset offsetUp(Offset rect) {
+    public final BoundsRect offsetUp(BoundsRect rect) {
         float negTop = (-this.top);
         long packed = ((long) Float.floatToRawIntBits(0.0F) << 32) |
                 (Float.floatToRawIntBits(negTop) & 0xFFFFFFFFL);

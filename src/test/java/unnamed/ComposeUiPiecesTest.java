@@ -88,7 +88,7 @@ public class ComposeUiPiecesTest {
         Paragraph paragraph = new Paragraph() {
         };
         ParagraphInfo info = new ParagraphInfo(paragraph, 10, 20, 2, 4, 20f, 60f);
-        Offset moved = info.offsetTop(new Offset(1f, 5f, 11f, 15f));
+        BoundsRect moved = info.offsetTop(new BoundsRect(1f, 5f, 11f, 15f));
         assertEquals(25f, moved.top, 0f);
         assertEquals(35f, moved.bottom, 0f);
         assertEquals(1f, moved.left, 0f);
@@ -276,5 +276,66 @@ public class ComposeUiPiecesTest {
         assertEquals("[(this Collection), b]", SemanticsTreeUtils.collectionToString(items, 1, 2, self));
         SemanticsTreeUtils.clearRange(items, 1, 3);
         assertArrayEquals(new Object[] {"a", null, null, "c"}, items);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void outlinesAreAddedToPathsAndFilledInTheirColour() {
+        long red = FontSizeValue.pack(0xFFFF0000);
+        long radius = pack(8f, 8f);
+        Brush rect = new RectBrush(new BoundsRect(2f, 2f, 10f, 6f));
+        Brush rounded = new ShaderBrush(new GradientInfo(0f, 0f, 20f, 20f, radius), null);
+        PaintTarget triangle = new PaintTarget();
+        triangle.path.moveTo(0f, 0f);
+        triangle.path.lineTo(20f, 0f);
+        triangle.path.lineTo(0f, 20f);
+        triangle.path.close();
+
+        PaintTarget target = new PaintTarget();
+        BrushHelper.applyBrush(target, rect);
+        android.graphics.RectF bounds = new android.graphics.RectF();
+        target.path.computeBounds(bounds, true);
+        assertEquals(new android.graphics.RectF(2f, 2f, 10f, 6f), bounds);
+        BrushHelper.applyBrush(target, rounded);
+        BrushHelper.applyBrush(target, new PatternBrush(triangle));
+        target.path.computeBounds(bounds, true);
+        assertEquals(new android.graphics.RectF(0f, 0f, 20f, 20f), bounds);
+        assertEquals(pack(8f, 4f), BrushHelper.packedSize(new BoundsRect(2f, 2f, 10f, 6f)));
+
+        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        DrawContext scope = new DrawContext(new android.graphics.Canvas(bitmap));
+        BrushHelper.drawBrush(scope, rect, red);
+        assertEquals(0xFFFF0000, bitmap.getPixel(5, 4));
+        assertEquals(0, bitmap.getPixel(5, 8));
+        BrushHelper.drawBrush(scope, rounded, FontSizeValue.pack(0xFF0000FF));
+        assertEquals(0xFF0000FF, bitmap.getPixel(10, 10));
+        assertEquals(0, bitmap.getPixel(0, 0));
+        bitmap.eraseColor(0);
+        BrushHelper.drawBrush(scope, new PatternBrush(triangle), red);
+        assertEquals(0xFFFF0000, bitmap.getPixel(3, 3));
+        assertEquals(0, bitmap.getPixel(17, 17));
+
+        android.text.TextPaint paint = new android.text.TextPaint();
+        BrushHelper.setPaintAlpha(paint, 0.5f);
+        assertEquals(128, paint.getAlpha());
+        BrushHelper.setPaintAlpha(paint, Float.NaN);
+        assertEquals(128, paint.getAlpha());
+        BrushHelper.setPaintAlpha(paint, 2f);
+        assertEquals(255, paint.getAlpha());
+    }
+
+    @Test
+    public void movableContentCopyFailsWhenItsStateCannotBeResolved() {
+        mf2 from = new mf2() {
+        };
+        java.util.List<Object> resolved = new java.util.ArrayList<>();
+        vi0 composition = state -> {
+            resolved.add(state);
+            return null;
+        };
+        IllegalStateException error = assertThrows(IllegalStateException.class, () -> MovableContentFallback.instance.a(
+                new sf1(null, composition, from, null), null, null, null, null));
+        assertTrue(error.getMessage().contains("Could not resolve state for movable content"));
+        assertEquals(java.util.Collections.singletonList(from), resolved);
     }
 }

@@ -4,5 +4,5 @@ public interface MeasureHandler extends NodeElement {
     /**
      * The constraints arrive as a single long value.
      */
-    MeasureOutput measure(MeasureContext context, MeasurableItem measurable, long constraints);
+    MeasureContext.Result measure(MeasureContext context, MeasurableItem measurable, long constraints);
 }

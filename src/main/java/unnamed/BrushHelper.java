@@ -7,8 +7,8 @@ public abstract class BrushHelper {
      * Only the three brush kinds are handled. Any other kind reaches Logger.unreachable.
      */
     public static final void applyBrush(PaintTarget target, Brush brush) {
-        if (brush instanceof SolidBrush) {
-            PaintTarget.setSolid(target, ((SolidBrush) brush).color);
+        if (brush instanceof RectBrush) {
+            PaintTarget.setSolid(target, ((RectBrush) brush).color);
             return;
         }
         if (brush instanceof ShaderBrush) {
@@ -23,8 +23,8 @@ public abstract class BrushHelper {
     }
 
     public static void drawBrush(DrawContext drawContext, Brush brush, long packedColor) {
-        if (brush instanceof SolidBrush) {
-            Bounds bounds = ((SolidBrush) brush).color;
+        if (brush instanceof RectBrush) {
+            BoundsRect bounds = ((RectBrush) brush).color;
             float left = bounds.left;
             float top = bounds.top;
             // x goes in the high 32 bits and y in the low. The mask stops a negative y's sign
@@ -86,7 +86,7 @@ public abstract class BrushHelper {
      * Width goes in the high bits and height in the low. Bounds 0,0,10,20 pack width 10 and height
      * 20.
      */
-    public static final long packedSize(Bounds bounds) {
+    public static final long packedSize(BoundsRect bounds) {
         float width = bounds.right - bounds.left;
         float height = bounds.bottom - bounds.top;
         long widthBits = Float.floatToRawIntBits(width);

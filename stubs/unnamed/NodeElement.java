@@ -1,0 +1,5 @@
+// Stand-in for Compose ui's DelegatableNode: a node of the modifier chain.
+package unnamed;
+
+public interface NodeElement {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose runtime's composeRuntimeError (generated name).
+package unnamed;
+
+public final class si0 {
+    public static void d(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ("
+                + message + "). Please report to Google or use https://goo.gle/compose-feedback");
+    }
+}
