@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Activity
+import android.graphics.Rect
+import android.view.View
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
@@ -10,11 +13,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +88,59 @@ class ComposeSuspendPiecesTest {
         TextSelectionSuggester(TextRangeKt.rangeOf(6, 11), "hello world", owner).invoke(classifier)
         result = owner.state.getValue() as TextClassificationResult
         assertEquals("hello world", result.classification.text)
+    }
+
+    @Test
+    fun anchoredDragsSettleOnTheClosestAnchor() = runBlocking {
+        val settled = mutableListOf<Any?>()
+        val state = ViewState("Hidden", { it != "Blocked" }, { settled += it })
+        state.anchors.map["Hidden"] = 0f
+        state.anchors.map["Shown"] = 100f
+        SuspendActionLambda(state, DragAction { s, anchors -> s.dragTo(anchors.positionOf("Shown") + 0.3f) }, 1).invoke()
+        assertEquals("Shown", state.currentValueState.getValue())
+        assertEquals(listOf<Any?>("Shown"), settled)
+        SuspendActionLambda(state, DragAction { s, _ -> s.dragTo(40f) }, 1).invoke()
+        assertEquals("Shown", state.currentValueState.getValue())
+        state.anchors.map["Blocked"] = 40f
+        SuspendActionLambda(state, DragAction { s, _ -> s.dragTo(40f) }, 1).invoke()
+        assertEquals("Shown", state.currentValueState.getValue())
+        SuspendActionLambda(state, DragAction { s, _ -> s.dragTo(0f) }, 0).invoke()
+        assertEquals(0f, state.offsetState.value)
+        assertEquals(listOf<Any?>("Shown"), settled)
+    }
+
+    @Test
+    fun floatingToolbarsAndTargetsAreHeldUntilDismissed() = runBlocking {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = View(activity)
+        activity.setContentView(view)
+        var dismissed = 0
+        val clicked = mutableListOf<String>()
+        val request = MenuRequest(listOf(Pair<CharSequence, Runnable>("Copy", Runnable { clicked += "Copy" })), Rect(0, 0, 10, 10))
+        val shown = TransientSession(view, { dismissed++ })
+        val toolbar = launch(start = CoroutineStart.UNDISPATCHED) { SuspendActionLambda(shown, request, 2).invoke() }
+        val mode = shown.actionMode!!
+        assertEquals("Copy", mode.menu.getItem(0).title)
+        mode.menu.performIdentifierAction(0, 0)
+        toolbar.join()
+        assertEquals(listOf("Copy"), clicked)
+        assertEquals(1, dismissed)
+        assertNull(shown.actionMode)
+
+        // Off the view's thread the show is posted; cancelling the wait still tells the listener
+        val detached = TransientSession(View(activity), { dismissed++ })
+        val posted = launch(start = CoroutineStart.UNDISPATCHED) { SuspendActionLambda(detached, request, 2).invoke() }
+        assertNotNull(detached.pendingShow)
+        posted.cancel()
+        posted.join()
+        assertEquals(2, dismissed)
+
+        val holder = TargetHolder()
+        val target = Target()
+        val waiting = launch(start = CoroutineStart.UNDISPATCHED) { SuspendActionLambda(holder, target, 3).invoke() }
+        assertSame(target, holder.current.getValue())
+        target.completion.complete(Unit)
+        waiting.join()
+        assertNull(holder.current.getValue())
     }
 }
