@@ -6,6 +6,7 @@ import android.view.View
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -142,5 +144,19 @@ class ComposeSuspendPiecesTest {
         target.completion.complete(Unit)
         waiting.join()
         assertNull(holder.current.getValue())
+    }
+
+    @Test
+    fun animateToWaitsForTheMutatorAndResumesInItsOwnFrame() = runBlocking {
+        val animatable = Animatable(0f)
+        animatable.mutex.mutex.lock()
+        val animation = launch(start = CoroutineStart.UNDISPATCHED) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { Animate.animateTo(animatable, 1f, null, null, null, it) }
+        }
+        assertEquals(0f, animatable.value)
+        animatable.mutex.mutex.unlock()
+        animation.join()
+        assertEquals(1f, animatable.value)
+        assertFalse(animatable.mutex.mutex.isLocked)
     }
 }

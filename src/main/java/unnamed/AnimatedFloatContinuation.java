@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AnimatedFloatContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+
+public final class AnimatedFloatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public float startValue;
     public Animatable animatable;
     public MutatorMutex mutator;
