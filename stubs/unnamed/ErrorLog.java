@@ -9,4 +9,12 @@ public final class ErrorLog {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    public static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
+    public static void log(String message) {
+        android.util.Log.e("ArModelViewer", message);
+    }
 }

@@ -15,6 +15,10 @@ public final class Errors {
         return builder.toString();
     }
 
+    public static StringBuilder format(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
     /** The error an encoder throws for a value it does not write. */
     public static RuntimeException rejectField(Object value) {
         return new UnsupportedOperationException("No encoder for " + (value == null ? "null" : value.getClass().getName()));
@@ -28,5 +32,14 @@ public final class Errors {
 
     public static void report(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** One step of a generated hashCode over a float: (hash + value's hash) * prime. */
+    public static int mixFloat(int hash, int prime, float value) {
+        return (hash + Float.hashCode(value)) * prime;
+    }
+
+    public static String concatFloat(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
     }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ModelNode extends SceneNode {
+    public ModelNode(com.google.android.filament.Engine engine, int entity) {
+        super(engine, entity);
+    }
 }

@@ -13,4 +13,13 @@ public final class wn2 {
         float y = Float.intBitsToFloat((int) first) + Float.intBitsToFloat((int) second);
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    public static boolean c(long offset, long other) {
+        return offset == other;
+    }
+
+    public static String h(long offset) {
+        return String.format(java.util.Locale.ROOT, "Offset(%.1f, %.1f)",
+                Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) offset));
+    }
 }

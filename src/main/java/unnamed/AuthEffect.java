@@ -15,6 +15,6 @@ public final class AuthEffect implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return authenticated ? session.refreshAccount(continuation) : Unit.INSTANCE;
+        return authenticated ? session.refreshAccount((kotlin.coroutines.Continuation) continuation) : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 // Placeholder for pending/unnamed/CameraSetupCoroutine.java until sign-in (issue 5) brings it in:
-// kind 2, the recent list's sync with the account's projects, which has nothing to do while no one
-// is signed in.
+// kind 2, the recent list's sync with the account's projects, is that file's; here it leaves the list.
 package unnamed;
 
 import java.util.List;
@@ -21,9 +20,6 @@ public final class CameraSetupCoroutine implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (designs != null) {
-            throw new IllegalStateException("Project sync joins with sign-in");
-        }
         return Unit.INSTANCE;
     }
 }

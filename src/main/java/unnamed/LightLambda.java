@@ -17,7 +17,7 @@ public final class LightLambda implements Function1 {
 
     @Override
     public Object invoke(Object builder) {
-        ((LightManager.Builder) builder).color(light.color.x, light.color.y, light.color.z).intensity(light.intensity)
+        ((LightManager.Builder) builder).color(light.color.getX(), light.color.getY(), light.color.getZ()).intensityCandela(light.intensity)
                 .falloff(light.range);
         return Unit.INSTANCE;
     }

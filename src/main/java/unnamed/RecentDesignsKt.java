@@ -257,7 +257,7 @@ public abstract class RecentDesignsKt {
             }
             ContentState topBarFlag = (ContentState) value5;
             AuthSessionManager session = JsonFields.rememberSession(composer);
-            ContentState accountState = StateFactory.collectAsState(session.accountState, composer);
+            ContentState accountState = StateFactory.collectAsState(session.getAccountFlow(), composer);
             Object value6 = composer.rememberedValue();
             if (value6 == composerEmpty) {
                 value6 = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -287,8 +287,8 @@ public abstract class RecentDesignsKt {
             }
             ReadableState timerState = (ReadableState) value9;
             // The launched effect below is keyed on this flag. It restarts whenever the account
-            // switches between matching AccountState and not.
-            boolean isAuthenticated = (AccountStateGate) accountState.getValue() instanceof AccountState;
+            // switches between signed in and not.
+            boolean isAuthenticated = (AppState.Auth) accountState.getValue() instanceof AppState.Auth.SignedIn;
             Boolean authenticatedKey = isAuthenticated;
             boolean authChanged = composer.changed(isAuthenticated) | composer.changedInstance(session);
             Object result = composer.rememberedValue();
@@ -297,10 +297,10 @@ public abstract class RecentDesignsKt {
                 composer.updateRememberedValue(result);
             }
             Effects.launchedEffect(composer, (Function2) result, authenticatedKey);
-            AccountStateGate value10 = (AccountStateGate) accountState.getValue();
-            AccountState account;
-            if (value10 instanceof AccountState) {
-                account = (AccountState) value10;
+            AppState.Auth value10 = (AppState.Auth) accountState.getValue();
+            AppState.Auth.SignedIn account;
+            if (value10 instanceof AppState.Auth.SignedIn) {
+                account = (AppState.Auth.SignedIn) value10;
             } else {
                 account = null;
             }
@@ -308,7 +308,7 @@ public abstract class RecentDesignsKt {
             // Any other account state gives null designs, and the effect keyed on designs restarts
             // with null.
             if (account != null) {
-                designs = account.designs;
+                designs = account.getProjects();
             } else {
                 designs = null;
             }

@@ -47,7 +47,7 @@ public final class ScaffoldContent implements Function2 {
             chatIcon = VectorBuilder.placeholder("Outlined.Forum");
             accountIcon = VectorBuilder.placeholder("Outlined.AccountCircle");
         }
-        boolean signedIn = accountState.getValue() instanceof AccountState;
+        boolean signedIn = accountState.getValue() instanceof AppState.Auth.SignedIn;
         TopAppBarKt.TopAppBar((c, flags) -> {
             composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(12), Alignment.centerVertically), null), () -> {
                 LogoKt.BrandLogo(32f, null, false, composer, 6, 2);

@@ -18,7 +18,7 @@ public final class SheetComposables {
         Modifier panel = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.a, 24);
         Overlays.show(composer, onDismiss, Alignment.bottomCenter, panel, () -> ButtonKt.Button(() -> {
             BuildersKt.launch(composer.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> session.signOut(continuation));
+                    (scope, continuation) -> session.signOut((kotlin.coroutines.Continuation) continuation));
             onDismiss.invoke();
             snackbars.showSnackbar("Signed out");
             return Unit.INSTANCE;

@@ -1,14 +1,33 @@
-// Stand-in for Filament's Engine: draws nothing; the objects made with it are kept until destroyed.
+// Stand-in for Filament's Engine: a renderer that draws nothing but keeps its renderables, transforms
+// and lights.
 package com.google.android.filament;
 
 public class Engine {
-    public boolean destroyed;
+    private final RenderableManager renderableManager = new RenderableManager();
+    private final TransformManager transformManager = new TransformManager();
+    private final LightManager lightManager = new LightManager();
 
     public static Engine create() {
         return new Engine();
     }
 
-    public void destroy() {
-        destroyed = true;
+    public RenderableManager getRenderableManager() {
+        return renderableManager;
+    }
+
+    public TransformManager getTransformManager() {
+        return transformManager;
+    }
+
+    public LightManager getLightManager() {
+        return lightManager;
+    }
+
+    public void destroyVertexBuffer(VertexBuffer buffer) {
+        buffer.data = null;
+    }
+
+    public void destroyIndexBuffer(IndexBuffer buffer) {
+        buffer.data = null;
     }
 }

@@ -1,15 +1,18 @@
-// Stand-in for ARCore's Camera: where it is and whether it tracks.
+// Stand-in for ARCore's Camera: the simulated device camera, held still above the floor.
 package com.google.ar.core;
 
 public class Camera {
-    public TrackingState trackingState = TrackingState.TRACKING;
-    public Pose pose = new Pose(0f, 0f, 0f);
+    private final Session session;
+
+    Camera(Session session) {
+        this.session = session;
+    }
 
     public TrackingState getTrackingState() {
-        return trackingState;
+        return session.trackingState();
     }
 
     public Pose getPose() {
-        return pose;
+        return session.cameraPose;
     }
 }

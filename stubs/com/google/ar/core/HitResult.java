@@ -1,12 +1,14 @@
-// Stand-in for ARCore's HitResult: where a tap's ray met a trackable, and how far from the camera.
+// Stand-in for ARCore's HitResult: where a tap's ray meets a trackable.
 package com.google.ar.core;
 
 public class HitResult {
     private final Trackable trackable;
     private final Pose hitPose;
     private final float distance;
+    private final Session session;
 
-    public HitResult(Trackable trackable, Pose hitPose, float distance) {
+    HitResult(Session session, Trackable trackable, Pose hitPose, float distance) {
+        this.session = session;
         this.trackable = trackable;
         this.hitPose = hitPose;
         this.distance = distance;
@@ -22,5 +24,9 @@ public class HitResult {
 
     public float getDistance() {
         return distance;
+    }
+
+    public Anchor createAnchor() {
+        return new Anchor(session, hitPose);
     }
 }

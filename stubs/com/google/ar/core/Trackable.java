@@ -1,4 +1,4 @@
-// Stand-in for ARCore's Trackable.
+// Stand-in for ARCore's Trackable: something the session tracks in the world.
 package com.google.ar.core;
 
 public interface Trackable {

@@ -1,14 +1,22 @@
-// Stand-in for gltfio's FilamentInstance: one instance of a loaded model, with its root entity.
+// Stand-in for gltfio's FilamentInstance: the loaded copy of an asset's entities.
 package com.google.android.filament.gltfio;
 
 public class FilamentInstance {
-    public final int root;
+    private final FilamentAsset asset;
 
-    public FilamentInstance(int root) {
-        this.root = root;
+    FilamentInstance(FilamentAsset asset) {
+        this.asset = asset;
+    }
+
+    public FilamentAsset getAsset() {
+        return asset;
     }
 
     public int getRoot() {
-        return root;
+        return asset.getRoot();
+    }
+
+    public int[] getEntities() {
+        return asset.getEntities();
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Drawing context, size as a long, and layout direction.
+ */
+public interface LayoutScope {
+
+    public abstract DrawingContext getDrawContext();
+    public abstract long getSize();
+    public abstract LayoutDirection getLayoutDirection();
+
+}

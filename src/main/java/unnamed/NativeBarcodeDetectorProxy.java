@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class NativeBarcodeDetectorProxy extends BaseBinderProxy implements ap4 {
+    @Override
+    public final to4 e(SessionBinder sessionBinder, no4 options) throws RemoteException {
+        Parcel data = obtainData();
+        int i = ms4.a;
+        data.writeStrongBinder(sessionBinder);
+        data.writeInt(1);
+        options.writeToParcel(data, 0);
+        Parcel reply = transactAndRead(1, data);
+        IBinder strongBinder = reply.readStrongBinder();
+        to4 detector = null;
+        // A null binder from the service yields a null detector.
+        if (strongBinder != null) {
+            IInterface localInterface = strongBinder.queryLocalInterface("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
+            // In the same process the local object is used directly; otherwise the binder is
+            // wrapped in a to4.
+            detector = localInterface instanceof to4 ? (to4) localInterface : new to4(strongBinder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 1);
+        }
+        // The reply is recycled only after the binder has been read from it.
+        reply.recycle();
+        return detector;
+    }
+
+    public NativeBarcodeDetectorProxy(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
+    }
+}
