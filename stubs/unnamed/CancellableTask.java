@@ -43,4 +43,8 @@ public class CancellableTask implements Runnable {
             }
         }
     }
+
+    public void cancel() {
+        internal.cancel();
+    }
 }

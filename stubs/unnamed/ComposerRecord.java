@@ -1,4 +1,5 @@
-// Static-helper holder (outlined steps of generated toString and hashCode methods).
+// Static-helper holder (outlined steps of generated toString and hashCode methods, an enum's ordinal
+// and name).
 package unnamed;
 
 public final class ComposerRecord {
@@ -9,5 +10,13 @@ public final class ComposerRecord {
     /** One step of a generated hashCode over a float: (hash + value's hash) * prime. */
     public static int combineHash(int hash, int prime, float value) {
         return (hash + Float.hashCode(value)) * prime;
+    }
+
+    public static int ordinal(Object state) {
+        return ((Enum) state).ordinal();
+    }
+
+    public static String stateName(Object state) {
+        return String.valueOf(state);
     }
 }

@@ -9,4 +9,8 @@ public class ListenerRegistry {
     public void register(RegisteredListener listener) {
         listeners.add(listener);
     }
+
+    public void remove(Object listener) {
+        listeners.remove(listener);
+    }
 }

@@ -38,4 +38,13 @@ public class MutableVector {
         Arrays.fill(content, 0, size, null);
         size = 0;
     }
+
+    public boolean remove(Object item) {
+        int index = indexOf(item);
+        if (index < 0) {
+            return false;
+        }
+        removeAt(index);
+        return true;
+    }
 }

@@ -9,4 +9,10 @@ public class NodeContainer {
     public void addNode(SceneNode node) {
         nodes.add(node);
     }
+
+    private final Tracker tracker = new Tracker();
+
+    public Tracker getTracker() {
+        return tracker;
+    }
 }

@@ -39,4 +39,11 @@ public class SuspendResult {
             handle = null;
         }
     }
+
+    // Under the same name, a library receiver of update events: the last one
+    public UpdateEvent lastUpdate;
+
+    public void handleUpdate(UpdateEvent event) {
+        lastUpdate = event;
+    }
 }

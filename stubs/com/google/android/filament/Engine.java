@@ -30,4 +30,25 @@ public class Engine {
     public void destroyIndexBuffer(IndexBuffer buffer) {
         buffer.data = null;
     }
+
+    public boolean destroyed;
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public void destroyTexture(Texture texture) {
+    }
+
+    public void destroySkybox(Skybox skybox) {
+    }
+
+    public void destroyIndirectLight(IndirectLight light) {
+    }
+
+    public void destroyRenderer(Renderer renderer) {
+    }
+
+    public void destroyScene(Scene scene) {
+    }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FlingController {
     public final MutableVector pointerHandlers = new MutableVector(new PointerInputModifier[16]);
-    public final MutableState isScrolling;
+    public final ContentState isScrolling;
     public long lastFrameTime;
-    public final MutableState isEnabled;
+    public final ContentState isEnabled;
 
     public FlingController() {
-        this.isScrolling = StateFactory2.mutableStateOf(Boolean.FALSE);
+        this.isScrolling = StateFactory.mutableStateOf(Boolean.FALSE);
         // Starts at Long.MIN_VALUE, so any real frame time compares greater.
         this.lastFrameTime = Long.MIN_VALUE;
-        this.isEnabled = StateFactory2.mutableStateOf(Boolean.TRUE);
+        this.isEnabled = StateFactory.mutableStateOf(Boolean.TRUE);
     }
 
     public final void Content(int changed, Composer composer) {
@@ -20,14 +22,14 @@ public final class FlingController {
         int flags = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            ComposeDefaults empty = ComposeDefaults.empty;
             // The state holder is created once and kept across recompositions.
             if (remembered == empty) {
-                remembered = StateFactory2.mutableStateOf(null);
+                remembered = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
 
-            ScrollState state = (ScrollState) remembered;
+            ContentState state = (ContentState) remembered;
             // The effect runs only while enabled or still scrolling; both branches open a replace
             // group, so group structure stays balanced.
             if (!(Boolean) this.isEnabled.getValue() && !(Boolean) this.isScrolling.getValue()) {
@@ -50,10 +52,10 @@ public final class FlingController {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             // Reruns Content with the same changed flags on recomposition.
-            scope.block = new RecomposeLambda(changed, 12, this);
+            scope.listener = new RecomposeLambda(changed, 12, this);
         }
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for an animation listener entry.
+package unnamed;
+
+public class AnimationEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an animation set, a group of animations.
+package unnamed;
+
+public class AnimationSet extends AnimationGroup {
+}

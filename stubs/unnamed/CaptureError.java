@@ -1,0 +1,8 @@
+// Stand-in for CameraX's ImageCaptureException.
+package unnamed;
+
+public class CaptureError extends Exception {
+    public CaptureError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's DeferrableSurface.
+package unnamed;
+
+public class DeferrableSurface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an observer kept in a library list.
+package unnamed;
+
+public interface DisposableObserver {
+}

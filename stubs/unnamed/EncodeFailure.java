@@ -1,0 +1,8 @@
+// Stand-in for CameraX's EncodeException.
+package unnamed;
+
+public class EncodeFailure extends Exception {
+    public EncodeFailure(String message) {
+        super(message);
+    }
+}

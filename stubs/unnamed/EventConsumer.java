@@ -1,0 +1,6 @@
+// Stand-in for a library consumer of events.
+package unnamed;
+
+public interface EventConsumer {
+    void accept(EventWrapper event);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library source of events.
+package unnamed;
+
+public class EventSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's platform text input session.
+package unnamed;
+
+public class InputSession {
+}

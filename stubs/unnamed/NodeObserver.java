@@ -1,0 +1,5 @@
+// Stand-in for an observer of a Compose node.
+package unnamed;
+
+public interface NodeObserver {
+}

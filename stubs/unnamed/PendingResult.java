@@ -1,0 +1,5 @@
+// Stand-in for a pending library result.
+package unnamed;
+
+public class PendingResult {
+}

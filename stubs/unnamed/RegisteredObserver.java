@@ -1,0 +1,5 @@
+// Stand-in for an observer kept in a library registry.
+package unnamed;
+
+public interface RegisteredObserver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library resource handle.
+package unnamed;
+
+public interface ResourceHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImageCapture.OutputFileResults.
+package unnamed;
+
+public class SavedOutput {
+}

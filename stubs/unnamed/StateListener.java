@@ -1,0 +1,5 @@
+// Stand-in for a listener of a library state.
+package unnamed;
+
+public interface StateListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library update event.
+package unnamed;
+
+public class UpdateEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's bound use case.
+package unnamed;
+
+public class UseCaseHandle {
+}
