@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.Gravity;
 
-public final class Arrangements {
+public class Arrangements {
     public static final Arrangements top = new Arrangements(-1, 0);
     public static final Arrangements start = top;
     public static final Arrangements center = new Arrangements(0, 0);

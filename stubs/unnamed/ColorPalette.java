@@ -25,5 +25,6 @@ public final class ColorPalette {
     public long surfaceContainer = FontSizeValue.pack(0xFFECEEF4);
     public long surfaceContainerHigh = FontSizeValue.pack(0xFFE6E8EE);
     public long surfaceContainerHighest = FontSizeValue.pack(0xFFE1E2E8);
+    public long surfaceDim = FontSizeValue.pack(0xFFD8DAE0);
     public ThemeTypography cachedThemeTypography;
 }

@@ -10,4 +10,9 @@ public final class DpDefaults {
     public static CornerShape roundedCorner(float dp) {
         return new CornerShape(new CornerExtent(dp, 0));
     }
+
+    public static CornerShape roundedCorners(float topStart, float topEnd, float bottomEnd, float bottomStart) {
+        return new CornerShape(new CornerExtent(topStart, 0), new CornerExtent(topEnd, 0), new CornerExtent(bottomEnd, 0),
+                new CornerExtent(bottomStart, 0));
+    }
 }

@@ -29,6 +29,7 @@ public final class ViewStyle {
     public String description;
     public LayerScope layer;
     public ScrollHolder focus;
+    public int minWidth;
     // Set once a background, border or click is applied: later padding is inside the view
     boolean drawn;
     boolean sized;
@@ -125,6 +126,9 @@ public final class ViewStyle {
         }
         if (alpha != 1f) {
             view.setAlpha(alpha);
+        }
+        if (minWidth > 0) {
+            view.setMinimumWidth(minWidth);
         }
         if (focus != null) {
             focus.view = view;

@@ -45,7 +45,10 @@ public final class ScreenContent implements Function4 {
                 screen("Studio chat", navigator, composer, null);
                 break;
             case 2:
-                screen("Tour", navigator, composer, null);
+                TourScreenKt.tourContent(arguments.getInt("page"), () -> {
+                    navigator.back();
+                    return Unit.INSTANCE;
+                }, composer, 0);
                 break;
             case 3: {
                 List application = java.util.Arrays.asList(

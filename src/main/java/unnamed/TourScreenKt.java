@@ -5,7 +5,16 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class TourScreenKt {
 
@@ -18,12 +27,12 @@ public abstract class TourScreenKt {
         // The order here is the page order and sets the page count. tourArt chooses art by
         // stage.ordinal(), not by list position, so the art follows TourStage's declaration order
         // even if this list is reordered.
-        tourSteps = ge0.h(new TourStep[]{new TourStep(TourStage.WELCOME, "Get started\nwith Lumaspace", "Here are a few tips to get you started. We'll show you how to open a design from Studio and explore it in 3D, AR and VR. To see this tour again, tap the ? button on the home screen.", null), new TourStep(TourStage.SCAN_QR, "Scan the QR code", "In Studio, open your project and choose View in AR. Then tap Scan QR code here and point your camera at the code on your screen.", "Scan a QR code from Studio"), new TourStep(TourStage.FIND_SURFACE, "Find a surface", "Switch to AR, then move your phone slowly over the floor or a table. When the grid appears, tap it to place your design.", "Find a surface and tap to place"), new TourStep(TourStage.GESTURES, "Move, rotate and zoom", "Drag with one finger to move your design. Pinch to scale it, and twist two fingers to rotate it.", "Drag, pinch and twist"), new TourStep(TourStage.SWITCH_MODES, "See it from every angle", "Your design opens in 3D. Use the switch at the top of the screen to place it in your room with AR, or walk through it in VR.", "Switch between 3D, AR and VR"), new TourStep(TourStage.RECENTS, "Pick up where you left off", "Every design you open is saved under Recent on the home screen, so you can open it again without scanning. Sign in to see all your Studio projects there too.", "Reopen designs from Recent"), new TourStep(TourStage.READY, "You're ready to go!", "That's everything you need. Open a project in Studio, scan its code and bring your space to life.", null)});
+        tourSteps = CollectionsKt.listOf(new TourStep[]{new TourStep(TourStage.WELCOME, "Get started\nwith Lumaspace", "Here are a few tips to get you started. We'll show you how to open a design from Studio and explore it in 3D, AR and VR. To see this tour again, tap the ? button on the home screen.", null), new TourStep(TourStage.SCAN_QR, "Scan the QR code", "In Studio, open your project and choose View in AR. Then tap Scan QR code here and point your camera at the code on your screen.", "Scan a QR code from Studio"), new TourStep(TourStage.FIND_SURFACE, "Find a surface", "Switch to AR, then move your phone slowly over the floor or a table. When the grid appears, tap it to place your design.", "Find a surface and tap to place"), new TourStep(TourStage.GESTURES, "Move, rotate and zoom", "Drag with one finger to move your design. Pinch to scale it, and twist two fingers to rotate it.", "Drag, pinch and twist"), new TourStep(TourStage.SWITCH_MODES, "See it from every angle", "Your design opens in 3D. Use the switch at the top of the screen to place it in your room with AR, or walk through it in VR.", "Switch between 3D, AR and VR"), new TourStep(TourStage.RECENTS, "Pick up where you left off", "Every design you open is saved under Recent on the home screen, so you can open it again without scanning. Sign in to see all your Studio projects there too.", "Reopen designs from Recent"), new TourStep(TourStage.READY, "You're ready to go!", "That's everything you need. Open a project in Studio, scan its code and bring your space to life.", null)});
         // Every row, dot and indicator animation in this file passes this value as the third
-        // argument to nb5.d(420, 2, ...), so changing it changes all of them.
+        // argument to AnimationSpecs.tween(420, 2, ...), so changing it changes all of them.
         brandColor = new co0(0.16F, 1.0F, 0.3F, 1.0F);
         iconSize = 32.0F;
-        modeChips = ge0.h(new sd2[]{new sd2("3D", rq4.g()), new sd2("AR", xx1.d()), new sd2("VR", op4.b())});
+        modeChips = CollectionsKt.listOf(new sd2[]{new sd2("3D", rq4.g()), new sd2("AR", xx1.d()), new sd2("VR", op4.b())});
     }
 
     /**
@@ -37,8 +46,8 @@ public abstract class TourScreenKt {
         int dirty = (composer.changedFloat(progress) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
-            long primary = ((ColorPalette) composer.consume(colorSchemeLocal)).a;
-            long onSurfaceVariant = ((ColorPalette) composer.consume(colorSchemeLocal)).s;
+            long primary = ((ColorPalette) composer.consume(colorSchemeLocal)).primary;
+            long onSurfaceVariant = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             // The draw block captures both colours and progress, so it is rebuilt when any of them
             // changes. Without this it would keep drawing stale values.
@@ -73,10 +82,10 @@ public abstract class TourScreenKt {
         // 18 is 16|2. If the caller leaves content's bits clear, the masked value can never be 18,
         // so the body always runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ze3 shape = af3.a(20.0F);
+            CornerShape shape = DpDefaults.roundedCorner(20.0F);
             CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
-            jz3.a(modifier, shape, ((ColorPalette) composer.consume(colorSchemeLocal)).J, 0L, 0.0F, 12.0F,
-                    ii5.a(((ColorPalette) composer.consume(colorSchemeLocal)).B, 2.0F),
+            SurfaceBox.show(modifier, shape, ((ColorPalette) composer.consume(colorSchemeLocal)).surfaceDim, 0L, 0.0F, 12.0F,
+                    ii5.a(((ColorPalette) composer.consume(colorSchemeLocal)).outlineVariant, 2.0F),
                     ComposableLambdaCompose.rememberLambda(874426158, new d9(content), composer), composer, dirty & 0xe | 0xc30000, 24);
         } else {
             composer.skipToGroupEnd();
@@ -95,9 +104,9 @@ public abstract class TourScreenKt {
         int dirty = (composer.changedFloat(progress) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
-            long primary = ((ColorPalette) composer.consume(colorSchemeLocal)).a;
-            long onSurface = ((ColorPalette) composer.consume(colorSchemeLocal)).q;
-            long onSurfaceVariant = ((ColorPalette) composer.consume(colorSchemeLocal)).s;
+            long primary = ((ColorPalette) composer.consume(colorSchemeLocal)).primary;
+            long onSurface = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
+            long onSurfaceVariant = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             boolean progressChanged = (dirty & 0xe) == 4;
             // All four captured values take part, so a change in any colour or in progress
@@ -142,10 +151,10 @@ public abstract class TourScreenKt {
                 effect = new sd(controller, null, 3);
                 composer.updateRememberedValue(effect);
             }
-            uy4.e(composer, (oe1) effect, Unit.INSTANCE);
+            Effects.launchedEffect(composer, (Function2) effect, Unit.INSTANCE);
             List steps = TourScreenKt.tourSteps;
             // The requested start page is clamped to the available steps.
-            int initialPage = pi5.g(page, 0, ge0.f(steps));
+            int initialPage = RangesKt.coerceIn(page, 0, CollectionsKt.getLastIndex(steps));
             Object pageCount = composer.rememberedValue();
             // The pageCount lambda is created once and never rebuilt, unlike the callbacks below.
             if (pageCount == empty) {
@@ -155,10 +164,10 @@ public abstract class TourScreenKt {
             iq0 pagerState = jt2.b(initialPage, (Function0) pageCount, composer, 384);
             Object scopeHolder = composer.rememberedValue();
             if (scopeHolder == empty) {
-                scopeHolder = uy4.j(composer);
+                scopeHolder = Effects.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeHolder);
             }
-            ln0 coroutineScope = (ln0) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             // scrollToPage captures the coroutine scope and pager state, so it is rebuilt when
             // either changes. onBack, onPrevious and onNext all capture it and are invalidated
             // with it.
@@ -183,12 +192,12 @@ public abstract class TourScreenKt {
             }
             kd5.a(canGoBack, (Function0) onBack, composer, 0, 0);
             Modifier rootModifier = em5.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
-                    ((ColorPalette) composer.consume(ThemeLocals.colors)).p, y35.a_2), new qd(11));
-            MeasurePolicy columnMeasure = ColumnPolicies.create(u92.c, xd2.n, composer, 0);
+                    ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle), new qd(11));
+            MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, rootModifier);
-            hi0.V.getClass();
+            LayoutNodeFactories.companion.getClass();
             NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -209,9 +218,9 @@ public abstract class TourScreenKt {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
             Modifier topBarModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(fillMaxWidth, 64.0F), 4.0F,
                     0.0F, 2);
-            yx centerVertically = xd2.l;
-            pp start = u92.a;
-            hf3 topBarMeasure = gf3.a(start, centerVertically, composer, 48);
+            Alignment centerVertically = Alignment.centerVertically;
+            Arrangements start = Arrangements.start;
+            MeasurePolicy topBarMeasure = gf3.a(start, centerVertically, composer, 48);
             int topBarKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap topBarLocalMap = composer.currentCompositionLocalMap();
             Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
@@ -234,11 +243,11 @@ public abstract class TourScreenKt {
             composer.endGroup(true);
             // LayoutWeightElement(1, true) gives the pager all the height the two fixed bars
             // leave.
-            nb5.a(pagerState, new LayoutWeightElement(1.0F, true).f(fillMaxWidth), null, null, 1, 0.0F, null, null, false, null, null,
+            nb5.a(pagerState, new LayoutWeightElement(1.0F, true).then(fillMaxWidth), null, null, 1, 0.0F, null, null, false, null, null,
                     null, ComposableLambdaCompose.rememberLambda(160573013, new lf(2, pagerState), composer), composer, 24576, 16364);
             Modifier bottomBarModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(fillMaxWidth, 80.0F), 24.0F,
                     0.0F, 2);
-            hf3 bottomBarMeasure = gf3.a(start, centerVertically, composer, 48);
+            MeasurePolicy bottomBarMeasure = gf3.a(start, centerVertically, composer, 48);
             int bottomBarKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap bottomBarLocalMap = composer.currentCompositionLocalMap();
             Modifier bottomBarMaterialized = ComposedModifiers.materialize(composer, bottomBarModifier);
@@ -296,7 +305,7 @@ public abstract class TourScreenKt {
      * Bit 2 of defaults means selected was left to its default. The passed value is then ignored
      * and treated as false.
      */
-    public static final void selectableIcon(rr1 icon, boolean selected, Composer composer, int changed, int defaults) {
+    public static final void selectableIcon(ImageVector icon, boolean selected, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1917225482);
         int dirty = changed | (composer.changed(icon) ? 4 : 2);
         int selectedDefault = defaults & 2;
@@ -310,23 +319,23 @@ public abstract class TourScreenKt {
                 selected = false;
             }
             Modifier modifierCompanion = BaseModifier.INSTANCE;
-            Modifier clipped = jl5.a(androidx.compose.foundation.layout.d.g(modifierCompanion, 48.0F), af3.a(14.0F));
+            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.d.g(modifierCompanion, 48.0F), DpDefaults.roundedCorner(14.0F));
             long background;
             if (selected) {
                 composer.startReplaceGroup(87289862);
-                background = ((ColorPalette) composer.consume(ThemeLocals.colors)).c;
+                background = ((ColorPalette) composer.consume(ThemeLocals.colors)).primaryContainer;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(87290753);
                 composer.endGroup(false);
-                background = ke0.f;
+                background = FontSizeValue.transparent;
             }
-            Modifier withBackground = androidx.compose.foundation.a.b(clipped, background, y35.a_2);
-            MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(xd2.f, false);
+            Modifier withBackground = androidx.compose.foundation.a.b(clipped, background, BasicShapes.rectangle);
+            MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, withBackground);
-            hi0.V.getClass();
+            LayoutNodeFactories.companion.getClass();
             NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -345,13 +354,13 @@ public abstract class TourScreenKt {
             if (selected) {
                 composer.startReplaceGroup(-817508299);
                 composer.endGroup(false);
-                tint = ke0.c;
+                tint = FontSizeValue.white;
             } else {
                 composer.startReplaceGroup(-817507104);
-                tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).s;
+                tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                 composer.endGroup(false);
             }
-            op1.a(icon, null, androidx.compose.foundation.layout.d.g(modifierCompanion, 24.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
+            IconComposables.Icon(icon, null, androidx.compose.foundation.layout.d.g(modifierCompanion, 24.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -386,24 +395,24 @@ public abstract class TourScreenKt {
                 selected = false;
             }
             Modifier modifierCompanion = BaseModifier.INSTANCE;
-            Modifier clipped = jl5.a(androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.d.c(modifierCompanion, 48.0F),
-                    56.0F, 0.0F, 2), af3.a(14.0F));
+            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.d.c(modifierCompanion, 48.0F),
+                    56.0F, 0.0F, 2), DpDefaults.roundedCorner(14.0F));
             long background;
             if (selected) {
                 composer.startReplaceGroup(1998679192);
-                background = ((ColorPalette) composer.consume(ThemeLocals.colors)).H;
+                background = ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerLow;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1998680300);
                 composer.endGroup(false);
-                background = ke0.f;
+                background = FontSizeValue.transparent;
             }
-            Modifier withBackground = androidx.compose.foundation.a.b(clipped, background, y35.a_2);
-            MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(xd2.f, false);
+            Modifier withBackground = androidx.compose.foundation.a.b(clipped, background, BasicShapes.rectangle);
+            MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, withBackground);
-            hi0.V.getClass();
+            LayoutNodeFactories.companion.getClass();
             NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -418,14 +427,14 @@ public abstract class TourScreenKt {
                 Errors.recordNode(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
-            TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).g;
+            TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title;
             long textColor;
             if (selected) {
                 composer.startReplaceGroup(735358960);
-                textColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).q;
+                textColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurface;
             } else {
                 composer.startReplaceGroup(735360279);
-                textColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).s;
+                textColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
             }
             composer.endGroup(false);
             TextCompose.Text(label, androidx.compose.foundation.layout.a.n(modifierCompanion, 12.0F, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0,
@@ -457,14 +466,14 @@ public abstract class TourScreenKt {
             dirty |= composer.changedBoolean(selected) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            long primary = ((ColorPalette) composer.consume(ThemeLocals.colors)).a;
-            zx center = xd2.f;
+            long primary = ((ColorPalette) composer.consume(ThemeLocals.colors)).primary;
+            Alignment center = Alignment.center;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(center, false);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, fillMaxSize);
-            hi0.V.getClass();
+            LayoutNodeFactories.companion.getClass();
             NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -507,7 +516,7 @@ public abstract class TourScreenKt {
      * highlighted is driven by the effect keyed on isMobile.
      */
     public static final void modeChipRow(boolean isMobile, Composer composer, int changed) {
-        xx horizontal = xd2.n;
+        Alignment horizontal = Alignment.start;
         composer.startRestartGroup(1420556923);
         int dirty;
         if ((changed & 6) == 0) {
@@ -533,7 +542,7 @@ public abstract class TourScreenKt {
                 effect = new sg1(isMobile, highlightedRow, null, 0);
                 composer.updateRememberedValue(effect);
             }
-            uy4.e(composer, (oe1) effect, effectKey);
+            Effects.launchedEffect(composer, (Function2) effect, effectKey);
             Modifier modifierCompanion = BaseModifier.INSTANCE;
             Modifier listModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.k(modifierCompanion, 248.0F), 0.0F,
                     16.0F, 1);
@@ -541,7 +550,7 @@ public abstract class TourScreenKt {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, listModifier);
-            hi0.V.getClass();
+            LayoutNodeFactories.companion.getClass();
             NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -565,28 +574,28 @@ public abstract class TourScreenKt {
                 // row takes J. An index outside 0..2 highlights no row.
                 if (row == highlightedRow.h()) {
                     composer.startReplaceGroup(492756615);
-                    rowColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).h;
+                    rowColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).secondaryContainer;
                 } else {
                     composer.startReplaceGroup(492758219);
-                    rowColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).J;
+                    rowColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceDim;
                 }
                 composer.endGroup(false);
                 // The colour animates toward rowColor, so moving the highlight fades one row out
                 // and another in.
-                ReadableState animatedRowColor = jq3.a(rowColor, nb5.d(420, 2, TourScreenKt.brandColor), "row", composer, 432, 8);
+                ReadableState animatedRowColor = jq3.a(rowColor, AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "row", composer, 432, 8);
                 // Only the outer corners of the first and last rows are fully rounded.
-                Modifier rowShapeModifier = jl5.a(androidx.compose.foundation.layout.d.a,
-                        af3.b(row == 0 ? 20.0F : 4.0F, row == 0 ? 20.0F : 4.0F, row == 2 ? 20.0F : 4.0F,
+                Modifier rowShapeModifier = ClipModifiers.clip(androidx.compose.foundation.layout.d.a,
+                        DpDefaults.roundedCorners(row == 0 ? 20.0F : 4.0F, row == 0 ? 20.0F : 4.0F, row == 2 ? 20.0F : 4.0F,
                         row == 2 ? 20.0F : 4.0F));
-                long rowBackground = ((ke0) animatedRowColor.getValue()).a;
-                pk1 rectangle = y35.a_2;
+                long rowBackground = ((FontSizeValue) animatedRowColor.getValue()).value;
+                CornerShape rectangle = BasicShapes.rectangle;
                 Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(rowShapeModifier, rowBackground, rectangle), 12.0F);
-                yx centerVertically = xd2.l;
-                hf3 rowMeasure = gf3.a(u92.a, centerVertically, composer, 48);
+                Alignment centerVertically = Alignment.centerVertically;
+                MeasurePolicy rowMeasure = gf3.a(Arrangements.start, centerVertically, composer, 48);
                 int rowKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
-                hi0.V.getClass();
+                LayoutNodeFactories.companion.getClass();
                 NodeConstructor rowNodeFactory = LayoutNodeFactories.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -604,20 +613,20 @@ public abstract class TourScreenKt {
                 }
                 NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
                 ComposerSetter.set(composer, setModifier, rowMaterialized);
-                Modifier iconBoxShape = jl5.a(androidx.compose.foundation.layout.d.g(modifierCompanion, 40.0F), af3.a(12.0F));
+                Modifier iconBoxShape = ClipModifiers.clip(androidx.compose.foundation.layout.d.g(modifierCompanion, 40.0F), DpDefaults.roundedCorner(12.0F));
                 long iconBackground;
-                // Row 0 always has the accent icon box (background c, tint ke0.c), whichever row
+                // Row 0 always has the accent icon box (background c, tint FontSizeValue.white), whichever row
                 // is highlighted.
                 if (row == 0) {
                     composer.startReplaceGroup(602530985);
-                    iconBackground = ((ColorPalette) composer.consume(ThemeLocals.colors)).c;
+                    iconBackground = ((ColorPalette) composer.consume(ThemeLocals.colors)).primaryContainer;
                 } else {
                     composer.startReplaceGroup(602532528);
-                    iconBackground = ((ColorPalette) composer.consume(ThemeLocals.colors)).H;
+                    iconBackground = ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerLow;
                 }
                 composer.endGroup(false);
                 Modifier iconBoxModifier = androidx.compose.foundation.a.b(iconBoxShape, iconBackground, rectangle);
-                MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(xd2.f, false);
+                MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(Alignment.center, false);
                 int boxKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifiers.materialize(composer, iconBoxModifier);
@@ -633,18 +642,18 @@ public abstract class TourScreenKt {
                     Errors.recordNode(boxKey, composer, boxKey, setRowCompositeKey);
                 }
                 ComposerSetter.set(composer, setModifier, boxMaterialized);
-                rr1 icon = xx1.d();
+                ImageVector icon = xx1.d();
                 long tint;
                 if (row == 0) {
                     composer.startReplaceGroup(-737304988);
                     composer.endGroup(false);
-                    tint = ke0.c;
+                    tint = FontSizeValue.white;
                 } else {
                     composer.startReplaceGroup(-737303793);
-                    tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).s;
+                    tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                     composer.endGroup(false);
                 }
-                op1.a(icon, null, androidx.compose.foundation.layout.d.g(modifierCompanion, 20.0F), tint, composer, 432, 0);
+                IconComposables.Icon(icon, null, androidx.compose.foundation.layout.d.g(modifierCompanion, 20.0F), tint, composer, 432, 0);
                 composer.endGroup(true);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.k(modifierCompanion, 12.0F));
                 MeasurePolicy barsMeasure = ColumnPolicies.create(new sp(6.0F, true, new j6(2, (byte) 0)), horizontal, composer, 6);
@@ -665,7 +674,7 @@ public abstract class TourScreenKt {
                 ComposerSetter.set(composer, setModifier, barsMaterialized);
                 // Row 0 gets 120, row 1 gets 96 and row 2 gets 136. Flag 48 sets only the second
                 // parameter's bits, so drawShadowBar still probes the first value itself.
-                drawShadowBar(((Number) ge0.h(new Integer[]{120, 96, 136}).get(row)).intValue(), true, composer, 48);
+                drawShadowBar(((Number) CollectionsKt.listOf(new Integer[]{120, 96, 136}).get(row)).intValue(), true, composer, 48);
                 // 54 also contains 6, so drawShadowBar skips probing the constant 72.
                 drawShadowBar(72.0F, false, composer, 54);
                 composer.endGroup(true);
@@ -691,8 +700,8 @@ public abstract class TourScreenKt {
         int dirty = (composer.changedFloat(progress) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
-            long primary = ((ColorPalette) composer.consume(colorSchemeLocal)).a;
-            long onSurface = ((ColorPalette) composer.consume(colorSchemeLocal)).q;
+            long primary = ((ColorPalette) composer.consume(colorSchemeLocal)).primary;
+            long onSurface = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             // The captured onSurface, primary and progress all rebuild the block when any of them
             // changes.
@@ -727,8 +736,8 @@ public abstract class TourScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dim bars use 10 and 0.45; the others use 8 and 0.22.
             float height = dim ? 10.0F : 8.0F;
-            oz.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(BaseModifier.INSTANCE, barheight, height),
-                    ke0.b(((ColorPalette) composer.consume(ThemeLocals.colors)).s, dim ? 0.45F : 0.22F), af3.a), composer, 0);
+            BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(BaseModifier.INSTANCE, barheight, height),
+                    FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, dim ? 0.45F : 0.22F), DpDefaults.defaultShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -747,12 +756,12 @@ public abstract class TourScreenKt {
         int dirty = changed | (composer.changedInt(count) ? 4 : 2) | (composer.changedInt(current) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         // 146 is 128|16|2, the pattern when none of count, current or modifier reported a change.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            xx vertical = xd2.o;
-            hf3 rowMeasure = gf3.a(new sp(8.0F, true, new op(vertical, 0)), xd2.l, composer, 54);
+            Alignment vertical = Alignment.centerHorizontally;
+            MeasurePolicy rowMeasure = gf3.a(new sp(8.0F, true, new op(vertical, 0)), Alignment.centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, modifier);
-            hi0.V.getClass();
+            LayoutNodeFactories.companion.getClass();
             NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -770,10 +779,10 @@ public abstract class TourScreenKt {
             composer.startReplaceGroup(-1061776880);
             // A count of 0 draws no dots. A current outside 0..count-1 leaves every dot at 0.32.
             for (int index = 0; index < count; index++) {
-                ReadableState dotColor = jq3.a(ke0.b(((ColorPalette) composer.consume(ThemeLocals.colors)).s, index == current ? 1.0F : 0.32F), nb5.d(420, 2, TourScreenKt.brandColor), "dot", composer,
+                ReadableState dotColor = jq3.a(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "dot", composer,
                         432, 8);
-                oz.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(BaseModifier.INSTANCE, 6.0F),
-                        ((ke0) dotColor.getValue()).a, af3.a), composer, 0);
+                BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.g(BaseModifier.INSTANCE, 6.0F),
+                        ((FontSizeValue) dotColor.getValue()).value, DpDefaults.defaultShape), composer, 0);
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -815,16 +824,16 @@ public abstract class TourScreenKt {
                 effect = new sg1(isMobile, modeIndex, null, 1);
                 composer.updateRememberedValue(effect);
             }
-            uy4.e(composer, (oe1) effect, effectKey);
+            Effects.launchedEffect(composer, (Function2) effect, effectKey);
             // The target is 72 per index step, so index 2 animates toward 144.
-            ReadableState indicatorOffset = vi.a(72.0F * modeIndex.h(), nb5.d(420, 2, TourScreenKt.brandColor), composer, 432, 8);
-            xx vertical = xd2.o;
-            MeasurePolicy columnMeasure = ColumnPolicies.create(u92.c, vertical, composer, 48);
+            ReadableState indicatorOffset = vi.a(72.0F * modeIndex.h(), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), composer, 432, 8);
+            Alignment vertical = Alignment.centerHorizontally;
+            MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, vertical, composer, 48);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierCompanion = BaseModifier.INSTANCE;
             Modifier materialized = ComposedModifiers.materialize(composer, modifierCompanion);
-            hi0.V.getClass();
+            LayoutNodeFactories.companion.getClass();
             NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -849,7 +858,7 @@ public abstract class TourScreenKt {
             androidx.compose.animation.a.b(currentMode, null, (Function1) transitionSpec, null, "mode-icon", null, ComposableSingletons$TourScreenKt.e, composer, 1597824,
                     42);
             SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 28.0F));
-            jz3.a(null, af3.a, ((ColorPalette) composer.consume(ThemeLocals.colors)).H, 0L, 0.0F, 0.0F, null, ComposableLambdaCompose.rememberLambda(1745166694, new l6(indicatorOffset, modeIndex, 13), composer),
+            SurfaceBox.show(null, DpDefaults.defaultShape, ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerLow, 0L, 0.0F, 0.0F, null, ComposableLambdaCompose.rememberLambda(1745166694, new l6(indicatorOffset, modeIndex, 13), composer),
                     composer, 12582912, 121);
             composer.endGroup(true);
         } else {
@@ -884,14 +893,14 @@ public abstract class TourScreenKt {
             float progress;
             if (animate) {
                 composer.startReplaceGroup(-1461590486);
-                rs1 transition = i05.b("tour-art", composer, 0);
+                Object transition = InfiniteTransitions.rememberInfiniteTransition("tour-art", composer, 0);
                 // Ordinal 0 loops every 6000 ms, ordinal 3 every 9000 ms and every other ordinal
                 // every 2400 ms. Each loop runs from 0 to 1 and then restarts.
                 int ordinal = stage.ordinal();
                 // Loop length in milliseconds depends on the stage.
-                progress = ((Number) i05.a(transition, 0.0F, 1.0F,
-                        nb5.b(nb5.d(ordinal != 0 ? ordinal != 3 ? 2400 : 9000 : 6000, 2, rz0.c), wb3.Restart, 4),
-                        "tour-art-phase", composer, 29112, 0).c.getValue()).floatValue();
+                progress = ((Number) InfiniteTransitions.animateFloat(transition, 0.0F, 1.0F,
+                        AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(ordinal != 0 ? ordinal != 3 ? 2400 : 9000 : 6000, 2, Easings.LinearEasing), RepeatMode.Restart, 4),
+                        "tour-art-phase", composer, 29112, 0).state.getValue()).floatValue();
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1461291460);
@@ -927,22 +936,22 @@ public abstract class TourScreenKt {
             if (stage != welcome && stage != TourStage.READY) {
                 composer.startReplaceGroup(-1461158005);
                 CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
-                long surfaceColor = ((ColorPalette) composer.consume(colorSchemeLocal)).G;
-                pk1 rectangle = y35.a_2;
+                long surfaceColor = ((ColorPalette) composer.consume(colorSchemeLocal)).surfaceContainerHighest;
+                CornerShape rectangle = BasicShapes.rectangle;
                 background = androidx.compose.foundation.a.b(androidx.compose.foundation.a.b(background, surfaceColor, rectangle),
-                        ke0.b(((ColorPalette) composer.consume(colorSchemeLocal)).a, 0.06F), rectangle);
+                        FontSizeValue.withAlpha(((ColorPalette) composer.consume(colorSchemeLocal)).primary, 0.06F), rectangle);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1461192446);
                 composer.endGroup(false);
             }
             // The caller's modifier comes first and the background is appended after it.
-            Modifier artModifier = modifier.f(background);
-            MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(xd2.f, false);
+            Modifier artModifier = modifier.then(background);
+            MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, artModifier);
-            hi0.V.getClass();
+            LayoutNodeFactories.companion.getClass();
             NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1035,17 +1044,17 @@ public abstract class TourScreenKt {
             TourStage stage = step.stage;
             TourStage welcome = TourStage.WELCOME;
             Modifier modifierCompanion = BaseModifier.INSTANCE;
-            qp top = u92.c;
+            Arrangements top = Arrangements.top;
             // WELCOME has its own column with different alignment, padding and text styles. Every
             // other stage shares the second branch.
             if (stage == welcome) {
                 composer.startReplaceGroup(240956514);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-                MeasurePolicy columnMeasure = ColumnPolicies.create(top, xd2.n, composer, 0);
+                MeasurePolicy columnMeasure = ColumnPolicies.create(top, Alignment.start, composer, 0);
                 int compositeKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize(composer, fillMaxSize);
-                hi0.V.getClass();
+                LayoutNodeFactories.companion.getClass();
                 NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1063,19 +1072,19 @@ public abstract class TourScreenKt {
                 // dirty << 3 & 0x380 moves the flag's bits from 0x70 into tourArt's
                 // third-parameter slot. stage and modifier get no bits, so tourArt probes them
                 // itself.
-                tourArt(stage, new LayoutWeightElement(1.0F, true).f(androidx.compose.foundation.layout.d.a), progress, composer,
+                tourArt(stage, new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.d.a), progress, composer,
                         dirty << 3 & 0x380);
                 String title = step.title;
                 CompositionLocalKey typographyLocal = TypographyLocals.LOCAL;
-                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).c;
+                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).headline;
                 CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
-                long titleColor = ((ColorPalette) composer.consume(colorSchemeLocal)).q;
+                long titleColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
                 TextCompose.Text(title, androidx.compose.foundation.layout.a.n(modifierCompanion, 24.0F, 0.0F, 2), titleColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, titleStyle, composer, 48, 0, 131064);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 12.0F));
                 String description = step.description;
-                TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).j;
-                long bodyColor = ((ColorPalette) composer.consume(colorSchemeLocal)).s;
+                TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).body;
+                long bodyColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
                 TextCompose.Text(description, androidx.compose.foundation.layout.a.n(modifierCompanion, 24.0F, 0.0F, 2), bodyColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 16.0F));
@@ -1084,11 +1093,11 @@ public abstract class TourScreenKt {
             } else {
                 composer.startReplaceGroup(241872750);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-                MeasurePolicy columnMeasure = ColumnPolicies.create(top, xd2.o, composer, 48);
+                MeasurePolicy columnMeasure = ColumnPolicies.create(top, Alignment.centerHorizontally, composer, 48);
                 int compositeKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize(composer, fillMaxSize);
-                hi0.V.getClass();
+                LayoutNodeFactories.companion.getClass();
                 NodeConstructor nodeFactory = LayoutNodeFactories.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1105,22 +1114,21 @@ public abstract class TourScreenKt {
                 ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                 // Non-welcome art is inset by 16 on each side and passed through jl5.a with the
                 // shape read from bp3.a.
-                tourArt(stage, jl5.a(androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0F, true)
-                        .f(androidx.compose.foundation.layout.d.a), 16.0F, 0.0F, 2), ((ap3) composer.consume(bp3.a)).e), progress, composer,
+                tourArt(stage, ClipModifiers.clip(androidx.compose.foundation.layout.a.n(new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.d.a), 16.0F, 0.0F, 2), ((ShapeScheme) composer.consume(ConstraintMapper.cache)).extraLarge), progress, composer,
                         dirty << 3 & 0x380);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 32.0F));
                 String title = step.title;
                 CompositionLocalKey typographyLocal = TypographyLocals.LOCAL;
-                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).f;
+                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).headline;
                 CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
-                long titleColor = ((ColorPalette) composer.consume(colorSchemeLocal)).q;
-                TextCompose.Text(title, androidx.compose.foundation.layout.a.n(modifierCompanion, 32.0F, 0.0F, 2), titleColor, 0L, null, 0L, new y14(3), 0L,
+                long titleColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
+                TextCompose.Text(title, androidx.compose.foundation.layout.a.n(modifierCompanion, 32.0F, 0.0F, 2), titleColor, 0L, null, 0L, new TextAlignment(3), 0L,
                         0, false, 0, 0, titleStyle, composer, 48, 0, 130040);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 8.0F));
                 String description = step.description;
-                TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).j;
-                long bodyColor = ((ColorPalette) composer.consume(colorSchemeLocal)).s;
-                TextCompose.Text(description, androidx.compose.foundation.layout.a.n(modifierCompanion, 32.0F, 0.0F, 2), bodyColor, 0L, null, 0L, new y14(3), 0L, 0,
+                TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).body;
+                long bodyColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
+                TextCompose.Text(description, androidx.compose.foundation.layout.a.n(modifierCompanion, 32.0F, 0.0F, 2), bodyColor, 0L, null, 0L, new TextAlignment(3), 0L, 0,
                         false, 0, 0, bodyStyle, composer, 48, 0, 130040);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(modifierCompanion, 16.0F));
                 composer.endGroup(true);
@@ -1151,7 +1159,7 @@ public abstract class TourScreenKt {
             // 0 and 0.75 gives -1. Because sin(2π) equals sin(0), the restart at 1 joins the start
             // without a jump.
             float wave = (float) Math.sin(2.0F * progress * 3.1415927F);
-            ji5.a(androidx.compose.foundation.layout.d.c, xd2.f, false, ComposableLambdaCompose.rememberLambda(2069694091, new fg1(wave, selected), composer), composer, 3126,
+            ji5.a(androidx.compose.foundation.layout.d.c, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new fg1(wave, selected), composer), composer, 3126,
                     4);
         } else {
             composer.skipToGroupEnd();

@@ -41,4 +41,10 @@ public final class a {
         return padded(modifier, (mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top,
                 (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom);
     }
+
+    // Bit 2 of mask: vertical left at 0
+    public static Modifier n(Modifier modifier, float horizontal, float vertical, int mask) {
+        float v = (mask & 2) != 0 ? 0 : vertical;
+        return padded(modifier, horizontal, v, horizontal, v);
+    }
 }

@@ -41,4 +41,14 @@ public final class d {
     public static Modifier k(Modifier modifier, float width) {
         return sized(modifier, width, Float.NaN);
     }
+
+    // widthIn(min, max); bit 2 of mask: no maximum
+    public static Modifier l(Modifier modifier, float min, float max, int mask) {
+        return modifier.then(new Modifier() {
+            @Override
+            public void applyTo(unnamed.ViewStyle style) {
+                style.minWidth = style.px(min);
+            }
+        });
+    }
 }

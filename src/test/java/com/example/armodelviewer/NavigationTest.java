@@ -53,7 +53,7 @@ public class NavigationTest {
     public void screensOpenFromHomeAndBackReturns() {
         AppDriver app = new AppDriver();
         app.click("Take the tour");
-        assertTrue(app.shows("Tour"));
+        assertTrue(app.shows("Next"));
         app.back();
         app.click("Scan QR code");
         assertTrue(app.shows("Back"));

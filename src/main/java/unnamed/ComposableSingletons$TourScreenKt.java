@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/** The tour's fixed composable pieces: a the exit icon, b the previous button's label, e the icon of a mode. */
+public final class ComposableSingletons$TourScreenKt {
+    public static final ComposableSlot a = RecentDesignsKt.ComposableLambdaA;
+    public static final ComposableSlot b = new ComposableSlot(-1203412218, new ScreenComposer(10), false);
+    public static final ComposableSlot e = new ComposableSlot(-1203412219, (Function4) (scope, mode, composer, changed) -> {
+        sd2 chip = (sd2) TourScreenKt.modeChips.get((Integer) mode);
+        IconComposables.Icon(chip.icon, chip.label, androidx.compose.foundation.layout.d.g(BaseModifier.INSTANCE, 48), 0L,
+                (Composer) composer, 0, 8);
+        return Unit.INSTANCE;
+    }, false);
+
+    private ComposableSingletons$TourScreenKt() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** The mode icon's change of content (kind 12): shown at once, without a transition. */
+public final class cn0 implements Function1 {
+    public final int kind;
+
+    public cn0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return null;
+    }
+}

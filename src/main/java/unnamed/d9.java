@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The tour card's content: a padded column with the given content in it. */
+public final class d9 implements Function2 {
+    public final ComposableSlot content;
+
+    public d9(ComposableSlot content) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start),
+                androidx.compose.foundation.layout.a.l(BaseModifier.INSTANCE, 16)), () -> content.invoke(ComposeScope.INSTANCE, composer, 6));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Moves the tour's pager to a page (kind 15). */
+public final class g implements Function1 {
+    public final CoroutineScope scope;
+    public final iq0 pagerState;
+    public final int kind;
+
+    public g(CoroutineScope scope, iq0 pagerState, int kind) {
+        this.scope = scope;
+        this.pagerState = pagerState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object page) {
+        pagerState.scrollToPage((Integer) page);
+        return Unit.INSTANCE;
+    }
+}

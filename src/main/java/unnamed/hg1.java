@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restarts the tour's mode art by kind: 0 modeChipRow, 1 modeIconChip. */
+public final class hg1 implements Function2 {
+    public final int changed;
+    public final int kind;
+    public final boolean isMobile;
+
+    public hg1(int changed, int kind, boolean isMobile) {
+        this.changed = changed;
+        this.kind = kind;
+        this.isMobile = isMobile;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        int flags = ComposerUtils.updateChangedFlags(changed | 1);
+        if (kind == 0) {
+            TourScreenKt.modeChipRow(isMobile, (Composer) composerArg, flags);
+        } else {
+            TourScreenKt.modeIconChip(isMobile, (Composer) composerArg, flags);
+        }
+        return Unit.INSTANCE;
+    }
+}

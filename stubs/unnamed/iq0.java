@@ -1,0 +1,23 @@
+// Stand-in for Compose's PagerState (generated name): k() is the current page; scrolling sets it.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class iq0 {
+    private final ContentState currentPage;
+    public final Function0 pageCount;
+
+    public iq0(int initialPage, Function0 pageCount) {
+        currentPage = new ContentState(initialPage);
+        this.pageCount = pageCount;
+    }
+
+    public int k() {
+        return (Integer) currentPage.getValue();
+    }
+
+    public void scrollToPage(int page) {
+        int count = ((Number) pageCount.invoke()).intValue();
+        currentPage.setValue(Math.max(0, Math.min(page, count - 1)));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.activity's BackHandler (generated name): Back runs the action while enabled.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class kd5 {
+    private kd5() {
+    }
+
+    public static void a(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        if (enabled) {
+            composer.addBackHandler(() -> {
+                onBack.invoke();
+                return Boolean.TRUE;
+            });
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose's HorizontalPager (generated name): the current page, composed in full.
+package unnamed;
+
+import kotlin.jvm.functions.Function4;
+
+public final class nb5 {
+    private nb5() {
+    }
+
+    public static void a(iq0 state, Modifier modifier, Object contentPadding, Object pageSize, int beyondViewportPageCount,
+            float pageSpacing, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object reverseLayout,
+            Object key, Object nestedScroll, Function4 pageContent, Composer composer, int changed, int defaults) {
+        int page = state.k();
+        composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart), modifier), () -> {
+            composer.startMovableGroup(-4, page);
+            pageContent.invoke(ComposeScope.INSTANCE, page, composer, 6);
+            composer.endMovableGroup();
+        });
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's animateDpAsState (generated name): the state holds the target (no animation).
+package unnamed;
+
+public final class vi {
+    private vi() {
+    }
+
+    public static ReadableState a(float target, Object spec, Composer composer, int changed, int defaults) {
+        Float value = target;
+        return () -> value;
+    }
+}
