@@ -8,6 +8,10 @@ public class ContentState {
         this.value = value;
     }
 
+    // StateSupplier's content state (another thing under this name): its source and items
+    public SourceHandle source;
+    public ContentState itemsState;
+
     public Object getValue() {
         return value;
     }

@@ -182,4 +182,18 @@ public class ComposeFoundationPiecesTest {
         assertEquals(FontSizeValue.pack(0xFF00FF00), new LengthResolver(0, new SpanNode(() -> FontSizeValue.pack(0xFF00FF00))).getValue());
         assertEquals(7L, new LengthResolver(1, new SizeModifier(7L)).getValue());
     }
+
+    @Test
+    public void stateSupplierReadsItsSourceOrItems() {
+        ContentState state = new ContentState(null);
+        assertSame(EmptyResult.INSTANCE, new StateSupplier(state, 0).invoke());
+        assertEquals(null, ((ResultFactory) new StateSupplier(state, 1).invoke()).items);
+        state.source = () -> "now";
+        assertEquals("now", new StateSupplier(state, 0).invoke());
+        assertEquals(Collections.emptyList(), ((ResultFactory) new StateSupplier(state, 1).invoke()).items);
+        ContentItem item = new ContentItem() {
+        };
+        state.itemsState = new ContentState(new ContentItem[] {item});
+        assertEquals(Collections.singletonList(item), ((ResultFactory) new StateSupplier(state, 2).invoke()).items);
+    }
 }

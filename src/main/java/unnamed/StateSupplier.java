@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class StateSupplier implements Producer {
+import kotlin.jvm.functions.Function0;
+
+public final class StateSupplier implements Function0 {
 
     public final int kind;
     public final ContentState owner;
@@ -13,7 +15,7 @@ public final class StateSupplier implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         int i = kind;
         ContentState state = this.owner;
         // kind 0 returns the source's current value, or EmptyResult when there is no source. Kind
