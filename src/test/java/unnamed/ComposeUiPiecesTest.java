@@ -338,4 +338,24 @@ public class ComposeUiPiecesTest {
         assertTrue(error.getMessage().contains("Could not resolve state for movable content"));
         assertEquals(java.util.Collections.singletonList(from), resolved);
     }
+
+    @Test
+    public void graphicsLayerNodeMeasuresItsChildUnchangedAndPlacesItAtTheOrigin() {
+        kotlin.jvm.functions.Function1 block = layer -> kotlin.Unit.INSTANCE;
+        BlockGraphicsLayerModifier node = new BlockGraphicsLayerModifier(block);
+        long[] asked = {0};
+        PlaceableItem child = new PlaceableItem(30, 20);
+        child.x = 7;
+        MeasureContext.Result result = node.measure(new MeasureContext(2f), constraints -> {
+            asked[0] = constraints;
+            return child;
+        }, 1234L);
+        assertEquals(1234L, asked[0]);
+        assertEquals(30, result.width);
+        assertEquals(20, result.height);
+        result.placement.invoke(new PlacementContext(100, false, 2f));
+        assertEquals(0, child.x);
+        assertEquals("BlockGraphicsLayerModifier(block=" + block + ")", node.toString());
+        assertFalse(node.clipsToBounds() || node.isTransparent());
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class BlockGraphicsLayerModifier extends ModifierNodeBase implements MeasuringNode, SemanticsContributor {
+public final class BlockGraphicsLayerModifier extends Node implements MeasureHandler, SemanticsContributor {
     public Function1 block;
 
     /**
@@ -18,8 +18,8 @@ public final class BlockGraphicsLayerModifier extends ModifierNodeBase implement
      * unaffected. Only placement goes through PlacementAction.
      */
     @Override
-    public final LayoutResult measure(LayoutMeasureScope scope, LayoutMeasurable measurable, long constraints) {
-        MeasuredPlaceable placeable = measurable.measure(constraints);
+    public final MeasureContext.Result measure(MeasureContext scope, MeasurableItem measurable, long constraints) {
+        PlaceableItem placeable = measurable.measure(constraints);
         PlacementAction placementAction = new PlacementAction(placeable, this, 9);
         return scope.layout(placeable.width, placeable.height, EmptyAlignmentLines.INSTANCE, placementAction);
     }

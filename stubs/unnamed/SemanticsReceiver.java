@@ -1,0 +1,5 @@
+// Stand-in for Compose ui's SemanticsPropertyReceiver.
+package unnamed;
+
+public interface SemanticsReceiver {
+}
