@@ -17,6 +17,10 @@ public class ContentState implements ReadableState {
         this.value = value;
     }
 
+    // StateSupplier's content state (another thing under this name): its source and items
+    public SourceHandle source;
+    public ContentState itemsState;
+
     @Override
     public Object getValue() {
         if (Composer.composing != null) {
