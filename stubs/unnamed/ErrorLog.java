@@ -6,6 +6,10 @@ public final class ErrorLog {
         throw new IllegalStateException(message);
     }
 
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void concurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }

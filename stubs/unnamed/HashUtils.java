@@ -1,4 +1,5 @@
-// Static-helper holder (outlined string building of generated toString methods).
+// Static-helper holder (outlined string building of generated toString methods; the hash a compact
+// hash index spreads its keys by).
 package unnamed;
 
 public final class HashUtils {
@@ -13,5 +14,9 @@ public final class HashUtils {
     /** One step of a generated hashCode over an int: (hash + value) * prime. */
     public static int mix(int value, int hash, int prime) {
         return (hash + value) * prime;
+    }
+
+    public static int hash(Object key) {
+        return key == null ? 0 : key.hashCode();
     }
 }

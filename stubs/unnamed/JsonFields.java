@@ -1,4 +1,5 @@
-// Stand-in for AppAuth's JSON helpers: optional fields, maps and arrays written to and read from org.json.
+// Stand-in for AppAuth's JSON helpers: optional fields, maps and arrays written to and read from org.json;
+// under the same name the home screen takes the app's session.
 package unnamed;
 
 import android.net.Uri;
@@ -84,5 +85,10 @@ public final class JsonFields {
             }
         }
         return map;
+    }
+
+    // The home screen's session: the app's one AuthSessionManager
+    public static AuthSessionManager rememberSession(Composer composer) {
+        return AuthSessionManager.Companion.getInstance(composer.getContext());
     }
 }

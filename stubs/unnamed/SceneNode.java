@@ -1,11 +1,21 @@
-// Stand-in for SceneView's Node as built on one Filament entity of an engine.
+// Stand-in for SceneView's Node as built on one Filament entity of an engine, under the names its
+// callers use: q the cached world transform (A() computes it), r the world position, F(position) moves
+// it, n the rotation, o the scale, f() applies them.
 package unnamed;
 
 import com.google.android.filament.Engine;
 
+import dev.romainguy.kotlin.math.Float3;
+import dev.romainguy.kotlin.math.Quaternion;
+
 public class SceneNode {
     public final Engine engine;
     public final int entity;
+    public Object q;
+    public Float3 r = new Float3();
+    public Quaternion n = new Quaternion(0f, 0f, 0f, 1f);
+    public Float3 o = new Float3(1f);
+    public int transformUpdates;
 
     public SceneNode(Engine engine, int entity) {
         this.engine = engine;
@@ -14,5 +24,19 @@ public class SceneNode {
 
     public int getEntity() {
         return entity;
+    }
+
+    public void A() {
+        q = r;
+    }
+
+    public void F(Float3 position) {
+        r = position;
+        f();
+    }
+
+    public void f() {
+        q = null;
+        transformUpdates++;
     }
 }
