@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class ColorToken {
+    public static final ColorToken Surface = new ColorToken("surface");
+    public static final ColorToken OnSurface = new ColorToken("onSurface");
+    public static final ColorToken SurfaceContainer = new ColorToken("surfaceContainer");
+    public static final ColorToken OnSurfaceVariant = new ColorToken("onSurfaceVariant");
+
     public final String name;
 
     public ColorToken(String name) {

@@ -12,4 +12,8 @@ public final class Failures {
     public static void indexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    public static void raise(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

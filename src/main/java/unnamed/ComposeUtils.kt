@@ -1,17 +1,27 @@
 package unnamed
 
 import kotlin.UninitializedPropertyAccessException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 
 internal object ComposeUtils {
-    val ScaffoldContainerColor = ColorRole.Surface
+    val ScaffoldContainerColor = ColorToken.Surface
 
-    val ScaffoldContentColor = ColorRole.OnSurface
+    val ScaffoldContentColor = ColorToken.OnSurface
     val DefaultScaffoldContentColor = ScaffoldContentColor
 
-    val ClusterContainerColor = ColorRole.SurfaceContainer
+    val ClusterContainerColor = ColorToken.SurfaceContainer
 
-    val ClusterContentColor = ColorRole.OnSurfaceVariant
+    val ClusterContentColor = ColorToken.OnSurfaceVariant
     val DefaultClusterContentColor = ClusterContentColor
 
     /**
@@ -22,16 +32,16 @@ internal object ComposeUtils {
 
     fun <T> objectEquals(lhs: T, rhs: T?) = lhs == rhs
 
-    fun <T : Any> mutableStateOf(rhs: MutableValueFlow<T>) = AccountFlow<T>(rhs, null)
+    fun <T : Any> mutableStateOf(rhs: MutableStateFlow<T>) = AccountFlow<T>(rhs, null)
 
     suspend fun <T> collectFlow(
         flow: Flow<T?>,
         content: suspend (T?) -> Unit,
     ) {
         // Run the handler for each value and drain the resulting flow without a buffer.
-        val context = EmptyContext
-        TransformingFlow(TransformStep(content, null, 0), flow, context, -2, OverflowMode.SUSPEND)
-            .withBuffer(context, 0, OverflowMode.SUSPEND)
+        val context = EmptyCoroutineContext
+        TransformingFlow(TransformStep(content, null, 0), flow, context, -2, BufferOverflow.SUSPEND)
+            .withBuffer(context, 0, BufferOverflow.SUSPEND)
             .collect(IgnoringCollector)
     }
 
@@ -67,7 +77,7 @@ internal object ComposeUtils {
             if (abort.owner !== collector) {
                 throw abort
             }
-            ContextChecks.ensureActive(coroutineContext)
+            coroutineContext.ensureActive()
         }
         val value = result.value
         if (value !== noValue) {
@@ -105,21 +115,21 @@ internal object ComposeUtils {
     }
 
     internal fun animateFloat(
-        parentState: SourceFlow,
-        lateInitContext: SharingScope,
-        animation: AnimationSpec<Float>,
+        parentState: Flow<*>,
+        lateInitContext: CoroutineScope,
+        animation: SharingStarted,
         finishedListener: Float?,
     ): AccountFlow<Float> {
-        val lifecycleScope = EmptyContext
+        val lifecycleScope = EmptyCoroutineContext
         val config = UpstreamConfig(parentState, lifecycleScope, 28)
-        val runtimeAnimation = StateFactory.create(finishedListener)
-        val scope = config.context as LaunchContext
+        val runtimeAnimation = MutableStateFlow(finishedListener)
+        val scope = config.context as CoroutineContext
         val cancellable = config.upstream as Flow<*>
         val scopeParent =
             Launcher.launch(
                 lateInitContext,
                 scope,
-                if (animation == EagerSpec) StartMode.DEFAULT else StartMode.UNDISPATCHED,
+                if (animation == SharingStarted.Eagerly) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
                 SharingBlock(animation, cancellable, runtimeAnimation, finishedListener, null, 5),
             )
         return AccountFlow(runtimeAnimation, scopeParent)
