@@ -12,6 +12,15 @@ public class DrawContext {
         this.canvas = canvas;
     }
 
+    public DrawingContext getContext() {
+        return () -> new DrawCanvas(canvas);
+    }
+
+    // The canvas size, packed as two floats (width in the high half)
+    public long getSize() {
+        return (long) Float.floatToRawIntBits(canvas.getWidth()) << 32 | Float.floatToRawIntBits(canvas.getHeight()) & 0xFFFFFFFFL;
+    }
+
     private static Paint paint(long color, float alpha) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int argb = FontSizeValue.toArgb(color);

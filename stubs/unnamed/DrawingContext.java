@@ -1,5 +1,6 @@
-// Stand-in for Compose ui's DrawContext.
+// Stand-in for Compose ui's DrawContext: the canvas drawn on.
 package unnamed;
 
 public interface DrawingContext {
+    DrawCanvas getCanvas();
 }

@@ -1,6 +1,6 @@
 // Stand-in for SceneView's Node as built on one Filament entity of an engine, under the names its
 // callers use: q the cached world transform (A() computes it), r the world position, F(position) moves
-// it, n the rotation, o the scale, f() applies them.
+// it, n the rotation, o the scale, f() applies them, applyPose(node, position, rotation) sets and applies both.
 package unnamed;
 
 import com.google.android.filament.Engine;
@@ -38,5 +38,12 @@ public class SceneNode {
     public void f() {
         q = null;
         transformUpdates++;
+    }
+
+    // Moves and turns the node in one step
+    public static void applyPose(SceneNode node, Float3 position, Quaternion rotation) {
+        node.r = position;
+        node.n = rotation;
+        node.f();
     }
 }

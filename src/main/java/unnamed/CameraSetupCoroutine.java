@@ -459,10 +459,10 @@ public final class CameraSetupCoroutine extends SuspendLambda implements Functio
                                 boundingBox.getCenter()[2]);
 
                         viewState.getClass();
-                        viewState.cameraPosition = position;
+                        viewState.homePosition = position;
                         // The flag is raised after the position is stored. A null instance changes
                         // neither.
-                        viewState.dirty = true;
+                        viewState.homePending = true;
                     }
 
                     return unit;
@@ -475,7 +475,7 @@ public final class CameraSetupCoroutine extends SuspendLambda implements Functio
                     float fov;
                     // Ordinal 0 gives a 65 degree field of view and 1 gives 85 degrees. Other
                     // ordinals log and return null without touching the cameras.
-                    int ordinal = debug.mode().ordinal();
+                    int ordinal = debug.displayMode().ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             Logger.unreachable();
@@ -493,18 +493,18 @@ public final class CameraSetupCoroutine extends SuspendLambda implements Functio
                     // For example, 65 degrees gives 12 / tan(32.5°) ≈ 18.84 and 85 degrees gives ≈
                     // 13.10. A wider view means a smaller focal value.
                     double focal = 12.0 / Math.tan(Math.toRadians(fov / 2.0));
-                    Iterator iterator = CollectionsKt.listOf(new Camera[]{pair.first, pair.second}).iterator();
+                    Iterator iterator = CollectionsKt.listOf(new CameraNode[]{pair.left, pair.right}).iterator();
 
                     while (iterator.hasNext()) {
-                        Camera camera = (Camera) iterator.next();
+                        CameraNode camera = (CameraNode) iterator.next();
                         // Both cameras receive identical near, far and focal values. Each field is
                         // stored before its matching update call.
                         camera.near = near;
-                        Camera.update(camera, 0.0, near, 0.0F, 13);
+                        CameraNode.update(camera, 0.0, near, 0.0F, 13);
                         camera.far = far;
-                        Camera.update(camera, 0.0, 0.0F, far, 11);
+                        CameraNode.update(camera, 0.0, 0.0F, far, 11);
                         camera.focal = focal;
-                        Camera.update(camera, focal, 0.0F, 0.0F, 14);
+                        CameraNode.update(camera, focal, 0.0F, 0.0F, 14);
                     }
 
                     returnValue = unit;

@@ -675,7 +675,7 @@ class CompositeLambda(
                         // The apply lambda is rebuilt when composer.changedInstance(light) reports true or when
                         // the slot holds the empty marker.
                         if (invalid || apply === empty) {
-                            apply = LightLambda(7, light)
+                            apply = LambdaDispatch(7, light)
                             composer.updateRememberedValue(apply)
                         }
                         sceneScope.a(

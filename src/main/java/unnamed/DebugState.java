@@ -1,13 +1,23 @@
 package unnamed;
 
-/** The VR debug overlay's settings: whether the studio lights are shown, the display mode, the clip planes. */
+/**
+ * The VR viewer's settings, shown and changed by the debug overlay: head input, display mode, studio
+ * lights, eye height, walk speed and the fly camera's constants.
+ */
 public final class DebugState {
-    public final ContentState showLights = new ContentState(Boolean.FALSE);
+    public final ContentState headInput = new ContentState(HeadInputMode.DEVICE_SENSORS);
     public final ContentState displayMode = new ContentState(DisplayMode.MONO);
+    public final ContentState showLights = new ContentState(Boolean.TRUE);
+    public final OffsetState eyeHeight = new OffsetState(1.65f);
+    public final OffsetState walkSpeed = new OffsetState(1.5f);
+    public final OffsetState eyeSeparation = new OffsetState(0.064f);
     public float near = 0.05f;
     public float far = 100f;
+    // Degrees turned by one turn key press, and the speed factor while a boost key is held
+    public float turnStep = 30f;
+    public float boostFactor = 2f;
 
-    public DisplayMode mode() {
+    public DisplayMode displayMode() {
         return (DisplayMode) displayMode.getValue();
     }
 }

@@ -21,5 +21,12 @@ data class Quaternion(var x: Float = 0.0f, var y: Float = 0.0f, var z: Float = 0
             val qz = Quaternion(z = sin(half(d.z)), w = cos(half(d.z)))
             return qz * qy * qx
         }
+
+        /** A rotation by [degrees] about the unit vector [axis]. */
+        fun fromAxisAngle(axis: Float3, degrees: Float): Quaternion {
+            val half = Math.toRadians(degrees.toDouble()).toFloat() / 2
+            val s = sin(half)
+            return Quaternion(axis.x * s, axis.y * s, axis.z * s, cos(half))
+        }
     }
 }

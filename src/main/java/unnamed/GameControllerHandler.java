@@ -8,13 +8,15 @@ import android.view.Window;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 public final class GameControllerHandler implements InputManager.InputDeviceListener {
     /**
      * Fixed key-code sets. 102, 103, 59 and 60 each appear in more than one set.
      */
-    public static final Set dpadKeyCodes = SetUtils.setOf(new Integer[]{102, 103, 59, 60});
-    public static final Set gameButtonKeyCodes = SetUtils.setOf(new Integer[]{96, 97, 102, 103, 19, 20, 21, 22});
-    public static final Set modifierKeyCodes = SetUtils.setOf(new Integer[]{51, 29, 47, 32, 45, 33, 46, 67, 59, 60});
+    public static final Set dpadKeyCodes = SetsKt.setOf(new Integer[]{102, 103, 59, 60});
+    public static final Set gameButtonKeyCodes = SetsKt.setOf(new Integer[]{96, 97, 102, 103, 19, 20, 21, 22});
+    public static final Set modifierKeyCodes = SetsKt.setOf(new Integer[]{51, 29, 47, 32, 45, 33, 46, 67, 59, 60});
 
     public boolean leftTriggerPressed;
     public boolean rightTriggerPressed;

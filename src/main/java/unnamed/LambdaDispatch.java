@@ -10,7 +10,9 @@ import com.google.android.filament.LightManager;
 
 import dev.romainguy.kotlin.math.Float3;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function1 whose behaviour is chosen by kind; the expected types of target and arg differ per
@@ -91,7 +93,7 @@ public final class LambdaDispatch implements Function1 {
                     inner.invoke(((TextContextMenuNode) node).data);
                     handled = Boolean.TRUE;
                 } else {
-                    Logger.error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    Logger.err("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                     handled = null;
                 }
 
@@ -100,17 +102,17 @@ public final class LambdaDispatch implements Function1 {
             case 5: {
                 SliderRange range = (SliderRange) this.target;
                 float delta = (Float) arg;
-                FloatState offset = range.offset;
-                float next = offset.get() + delta;
-                FloatState max = range.max;
+                OffsetState offset = range.offset;
+                float next = offset.getValue() + delta;
+                OffsetState max = range.max;
                 // clamp the delta so the offset stays between 0 and max
-                if(next > max.get()) {
-                    delta = max.get() - offset.get();
+                if(next > max.getValue()) {
+                    delta = max.getValue() - offset.getValue();
                 } else if(next < 0.0F) {
-                    delta = -offset.get();
+                    delta = -offset.getValue();
                 }
 
-                offset.set(offset.get() + delta);
+                offset.setValue(offset.getValue() + delta);
                 // Returns the delta actually applied; for example, offset 8, max 10 and delta 5
                 // applies and returns 2.
                 return delta;
@@ -145,7 +147,7 @@ public final class LambdaDispatch implements Function1 {
                 Float3 color = light.color;
                 builder.color(color.getX(), color.getY(), color.getZ());
                 builder.intensityCandela(light.intensity);
-                builder.falloff(light.falloff);
+                builder.falloff(light.range);
                 // Shadows are always off, whatever the light settings hold.
                 builder.castShadows(false);
                 return Unit.INSTANCE;
@@ -154,19 +156,19 @@ public final class LambdaDispatch implements Function1 {
                 Activity activity = (Activity) this.target;
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
-                PrefsStore insets = new PrefsStore(window, decorView);
+                ControllerHolder insets = new ControllerHolder(window, decorView);
                 // Orientation and bar behavior are read before being changed below, and are
                 // returned in the ResultBundle.
                 int requestedOrientation = activity.getRequestedOrientation();
-                InsetsController controller = (InsetsController) insets.impl;
-                int behavior = controller.getSystemBarsBehavior();
+                SystemBarsController controller = (SystemBarsController) insets.target;
+                int behavior = controller.getBehavior();
                 // Forces landscape orientation, and flag 128 keeps the screen on while the window
                 // is shown.
                 activity.setRequestedOrientation(0);
                 window.addFlags(128);
-                controller.setSystemBarsBehavior(2);
+                controller.setBehavior(2);
                 // hide the bar types in mask 0x207, through the flag-based or the platform controller
-                switch(controller.variant) {
+                switch(controller.getKind()) {
                     case 0:
                         // Walks single bits from 1 to 512: bit 1 sets UI flag 4 and bit 2 sets UI
                         // flag 2.
@@ -175,23 +177,23 @@ public final class LambdaDispatch implements Function1 {
                                 if(type != 1) {
                                     if(type != 2) {
                                         if(type == 8) {
-                                            ((PrefsStore) ((ControllerRef) controller.host).owner).hideIme();
+                                            ((ControllerHolder) ((InsetsSupport) controller.getController()).delegate).hideIme();
                                         }
                                     } else {
-                                        controller.setSystemUiFlag(2);
+                                        controller.addSystemUiFlags(2);
                                     }
                                 } else {
-                                    controller.setSystemUiFlag(4);
+                                    controller.addSystemUiFlags(4);
                                 }
                             }
                         }
                         break;
                     default:
-                        ((WindowInsetsController) controller.host).hide(519);
+                        ((WindowInsetsController) controller.getController()).hide(519);
                         break;
                 }
 
-                return new ResultBundle(insets, behavior, window, activity, requestedOrientation);
+                return new SystemBarsRestorer(insets, behavior, window, activity, requestedOrientation);
             }
         }
     }

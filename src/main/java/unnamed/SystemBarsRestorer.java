@@ -8,7 +8,7 @@ import android.view.WindowInsetsController;
  * Restores the system bars, bar behaviour, screen-on flag and orientation that were saved when it
  * was built.
  */
-public final class SystemBarsRestorer implements Restorable {
+public final class SystemBarsRestorer implements DisposeAction {
     public final ControllerHolder holder;
     public final int behavior;
     public final Window window;
@@ -25,9 +25,9 @@ public final class SystemBarsRestorer implements Restorable {
     }
 
     @Override
-    public final void restore() {
-        InsetsControllerImpl impl = (InsetsControllerImpl) holder.value;
-        switch (impl.kind) {
+    public final void run() {
+        SystemBarsController impl = (SystemBarsController) holder.target;
+        switch (impl.getKind()) {
             case 0:
                 // Show each requested inset type one at a time
                 for (int i = 1; i <= 512; i <<= 1) {
@@ -35,20 +35,20 @@ public final class SystemBarsRestorer implements Restorable {
                         if (i != 1) {
                             if (i != 2) {
                                 if (i == 8) {
-                                    ((ControllerHolder) ((LegacyController) impl.controller).delegate).show();
+                                    ((ControllerHolder) ((InsetsSupport) impl.getController()).delegate).show();
                                 }
                             } else {
-                                impl.clearSystemUiFlag(2);
+                                impl.clearSystemUiFlags(2);
                             }
                         } else {
-                            impl.clearSystemUiFlag(4);
-                            impl.window.clearFlags(1024);
+                            impl.clearSystemUiFlags(4);
+                            impl.getWindow().clearFlags(1024);
                         }
                     }
                 }
                 break;
             default:
-                ((WindowInsetsController) impl.controller).show(519);
+                ((WindowInsetsController) impl.getController()).show(519);
                 break;
         }
         impl.setBehavior(this.behavior);

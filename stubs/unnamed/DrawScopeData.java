@@ -1,0 +1,13 @@
+// Stand-in for Compose animation-core's AnimationScope as an animation's frame callback reads it: the
+// current value and the velocity vector.
+package unnamed;
+
+public class DrawScopeData {
+    public final ContentState valueState;
+    public AnimationVector velocityVector;
+
+    public DrawScopeData(Object value, AnimationVector velocityVector) {
+        this.valueState = new ContentState(value);
+        this.velocityVector = velocityVector;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose ui-text's LinkAnnotation.Clickable: a tag and its interaction listener.
+package unnamed;
+
+public class LinkAnnotation implements AnnotationBase {
+    public final String value;
+    public final ClickHandler listener;
+
+    public LinkAnnotation(String value, ClickHandler listener) {
+        this.value = value;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose ui-text's LinkAnnotation.Url: a URL and its interaction listener.
+package unnamed;
+
+public class UrlAnnotation implements AnnotationBase {
+    public final String value;
+    public final ClickHandler listener;
+
+    public UrlAnnotation(String value, ClickHandler listener) {
+        this.value = value;
+        this.listener = listener;
+    }
+}
