@@ -39,4 +39,12 @@ public final class Alignment {
         }
         return gravity;
     }
+
+    // Where content of a size goes in a space (packed int sizes), as BiasAlignment places it
+    public long align(long size, long space, LayoutDirection layoutDirection) {
+        float centerX = ((int) (space >> 32) - (int) (size >> 32)) / 2f;
+        float centerY = ((int) space - (int) size) / 2f;
+        float bias = layoutDirection == LayoutDirection.Ltr ? horizontal : -horizontal;
+        return (long) Math.round(centerX * (1 + bias)) << 32 | Math.round(centerY * (1 + vertical)) & 0xffffffffL;
+    }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class AnimationSpecs {
+    // The default transition spec (a spring; the stand-in animates without frames)
+    public static final kotlin.jvm.functions.Function1 DEFAULT = segment -> new AnimationSpecs(0, false, RepeatMode.Restart);
+
     public final int durationMillis;
     public final boolean infinite;
     public final RepeatMode repeatMode;

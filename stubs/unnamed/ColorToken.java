@@ -6,6 +6,7 @@ public final class ColorToken {
     public static final ColorToken OnSurface = new ColorToken("onSurface");
     public static final ColorToken SurfaceContainer = new ColorToken("surfaceContainer");
     public static final ColorToken OnSurfaceVariant = new ColorToken("onSurfaceVariant");
+    public static final ColorToken OutlineVariant = new ColorToken("outlineVariant");
 
     public final String name;
 

@@ -29,4 +29,11 @@ public class MeasureContext {
             this.placement = placement;
         }
     }
+
+    // Set for the lookahead pass
+    public boolean lookingAhead;
+
+    public boolean isLookingAhead() {
+        return lookingAhead;
+    }
 }

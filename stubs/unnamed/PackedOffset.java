@@ -7,4 +7,9 @@ public final class PackedOffset {
     public PackedOffset(long packed) {
         this.packed = packed;
     }
+
+    // IntOffset plus
+    public static long plus(long offset, long other) {
+        return (long) ((int) (offset >> 32) + (int) (other >> 32)) << 32 | ((int) offset + (int) other) & 0xffffffffL;
+    }
 }

@@ -7,4 +7,8 @@ public final class PackedSize {
     public PackedSize(long packed) {
         this.packed = packed;
     }
+
+    public static boolean equalsPacked(long size, long other) {
+        return size == other;
+    }
 }

@@ -16,6 +16,11 @@ public final class PlaceAction implements Function1 {
         this.placed = placed;
     }
 
+    // A child placed where it is (kinds 2 and 3 of an enter/exit node)
+    public PlaceAction(PlaceableItem placed, int kind) {
+        this(0, kind, placed);
+    }
+
     @Override
     public Object invoke(Object scope) {
         ((PlacementContext) scope).placeAt(placed, flag == 1 ? -padding : 0, flag == 1 ? 0 : -padding, 0f);

@@ -196,4 +196,44 @@ public class ComposeFoundationPiecesTest {
         state.itemsState = new ContentState(new ContentItem[] {item});
         assertEquals(Collections.singletonList(item), ((ResultFactory) new StateSupplier(state, 2).invoke()).items);
     }
+
+    @Test
+    public void enterExitNodeAnimatesSizeSlideAndLayerFromTheLookaheadSize() {
+        StateTransition transition = new StateTransition(AnimState.Visible, AnimState.PostExit);
+        long origin = OffsetUtil.offset(0f, 0f);
+        EnterTransitionData enter = new EnterTransitionData(new TransitionSpecData(null, null, new SizeChange(Alignment.center, s -> s), null));
+        ExitTransitionData exit = new ExitTransitionData(new TransitionSpecData(0.2f, s -> pack(0, 10),
+                new SizeChange(Alignment.bottomEnd, s -> (Long) s & ~0xffffffffL | (int) (long) (Long) s / 2), new ScaleSpec(0.5f, origin)));
+        boolean[] animating = {true};
+        SizeTransitionModifier node = new SizeTransitionModifier(transition, new LazyAnimation(transition), new LazyAnimation(transition),
+                new LazyAnimation(transition), enter, exit, () -> animating[0], new AnimationData(new LazyAnimation(transition),
+                        new LazyAnimation(transition), new LazyAnimation(transition), transition, enter, exit));
+        MeasurableItem child = c -> new PlaceableItem(100, 80);
+        long constraints = ConstraintsFactory.createConstraints(0, 200, 0, 200);
+        MeasureContext scope = new MeasureContext(1f);
+        scope.lookingAhead = true;
+        assertEquals(80, node.measure(scope, child, constraints).height);
+
+        scope.lookingAhead = false;
+        MeasureContext.Result exiting = node.measure(scope, child, constraints);
+        assertEquals(100, exiting.width);
+        assertEquals(40, exiting.height);
+        PlaceWithOffset placement = (PlaceWithOffset) exiting.placement;
+        placement.invoke(new PlacementContext(100, false, 1f));
+        // Bottom-end alignment of the 80 high child in 40, then the slide
+        assertEquals(-30, placement.placeable.y);
+        LayerScope layer = new LayerScope();
+        placement.layerBlock.invoke(layer);
+        assertEquals(0.2f, layer.alpha, 0f);
+        assertEquals(0.5f, layer.scaleY, 0f);
+        assertEquals(origin, layer.transformOrigin);
+
+        animating[0] = false;
+        assertEquals(80, node.measure(scope, child, constraints).height);
+        transition.stateHolder.value = AnimState.PreEnter;
+        transition.target.setValue(AnimState.Visible);
+        assertSame(Alignment.center, node.resolveAlignment());
+        node.onReset();
+        assertEquals(-9223372034707292160L, node.lastSize);
+    }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class FlagHolder implements StateHolder {
 
-    public final StateFlowA state;
+    public final ContentState state;
 
     public FlagHolder() {
         // Starts out as false.
-        this.state = StateFactory2.createState(Boolean.FALSE);
+        this.state = StateFactory.mutableStateOf(Boolean.FALSE);
     }
 
 }

@@ -1,25 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Layout modifier for enter and exit transitions. While isAnimating reports true, it animates
  * size, offset and slide starting from the last lookahead size. Otherwise it lays the child out at
  * its measured size.
  */
 public final class SizeTransitionModifier extends ModifierNodeBase {
-    public ItemActions alignment;
+    public Alignment alignment;
     public AnimationData animationData;
     public final SpecSelector enterListener;
     public final SpecSelector exitListener;
     public LazyAnimation offsetAnimation;
     public ExitTransitionData exitTransition;
     public EnterTransitionData enterTransition;
-    public Thunk isAnimating;
+    public Function0 isAnimating;
     public long lastSize;
     public LazyAnimation sizeAnimation;
     public LazyAnimation slideAnimation;
     public StateTransition transition;
 
-    public SizeTransitionModifier(StateTransition transition, LazyAnimation sizeAnimation, LazyAnimation offsetAnimation, LazyAnimation slideAnimation, EnterTransitionData enterTransition, ExitTransitionData exitTransition, Thunk isAnimating, AnimationData animationData) {
+    public SizeTransitionModifier(StateTransition transition, LazyAnimation sizeAnimation, LazyAnimation offsetAnimation, LazyAnimation slideAnimation, EnterTransitionData enterTransition, ExitTransitionData exitTransition, Function0 isAnimating, AnimationData animationData) {
         super(1);
         this.transition = transition;
         this.sizeAnimation = sizeAnimation;
@@ -31,7 +33,7 @@ public final class SizeTransitionModifier extends ModifierNodeBase {
         this.animationData = animationData;
         // Packed sentinel meaning that no size has been measured yet
         this.lastSize = -9223372034707292160L;
-        ConstraintsUtil.create(0, 0, 15);
+        ConstraintUtils.create(0, 0, 15);
         this.enterListener = new SpecSelector(this, 0);
         this.exitListener = new SpecSelector(this, 1);
     }
@@ -41,11 +43,11 @@ public final class SizeTransitionModifier extends ModifierNodeBase {
      * alignment; any other segment prefers the exit's. Each falls back to the other, and the
      * result may be null.
      */
-    public final ItemActions resolveAlignment() {
+    public final Alignment resolveAlignment() {
         if (this.transition.segment().matches(AnimState.PreEnter, AnimState.Visible)) {
             SizeChange enterChange = this.enterTransition.data.sizeChange;
             if (enterChange != null) {
-                ItemActions enterAlignment = enterChange.alignment;
+                Alignment enterAlignment = enterChange.alignment;
                 if (enterAlignment != null) {
                     return enterAlignment;
                 }
@@ -57,7 +59,7 @@ public final class SizeTransitionModifier extends ModifierNodeBase {
         } else {
             SizeChange exitChange = this.exitTransition.data.sizeChange;
             if (exitChange != null) {
-                ItemActions exitAlignment = exitChange.alignment;
+                Alignment exitAlignment = exitChange.alignment;
                 if (exitAlignment != null) {
                     return exitAlignment;
                 }
@@ -71,20 +73,20 @@ public final class SizeTransitionModifier extends ModifierNodeBase {
     }
 
     @Override
-    public final MeasureOutcome measure(MeasuringScope measureScope, MeasurableItem measurable, long constraints) {
+    public final MeasureContext.Result measure(MeasureContext measureScope, MeasurableItem measurable, long constraints) {
         // Once the transition reaches its target the alignment is cleared. While it runs, the
-        // first resolved value is kept, with AlignmentDefaults.FALLBACK when none is set.
+        // first resolved value is kept, with Alignment.topStart when none is set.
         if (this.transition.stateHolder.current() == this.transition.target.getValue()) {
             this.alignment = null;
         } else if (this.alignment == null) {
-            ItemActions resolved = resolveAlignment();
-            this.alignment = resolved == null ? AlignmentDefaults.FALLBACK : resolved;
+            Alignment resolved = resolveAlignment();
+            this.alignment = resolved == null ? Alignment.topStart : resolved;
         }
         boolean lookingAhead = measureScope.isLookingAhead();
         EmptyAlignmentLines lines = EmptyAlignmentLines.INSTANCE;
         // The lookahead pass records the child's size for the animated pass and does not animate.
         if (lookingAhead) {
-            PlacedItem placeable = measurable.measure(constraints);
+            PlaceableItem placeable = measurable.measure(constraints);
             // Width goes in the high 32 bits and height in the low; masking keeps a negative
             // height from filling the high bits. For example, 100 x 50 packs to (100L << 32) | 50.
             long size = (long) placeable.width << 32 | placeable.height & 0xffffffffL;
@@ -134,7 +136,7 @@ public final class SizeTransitionModifier extends ModifierNodeBase {
             }
             AnimatedValue originValue = originAnimation != null ? originAnimation.animate(SharedLambdas.defaultSpecSelector, new LayerBlock(origin, enter, exit, 4)) : null;
             LayerBlock layerBlock = new LayerBlock(alpha, scale, originValue, 3);
-            PlacedItem placeable = measurable.measure(constraints);
+            PlaceableItem placeable = measurable.measure(constraints);
             int width = placeable.width;
             long measuredSize = placeable.height & 0xffffffffL | (long) width << 32;
             long currentSize;
@@ -153,7 +155,7 @@ public final class SizeTransitionModifier extends ModifierNodeBase {
                 animatedSize = null;
             }
             // The animated or measured size is clamped into the incoming constraints.
-            long size = ConstraintsUtil.constrain(constraints, animatedSize != null ? ((PackedSize) animatedSize.getValue()).packed : measuredSize);
+            long size = ConstraintUtils.constrain(constraints, animatedSize != null ? ((PackedSize) animatedSize.getValue()).packed : measuredSize);
             LazyAnimation offsetAnimation = this.offsetAnimation;
             long noOffset = 0L;
             long offset = offsetAnimation != null ? ((PackedOffset) offsetAnimation.animate(AnimationSpecs.DEFAULT, new TargetValueFunction(this, currentSize, 1)).getValue()).packed : 0L;
@@ -165,14 +167,14 @@ public final class SizeTransitionModifier extends ModifierNodeBase {
             } else {
                 slide = 0L;
             }
-            ItemActions alignment = this.alignment;
+            Alignment alignment = this.alignment;
             // Placement is the alignment offset from currentSize to the final size, plus the
             // slide. Layout direction is always Ltr here.
-            long position = PackedOffset.plus(alignment != null ? alignment.align(currentSize, size, LayoutDir.Ltr) : noOffset, slide);
+            long position = PackedOffset.plus(alignment != null ? alignment.align(currentSize, size, LayoutDirection.Ltr) : noOffset, slide);
             return measureScope.layout((int) (size >> 32), (int) (size & 0xffffffffL), lines, new PlaceWithOffset(placeable, position, offset, layerBlock));
         }
         // When not animating, the child is placed at its own measured size.
-        PlacedItem placeable = measurable.measure(constraints);
+        PlaceableItem placeable = measurable.measure(constraints);
         return measureScope.layout(placeable.width, placeable.height, lines, new PlaceAction(placeable, 3));
     }
 
