@@ -81,6 +81,11 @@ public class Composer {
         provided.push(locals);
     }
 
+    // The composition whose pass is running now, for composables written without a composer parameter
+    public static Composer current() {
+        return composing;
+    }
+
     public Context getContext() {
         return activity;
     }

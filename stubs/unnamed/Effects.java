@@ -93,6 +93,15 @@ public final class Effects {
         composer.afterPass(effect);
     }
 
+    // The same two, in the composition running now
+    public static void disposableEffect(Object key, Function1 effect) {
+        disposableEffect(key, effect, Composer.current());
+    }
+
+    public static void sideEffect(Runnable effect) {
+        sideEffect(effect, Composer.current());
+    }
+
     // Its caller remembers it
     public static CoroutineScope rememberCoroutineScope(Composer composer) {
         return new Scope();

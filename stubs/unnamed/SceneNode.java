@@ -1,6 +1,7 @@
 // Stand-in for SceneView's Node as built on one Filament entity of an engine, under the names its
 // callers use: q the cached world transform (A() computes it), r the world position, F(position) moves
-// it, n the rotation, o the scale, f() applies them.
+// it, n the rotation, o the scale, f() applies them; position, quaternion, scale and updateTransform()
+// are the same under SceneView's own names.
 package unnamed;
 
 import com.google.android.filament.Engine;
@@ -38,5 +39,39 @@ public class SceneNode {
     public void f() {
         q = null;
         transformUpdates++;
+    }
+
+    public Float3 getPosition() {
+        return r;
+    }
+
+    public void setPosition(Float3 position) {
+        r = position;
+    }
+
+    public Quaternion getQuaternion() {
+        return n;
+    }
+
+    public void setQuaternion(Quaternion rotation) {
+        n = rotation;
+    }
+
+    public Float3 getScale() {
+        return o;
+    }
+
+    public void setScale(Float3 scale) {
+        o = scale;
+    }
+
+    public void updateTransform() {
+        f();
+    }
+
+    public boolean destroyed;
+
+    public void destroy() {
+        destroyed = true;
     }
 }

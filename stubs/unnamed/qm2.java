@@ -2,4 +2,7 @@
 package unnamed;
 
 public class qm2 extends ui3 {
+    public qm2(SceneComposer scene) {
+        super(scene);
+    }
 }

@@ -345,8 +345,8 @@ public final class DispatchRunnable implements DisposeAction {
                 return;
             }
             case 21: {
-                SceneGraph graph = (SceneGraph) target;
-                SceneChild child = (SceneChild) argument;
+                SceneComposer graph = (SceneComposer) target;
+                SceneNode child = (SceneNode) argument;
 
                 // The child is removed from the graph before it is destroyed.
                 graph.removeNode(child);

@@ -283,7 +283,7 @@ public final class MultiCaseFunction implements Function1 {
                 return new DispatchRunnable(first, second, 14);
             }
             case 20: {
-                NodeContainer first = (NodeContainer) this.first;
+                SceneComposer first = (SceneComposer) this.first;
                 SceneNode second = (SceneNode) this.second;
                 ((ActivityScope) input).getClass();
                 first.addNode(second);

@@ -11,7 +11,7 @@ import dev.romainguy.kotlin.math.Quaternion
 internal class SceneComposer(
     val engine: Engine,
     val modelLoader: ModelLoader,
-    val lightBinder: LightBinder,
+    val lightBinder: EnvironmentManager,
     val renderer: SceneRenderer,
     val sceneNodes: NodeList,
     val onNodeRemoved: (Any) -> Unit
@@ -95,7 +95,7 @@ internal class SceneComposer(
         // own.
         Effects.disposableEffect(
             node, remember(this, node) {
-                DownloadProgress(this, node, 20)
+                MultiCaseFunction(this, node, 20)
             }
         )
         if (children != null) {

@@ -1,0 +1,24 @@
+// Stand-in for SceneView's renderer of a scene: the Filament scene, view and renderer (nothing is drawn;
+// each frame is counted).
+package unnamed;
+
+import com.google.android.filament.Engine;
+import com.google.android.filament.Renderer;
+import com.google.android.filament.Scene;
+import com.google.android.filament.View;
+
+public class SceneRenderer {
+    public final Engine engine;
+    public final Scene scene = new Scene();
+    public final View view = new View();
+    public final Renderer renderer = new Renderer();
+    public int frames;
+
+    public SceneRenderer(Engine engine) {
+        this.engine = engine;
+    }
+
+    public void render(long frameTimeNanos) {
+        frames++;
+    }
+}
