@@ -25,4 +25,7 @@ class TouchInputNode : TouchInput {
     }
 
     suspend fun runInScope(block: suspend TouchEventScope.() -> Any?): Any? = TouchEventScope(this).block()
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun awaitPointerEventScope(block: Function2<*, *, *>): Any? = runInScope(block as suspend TouchEventScope.() -> Any?)
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 internal class ChatStateCollector(
-    private val owner: TaskQueue,
+    private val owner: TouchInput,
     private val flow: ChatState,
 ) {
     suspend fun collectLoad(scope: CoroutineScope) {
@@ -11,9 +11,9 @@ internal class ChatStateCollector(
     }
 
     /**
-     * Assumes owner is also an Executor; otherwise the cast throws ClassCastException.
+     * Assumes owner is also a TouchInputNode; otherwise the cast throws ClassCastException.
      */
     suspend fun collectSend(scope: CoroutineScope) {
-        (owner as Executor).collect(SendAction(scope, flow, null))
+        (owner as TouchInputNode).awaitPointerEventScope(SendAction(scope, flow, null))
     }
 }
