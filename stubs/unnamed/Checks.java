@@ -7,4 +7,8 @@ public final class Checks {
             throw new IllegalStateException(message);
         }
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

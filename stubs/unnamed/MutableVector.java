@@ -18,6 +18,12 @@ public class MutableVector {
         content[size++] = item;
     }
 
+    public void add(int index, Object item) {
+        add(item);
+        System.arraycopy(content, index, content, index + 1, size - index - 1);
+        content[index] = item;
+    }
+
     public Object removeAt(int index) {
         Object item = content[index];
         System.arraycopy(content, index + 1, content, index, size - index - 1);

@@ -13,10 +13,4 @@ public class SubcomposeStateHolder {
         public int neutralChildCount;
         public final SlotMap neutralChildren = new SlotMap();
     }
-
-    // A scatter map's slots: a metadata byte per slot (under 128 when occupied) and the values
-    public static final class SlotMap {
-        public Object[] values = new Object[0];
-        public long[] metadata = new long[0];
-    }
 }

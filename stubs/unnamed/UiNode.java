@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UiNode {
-    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate(this);
     public final NodeChain nodeChain = new NodeChain();
     // Set when the node takes part in lookahead
     public Object modifiers;
@@ -38,6 +38,10 @@ public class UiNode {
     public boolean overlay;
 
     public UiNode() {
+    }
+
+    // The constructor with its defaults
+    public UiNode(int defaults) {
     }
 
     public UiNode(MeasurePolicy policy) {
@@ -156,10 +160,65 @@ public class UiNode {
         node.layoutDelegate.lookaheadPending = true;
     }
 
+    public void remeasureLookahead(boolean forceRequest) {
+        requestLookaheadRemeasure(this, forceRequest, 0);
+    }
+
+    // Lookahead runs where the node has a lookahead root
+    public boolean isLookingAheadEnabled() {
+        return modifiers != null;
+    }
+
+    // Set while children move, so that the change asks for no remeasure of its own
+    public boolean lookaheadPending;
+    // How the parent lists this node among its measurables
+    public final ChildEntry entry = new ChildEntry();
+
+    public void insertAt(int index, UiNode child) {
+        ((MutableVector) modifierInfo.vector).add(index, child);
+    }
+
+    public void move(int from, int to, int count) {
+        MutableVector vector = (MutableVector) modifierInfo.vector;
+        for (int i = 0; i < count; i++) {
+            int fromIndex = from > to ? from + i : from;
+            int toIndex = from > to ? to + i : to + count - 2;
+            vector.add(toIndex, vector.removeAt(fromIndex));
+        }
+    }
+
+    public java.util.List getChildMeasurables() {
+        return layoutDelegate.measurePassDelegate.getChildrenList();
+    }
+
     public static final class LayoutDelegate {
         public final MeasureState measureState = new MeasureState();
         public MeasureState lookaheadState;
         public boolean lookaheadPending;
+        public LayoutState layoutState = LayoutState.Idle;
+        public final MeasurePassDelegate measurePassDelegate;
+
+        LayoutDelegate(UiNode node) {
+            measurePassDelegate = new MeasurePassDelegate(node);
+        }
+    }
+
+    public static final class MeasurePassDelegate {
+        private final UiNode node;
+
+        MeasurePassDelegate(UiNode node) {
+            this.node = node;
+        }
+
+        // The children's entries, in order
+        public java.util.List getChildrenList() {
+            MutableVector children = (MutableVector) node.modifierInfo.vector;
+            MutableVector entries = new MutableVector(new ChildEntry[Math.max(children.size, 1)]);
+            for (int i = 0; i < children.size; i++) {
+                entries.add(((UiNode) children.content[i]).entry);
+            }
+            return new VectorListView(entries);
+        }
     }
 
     public static final class MeasureState {

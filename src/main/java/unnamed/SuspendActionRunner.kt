@@ -122,7 +122,7 @@ class SuspendActionRunner(
                     // changed.
                     if (childCount != neutralChildCount) {
                         val values = neutralChildren.values
-                        val metadata = neutralChildren.metadata
+                        val metadata = neutralChildren.control
                         val lastIndex = metadata.size - 2
                         // Flag every occupied slot of the map
                         if (lastIndex >= 0) {

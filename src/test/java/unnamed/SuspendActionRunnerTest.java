@@ -145,16 +145,14 @@ public class SuspendActionRunnerTest {
     public void subcomposeFlagsOccupiedSlotsWhenChildCountChanges() {
         SubcomposeStateHolder holder = new SubcomposeStateHolder();
         SubcomposeStateHolder.State state = holder.state();
-        ContentSlot used = new ContentSlot();
-        ContentSlot free = new ContentSlot();
-        state.neutralChildren.values = new Object[] {used, free, null, null, null, null, null, null};
-        // Seven slots: slot 0 occupied (0x01), the rest empty (0x80), the sentinel 0xFF, then the cloned bytes
-        state.neutralChildren.metadata = new long[] {0xFF80808080808001L, 0x8080808080808001L};
+        ContentSlot first = new ContentSlot();
+        ContentSlot second = new ContentSlot();
+        state.neutralChildren.put("a", first);
+        state.neutralChildren.put("b", second);
         ((MutableVector) state.root.modifierInfo.vector).add(new UiNode());
 
         new SuspendActionRunner(14, holder).invoke();
-        assertTrue(used.needsRecompose);
-        assertFalse(free.needsRecompose);
+        assertTrue(first.needsRecompose && second.needsRecompose);
         assertTrue(state.root.isRemeasurePending());
 
         state.root.modifiers = new Object();

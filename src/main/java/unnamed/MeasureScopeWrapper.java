@@ -3,7 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Measure scope whose density and unit conversions delegate to the lookahead scope's density
@@ -47,16 +50,16 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
      * detached.
      */
     @Override // unnamed.MeasureResultScope
-    public final List subcompose(ComposeContent composeContent, Object obj) {
+    public final List subcompose(Function2 composeContent, Object obj) {
         LookaheadScope lookaheadScope = this.scope;
         SlotMap reusableSlotMap = lookaheadScope.reusableSlotMap;
         SlotMap slotMap2 = lookaheadScope.approachSlotMap;
-        LayoutNode layoutNode = lookaheadScope.rootNode;
+        UiNode layoutNode = lookaheadScope.rootNode;
         SlotMap slotMap = lookaheadScope.nodeSlotMap;
-        LayoutNode activeNode = (LayoutNode) slotMap.get(obj);
+        UiNode activeNode = (UiNode) slotMap.get(obj);
         // A node already placed before approachLimit is returned as it is, without recording the
         // slot or recomposing.
-        if (activeNode != null && ((MutableVector) ((NodeList) layoutNode.getNodeChain()).items).indexOf(activeNode) < lookaheadScope.approachLimit) {
+        if (activeNode != null && ((MutableVector) ((VectorListView) layoutNode.modifierInfo).vector).indexOf(activeNode) < lookaheadScope.approachLimit) {
             return activeNode.getChildMeasurables();
         }
         MutableVector approachComposedSlotIds = lookaheadScope.approachComposedSlotIds;
@@ -91,15 +94,15 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
                         // around the structural change.
                         obj4 = lookaheadScope.findNodeInApproach(obj);
                         if (obj4 != null) {
-                            int indexOf = ((MutableVector) ((NodeList) layoutNode.getNodeChain()).items).indexOf(obj4);
-                            int i5 = ((MutableVector) ((NodeList) layoutNode.getNodeChain()).items).size;
+                            int indexOf = ((MutableVector) ((VectorListView) layoutNode.modifierInfo).vector).indexOf(obj4);
+                            int i5 = ((MutableVector) ((VectorListView) layoutNode.modifierInfo).vector).size;
                             layoutNode.lookaheadPending = true;
                             layoutNode.move(indexOf, i5, 1);
                             layoutNode.lookaheadPending = false;
                             lookaheadScope.lookaheadPassCount++;
                         } else {
-                            int i6 = ((MutableVector) ((NodeList) layoutNode.getNodeChain()).items).size;
-                            LayoutNode newNode = new LayoutNode(2);
+                            int i6 = ((MutableVector) ((VectorListView) layoutNode.modifierInfo).vector).size;
+                            UiNode newNode = new UiNode(2);
                             layoutNode.lookaheadPending = true;
                             layoutNode.insertAt(i6, newNode);
                             layoutNode.lookaheadPending = false;
@@ -108,7 +111,7 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
                         }
                         slotMap2.put(obj, obj4);
                     }
-                    lookaheadScope.compose((LayoutNode) obj4, obj, false, composeContent);
+                    lookaheadScope.compose((UiNode) obj4, obj, false, composeContent);
                 }
             }
             // Registered for every newly seen slot, even when lookahead is off.
@@ -119,21 +122,21 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
             if (layoutNode.layoutDelegate.layoutState == LayoutState.LayingOut) {
                 layoutNode.remeasureLookahead(true);
             } else {
-                LayoutNode.requestRemeasure(layoutNode, true, 6);
+                UiNode.requestRemeasure(layoutNode, true, 6);
             }
         } else {
-            LayoutNode activeNode3 = (LayoutNode) slotMap2.get(obj);
+            UiNode activeNode3 = (UiNode) slotMap2.get(obj);
             PlaceableState targetState = activeNode3 != null ? (PlaceableState) lookaheadScope.nodeStates.get(activeNode3) : null;
             // A known slot is recomposed only when its recorded state asks for remeasure.
             if (targetState != null && targetState.needsRemeasure) {
                 lookaheadScope.compose(activeNode3, obj, false, composeContent);
             }
         }
-        LayoutNode layoutNode2 = (LayoutNode) slotMap2.get(obj);
+        UiNode layoutNode2 = (UiNode) slotMap2.get(obj);
         if (layoutNode2 != null) {
             List childrenList = layoutNode2.layoutDelegate.measurePassDelegate.getChildrenList();
-            NodeList nodeList = (NodeList) childrenList;
-            int size2 = ((MutableVector) nodeList.items).size;
+            VectorListView nodeList = (VectorListView) childrenList;
+            int size2 = ((MutableVector) nodeList.vector).size;
             for (; i < size2; i++) {
                 ((ChildEntry) nodeList.get(i)).delegate.detached = true;
             }

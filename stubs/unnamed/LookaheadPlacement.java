@@ -1,0 +1,12 @@
+// Stand-in for SubcomposeLayout's handle of a slot precomposed for lookahead.
+package unnamed;
+
+public final class LookaheadPlacement {
+    public final LookaheadScope scope;
+    public final Object slotId;
+
+    public LookaheadPlacement(LookaheadScope scope, Object slotId) {
+        this.scope = scope;
+        this.slotId = slotId;
+    }
+}
