@@ -6,4 +6,5 @@ public final class TypeScale {
     public final TextStyleSpec title = new TextStyleSpec(16, 500, FontSizeValue.unspecified);
     public final TextStyleSpec body = new TextStyleSpec(14, 400, FontSizeValue.unspecified);
     public final TextStyleSpec label = new TextStyleSpec(14, 500, FontSizeValue.unspecified);
+    public final TextStyleSpec bodySmall = new TextStyleSpec(12, 400, FontSizeValue.unspecified);
 }

@@ -4,15 +4,21 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves three composable bodies chosen by caseIndex. Case 0 is the status row, case 1
  * is the 44dp rounded refresh box, and any other value is the last-seen label.
  */
-public final class ComposeStatusLambda implements ComposeContent {
+public final class ComposeStatusLambda implements Function2 {
     public final int caseIndex;
-    public final ConnectionState connectionState;
+    public final HostStatus connectionState;
 
-    public ComposeStatusLambda(ConnectionState connectionState, int caseIndex) {
+    public ComposeStatusLambda(HostStatus connectionState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.connectionState = connectionState;
     }
@@ -20,9 +26,9 @@ public final class ComposeStatusLambda implements ComposeContent {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        BaseModifier companion = BaseModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        ConnectionState state = this.connectionState;
+        HostStatus state = this.connectionState;
         switch (caseIndex) {
             case 0:
                 {
@@ -31,13 +37,13 @@ public final class ComposeStatusLambda implements ComposeContent {
                     // When shouldExecute declines, the whole group is skipped, so the node emitted
                     // earlier keeps its state.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        VerticalAlignment verticalAlignment = Alignment.CenterVertically;
+                        Alignment verticalAlignment = Alignment.centerVertically;
                         MeasurePolicy measurePolicy =
-                                RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
+                                gf3.a(Arrangements.start, verticalAlignment, composer, 48);
                         int currentHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, companion);
-                        LayoutNodeFactory layoutNodeFactory = LayoutNodeFactories.Constructor;
+                        Modifier materialized = ComposedModifiers.materialize(composer, companion);
+                        NodeConstructor layoutNodeFactory = LayoutNodeFactories.constructor;
                         // startNode must come before createNode or useNode. Each following set
                         // call targets that node until endGroup(true) closes it.
                         composer.startNode();
@@ -50,24 +56,24 @@ public final class ComposeStatusLambda implements ComposeContent {
                         }
                         // The setters run in a fixed order: measure policy, then composition
                         // locals, then key hash, then modifier.
-                        ComposerSetter.set(composer, LayoutNodeFactories.SetMeasurePolicy, measurePolicy);
-                        ComposerSetter.set(composer, LayoutNodeFactories.SetCompositionLocals, currentCompositionLocalMap);
-                        NodeUpdater nodeUpdater = LayoutNodeFactories.UpdateNode;
+                        ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, measurePolicy);
+                        ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, currentCompositionLocalMap);
+                        NodeSetter nodeUpdater = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
                         // Store the key hash when inserting or when it changed
-                        if (composer.inserting || !ComposeUtils.objectEquals(composer.rememberedValue(), currentHash)) {
-                            OutlineHelpers.updateCompositeKeyHash(currentHash, composer, currentHash, nodeUpdater);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentHash)) {
+                            Errors.recordNode(currentHash, composer, currentHash, nodeUpdater);
                         }
-                        ComposerSetter.set(composer, LayoutNodeFactories.SetModifier, materialized);
+                        ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                         long tint;
                         if (state.isConnected()) {
                             // Connected and disconnected use distinct replace-group keys, so
                             // switching state replaces the group rather than updating it in place.
                             // Both branches share the single endGroup(false) below.
                             composer.startReplaceGroup(-168877948);
-                            tint = ((ColorPalette) composer.consume(ThemeLocals.LocalColors)).primary;
+                            tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).primary;
                         } else {
                             composer.startReplaceGroup(-168876691);
-                            tint = ((ColorPalette) composer.consume(ThemeLocals.LocalColors)).onSurfaceVariant;
+                            tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                         }
                         composer.endGroup(false);
                         ImageVector imageVector;
@@ -79,10 +85,10 @@ public final class ComposeStatusLambda implements ComposeContent {
                             imageVector = OfflineIcons.offlineIcon;
                             if (imageVector == null) {
                                 // Built once and cached
-                                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.DesktopAccessDisabled",
+                                VectorBuilder builder = new VectorBuilder("Outlined.DesktopAccessDisabled",
                                         24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int defaultFillType = VectorDefaults.defaultFillType;
-                                SolidColor fill = new SolidColor(Colors.BLACK);
+                                SolidBrush fill = new SolidBrush(FontSizeValue.black);
                                 // Coordinates are in the 24 by 24 viewport declared on the
                                 // builder.
                                 PathBuilder path = new PathBuilder(1);
@@ -121,27 +127,27 @@ public final class ComposeStatusLambda implements ComposeContent {
                                 path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
                                 path.horizontalLineTo(4.55F);
                                 path.close();
-                                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                                VectorBuilder.addPath(builder, path.nodes, fill);
                                 imageVector = builder.build();
                                 OfflineIcons.offlineIcon = imageVector;
                             }
                         }
                         // A null content description leaves the icon unlabelled, so the status
                         // text beside it carries the meaning.
-                        IconKt.Icon(imageVector, null, androidx.compose.foundation.layout.d.g(companion, 16.0F), tint,
+                        IconComposables.Icon(imageVector, null, androidx.compose.foundation.layout.d.g(companion, 16.0F), tint,
                                 composer, 432, 0);
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.d.k(companion, 6.0F));
+                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.k(companion, 6.0F));
                         // Connecting takes precedence. A state that is connecting shows "Working"
                         // even if isConnected is true.
                         String status = state.connecting ? "Working" : state.isConnected() ? "Connected" : "Offline";
-                        CompositionLocalKey textStyleLocal = LocalTextStyles.LocalTextStyle;
+                        CompositionLocalKey textStyleLocal = TypographyLocals.LOCAL;
                         // The status text uses the same tint as the icon, so both change colour
                         // together.
                         TextCompose.Text(status, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TextStyleValues) composer.consume(textStyleLocal)).color, composer, 0, 0, 131066);
+                                ((TypeScale) composer.consume(textStyleLocal)).label, composer, 0, 0, 131066);
                         // The device name is appended after a space, middle dot, space separator.
                         TextCompose.Text(" \u00b7 ".concat(state.deviceName), null, 0L, 0L, null, 0L, null, 0L, 2, false,
-                                1, 0, ((TextStyleValues) composer.consume(textStyleLocal)).color, composer, 0, 24960,
+                                1, 0, ((TypeScale) composer.consume(textStyleLocal)).label, composer, 0, 24960,
                                 110590);
                         composer.endGroup(true);
                     } else {
@@ -161,40 +167,40 @@ public final class ComposeStatusLambda implements ComposeContent {
                         // surfaceContainerHigh otherwise, clipped to a 14dp corner radius.
                         if (state.isConnected()) {
                             composer.startReplaceGroup(546792658);
-                            backgroundColor = ((ColorPalette) composer.consume(ThemeLocals.LocalColors)).surfaceContainer;
+                            backgroundColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainer;
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(546795031);
                             backgroundColor =
-                                    ((ColorPalette) composer.consume(ThemeLocals.LocalColors)).surfaceContainerHigh;
+                                    ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerHigh;
                             composer.endGroup(false);
                         }
                         Modifier backgroundModifier = androidx.compose.foundation.a.b(sizedModifier, backgroundColor,
-                                DpDefaults.cornerRadius(14.0F));
-                        BoxMeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Center, false);
+                                DpDefaults.roundedCorner(14.0F));
+                        MeasurePolicy boxMeasurePolicy = BoxMeasure.measurePolicy(Alignment.center, false);
                         int currentHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
-                        LayoutNodeFactory layoutNodeFactory = LayoutNodeFactories.Constructor;
+                        Modifier materialized = ComposedModifiers.materialize(composer, backgroundModifier);
+                        NodeConstructor layoutNodeFactory = LayoutNodeFactories.constructor;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(layoutNodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetter.set(composer, LayoutNodeFactories.SetMeasurePolicy, boxMeasurePolicy);
-                        ComposerSetter.set(composer, LayoutNodeFactories.SetCompositionLocals, currentCompositionLocalMap);
-                        NodeUpdater nodeUpdater = LayoutNodeFactories.UpdateNode;
+                        ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, boxMeasurePolicy);
+                        ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, currentCompositionLocalMap);
+                        NodeSetter nodeUpdater = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
                         // Store the key hash when inserting or when it changed
-                        if (composer.inserting || !ComposeUtils.objectEquals(composer.rememberedValue(), currentHash)) {
-                            OutlineHelpers.updateCompositeKeyHash(currentHash, composer, currentHash, nodeUpdater);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentHash)) {
+                            Errors.recordNode(currentHash, composer, currentHash, nodeUpdater);
                         }
-                        ComposerSetter.set(composer, LayoutNodeFactories.SetModifier, materialized);
+                        ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                         // While connecting, a 20dp progress indicator takes the place of the
                         // refresh icon. Each branch has its own replace group.
                         if (state.connecting) {
                             composer.startReplaceGroup(-2116966499);
-                            ProgressIndicatorKt.CircularProgressIndicator(
+                            ProgressSpinner.show(
                                     androidx.compose.foundation.layout.d.g(companion, 20.0F), 0L, 2.0F, 0L, 0, 0.0F,
                                     composer, 390, 58);
                             composer.endGroup(false);
@@ -206,14 +212,14 @@ public final class ComposeStatusLambda implements ComposeContent {
                             long tint;
                             if (state.isConnected()) {
                                 composer.startReplaceGroup(-1176657522);
-                                tint = ((ColorPalette) composer.consume(ThemeLocals.LocalColors)).onSurface;
+                                tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurface;
                                 composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(-1176655094);
-                                tint = ((ColorPalette) composer.consume(ThemeLocals.LocalColors)).onSurfaceVariant;
+                                tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                                 composer.endGroup(false);
                             }
-                            IconKt.Icon(refreshIcon, null, androidx.compose.foundation.layout.d.g(companion, 20.0F), tint,
+                            IconComposables.Icon(refreshIcon, null, androidx.compose.foundation.layout.d.g(companion, 20.0F), tint,
                                     composer, 432, 0);
                             composer.endGroup(false);
                         }
@@ -232,7 +238,7 @@ public final class ComposeStatusLambda implements ComposeContent {
                         // The group starts before the branch and each branch ends it exactly once.
                         // An extra or missing endGroup would unbalance the composer.
                         composer.startReplaceGroup(-791197180);
-                        Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
+                        Context context = (Context) composer.consume(PlatformLocals.localContext);
                         String label;
                         // Zero or negative lastSeen means never seen, and shows an empty label.
                         if (lastSeen <= 0L) {
@@ -261,7 +267,7 @@ public final class ComposeStatusLambda implements ComposeContent {
                             composer.endGroup(false);
                         }
                         TextCompose.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TextStyleValues) composer.consume(LocalTextStyles.LocalTextStyle)).subtitle, composer,
+                                ((TypeScale) composer.consume(TypographyLocals.LOCAL)).bodySmall, composer,
                                 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
