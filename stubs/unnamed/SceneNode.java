@@ -1,7 +1,7 @@
 // Stand-in for SceneView's Node as built on one Filament entity of an engine, under the names its
 // callers use: q the cached world transform (A() computes it), r the world position, F(position) moves
 // it, n the rotation, o the scale, f() applies them; position, quaternion, scale and updateTransform()
-// are the same under SceneView's own names.
+// are the same under SceneView's own names; applyPose(node, position, rotation) sets and applies both.
 package unnamed;
 
 import com.google.android.filament.Engine;
@@ -73,5 +73,12 @@ public class SceneNode {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    // Moves and turns the node in one step
+    public static void applyPose(SceneNode node, Float3 position, Quaternion rotation) {
+        node.r = position;
+        node.n = rotation;
+        node.f();
     }
 }
