@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class ListBuilder {
+public final class ListBuilder implements IndexedContent {
     // An item's content is (scope, composer, changed), or (scope, index, composer, changed) for items
     public final ArrayList<Object[]> entries = new ArrayList<>();
 
@@ -26,13 +26,19 @@ public final class ListBuilder {
         }
     }
 
-    // Composes every item in its own group, keyed by its key or position
+    // Composes every item through its item content lambda
     void compose(Composer composer) {
         for (int i = 0; i < entries.size(); i++) {
-            Object[] entry = entries.get(i);
-            composer.startMovableGroup(-1, entry[0] != null ? entry[0] : i);
-            ((Function3) entry[1]).invoke(ComposeScope.INSTANCE, composer, 6);
-            composer.endMovableGroup();
+            Object key = entries.get(i)[0];
+            new ComposableInvoker(i, this, key != null ? key : i).invoke(composer, 0);
         }
+    }
+
+    // The item at index, in its own group keyed by its key or position
+    @Override
+    public void render(int index, Object key, Composer composer, int changed) {
+        composer.startMovableGroup(-1, key);
+        ((Function3) entries.get(index)[1]).invoke(ComposeScope.INSTANCE, composer, 6);
+        composer.endMovableGroup();
     }
 }

@@ -1,33 +1,36 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of one scaffold call, so the call can be replayed later with a composer.
  */
 public final class ScaffoldContentLambda
-implements ComposeContent {
-    public final ModifierSpec stateHolder;
+implements Function2 {
+    public final Modifier stateHolder;
     public final ComposableSlot contentBlock;
-    public final ColorSpec leading;
-    public final ColorSpec trailing;
-    public final ShapeHolder shape;
+    public final TextStyleSpec leading;
+    public final TextStyleSpec trailing;
+    public final OutlineShape shape;
     public final ComposableSlot header;
     public final ComposableSlot footer;
     public final float elevation;
     public final ColorsSpec colors;
-    public final BorderHolder border;
+    public final ii5 border;
     public final int changed;
     public final int changedBits;
 
-    public ScaffoldContentLambda(ModifierSpec stateHolder,
+    public ScaffoldContentLambda(Modifier stateHolder,
                                  ComposableSlot contentBlock,
-                                 ColorSpec leading,
-                                 ColorSpec trailing,
-                                 ShapeHolder shape,
+                                 TextStyleSpec leading,
+                                 TextStyleSpec trailing,
+                                 OutlineShape shape,
                                  ComposableSlot header,
                                  ComposableSlot footer,
                                  float elevation,
                                  ColorsSpec colors,
-                                 BorderHolder border,
+                                 ii5 border,
                                  int changed,
                                  int changedBits) {
         this.stateHolder = stateHolder;
@@ -46,7 +49,7 @@ implements ComposeContent {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         // Only the first flag word gets bit 1 set. This is the same bit that other lambdas hand to
         // shouldExecute; the second word is passed on without it.
         int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
@@ -54,6 +57,6 @@ implements ComposeContent {
         ScaffoldComposables.scaffold(this.stateHolder, this.contentBlock, this.leading, this.trailing, this.shape,
                 this.header, this.footer, this.elevation, this.colors, this.border, composer,
                 updatedChanged, updatedChangedBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

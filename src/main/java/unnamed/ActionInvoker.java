@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Holds the arguments for owner.render so it can be re-run with a new ComposeContext. The second
+ * Holds the arguments for owner.render so it can be re-run with a new Composer. The second
  * invoke argument is unused.
  */
-public final class ActionInvoker implements BinaryFunction {
-    public final ComposableBlock owner;
+public final class ActionInvoker implements Function2 {
+    public final SheetDefaults owner;
 
-    public final UiModifier size;
+    public final Modifier size;
 
     public final float verb;
     public final float ScaleLexer;
 
-    public final StyleSpec editable;
+    public final OutlineShape editable;
     public final long movable;
 
     /**
      * changed is accepted but never stored.
      */
-    public ActionInvoker(ComposableBlock owner, UiModifier size, float verb, float scaleLexer, StyleSpec editable, long movable, int changed) {
+    public ActionInvoker(SheetDefaults owner, Modifier size, float verb, float scaleLexer, OutlineShape editable, long movable, int changed) {
         this.owner = owner;
         this.size = size;
         this.verb = verb;
@@ -29,10 +32,10 @@ public final class ActionInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object object, Object field) {
-        ComposeContext it = (ComposeContext) object;
+        Composer it = (Composer) object;
         int foundComposable = ComposerUtils.updateChangedFlags(196609);
         // Always passes the fixed flags computed above, whatever changed was.
         this.owner.render(this.size, this.verb, this.ScaleLexer, this.editable, this.movable, it, foundComposable);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

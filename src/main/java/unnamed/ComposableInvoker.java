@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposableInvoker implements ComposeContent {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableInvoker implements Function2 {
     public final Object argument;
     public final int index;
     public final IndexedContent owner;

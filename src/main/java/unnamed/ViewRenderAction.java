@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one later ViewRenderer.render call made during composition.
  */
-public final class ViewRenderAction implements ComposeContent {
+public final class ViewRenderAction implements Function2 {
     public final ComposableSlot inputTexture;
     public final ComposableSlot outputTexture;
-    public final ClickAction cameraSettings;
+    public final Function0 cameraSettings;
     public final Modifier lightingOptions;
     public final boolean useFilter;
     public final Exposure exposure;
@@ -16,7 +20,7 @@ public final class ViewRenderAction implements ComposeContent {
 
     public ViewRenderAction(ComposableSlot inputTexture,
                             ComposableSlot outputTexture,
-                            ClickAction cameraSettings,
+                            Function0 cameraSettings,
                             Modifier lightingOptions,
                             boolean useFilter,
                             Exposure exposure,
@@ -43,7 +47,7 @@ public final class ViewRenderAction implements ComposeContent {
         ((Integer) changed).getClass();
         ComposableSlot inputSlot = inputTexture;
         ComposableSlot outputSlot = outputTexture;
-        ClickAction settings = cameraSettings;
+        Function0 settings = cameraSettings;
         Modifier modifier = lightingOptions;
         boolean filterEnabled = useFilter;
         Exposure exposureData = exposure;

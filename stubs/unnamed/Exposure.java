@@ -1,0 +1,5 @@
+// Stand-in for an argument of the composable ViewRenderAction replays; the stand-in reads nothing from it.
+package unnamed;
+
+public class Exposure {
+}
