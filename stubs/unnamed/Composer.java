@@ -81,6 +81,11 @@ public class Composer {
         provided.push(locals);
     }
 
+    // The composition in its pass; Kotlin composables (no Compose compiler here) run in it
+    public static Composer current() {
+        return composing;
+    }
+
     public Context getContext() {
         return activity;
     }
