@@ -81,7 +81,7 @@ public class Composer {
         provided.push(locals);
     }
 
-    // The composition in its pass; Kotlin composables (no Compose compiler here) run in it
+    // The composition whose pass is running now, for composables written without a composer parameter
     public static Composer current() {
         return composing;
     }
