@@ -1,15 +1,12 @@
-// Stand-in for Compose runtime's Kotlin API. With no Compose compiler, @Composable functions are plain
-// functions run inside the current composition (unnamed.Composer): remember, states and effects go to it.
+// Stand-in for Compose runtime's Kotlin API beside Composables.kt: with no Compose compiler,
+// @Composable functions are plain functions run in the current composition (unnamed.Composer).
 package androidx.compose.runtime
 
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ComposeDefaults
 import unnamed.ContentState
 import unnamed.Effects
 import unnamed.StateFactory
-
-annotation class Composable
 
 val currentComposer: unnamed.Composer
     get() = unnamed.Composer.current()
@@ -40,21 +37,6 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
 
 @Suppress("UNCHECKED_CAST")
 fun <T> remember(calculation: () -> T): T = currentComposer.remember(calculation) as T
-
-/** Remembers the value until one of the keys changes. */
-@Suppress("UNCHECKED_CAST")
-fun <T> remember(vararg keys: Any?, calculation: () -> T): T {
-    val composer = currentComposer
-    var changed = false
-    for (key in keys) {
-        changed = composer.changed(key) or changed
-    }
-    val value = composer.rememberedValue()
-    if (!changed && value !== ComposeDefaults.empty) {
-        return value as T
-    }
-    return calculation().also { composer.updateRememberedValue(it) }
-}
 
 @Suppress("UNCHECKED_CAST")
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {

@@ -24,13 +24,20 @@ class AnnotatedString(@JvmField val text: String, @JvmField val spanStyles: List
             this.text.append(text)
         }
 
-        fun <R> withStyle(style: SpanStyle, block: Builder.() -> R): R {
-            val start = text.length
-            return block().also { spans += Range(style, start, text.length) }
+        fun addStyle(style: SpanStyle, start: Int, end: Int) {
+            spans += Range(style, start, end)
         }
+
+        val length: Int
+            get() = text.length
 
         fun toAnnotatedString() = AnnotatedString(text.toString(), spans)
     }
+}
+
+fun <R> AnnotatedString.Builder.withStyle(style: SpanStyle, block: AnnotatedString.Builder.() -> R): R {
+    val start = length
+    return block().also { addStyle(style, start, length) }
 }
 
 fun buildAnnotatedString(builder: AnnotatedString.Builder.() -> Unit): AnnotatedString =
