@@ -9,6 +9,8 @@ public class Arrangements {
     public static final Arrangements center = new Arrangements(0, 0);
     public static final Arrangements bottom = new Arrangements(1, 0);
     public static final Arrangements end = bottom;
+    // Laid out from the start
+    public static final Arrangements spaceBetween = top;
 
     // -1 start, 0 centre, 1 end
     public final int bias;

@@ -124,6 +124,7 @@ public class UiNode {
                 group.addView(childView, params);
             }
             result = group;
+            int scroll = this.scroll != 0 ? this.scroll : style.scroll;
             if (scroll != 0) {
                 ViewGroup scroller = scroll == 1 ? new ScrollView(context) : new HorizontalScrollView(context);
                 scroller.setTag(key + "/scroll");

@@ -1,5 +1,6 @@
 // Part of the Compose stand-in: what a node's modifiers make of its Android view (size, weight,
-// margins outside the first background or click, padding inside, background, corners, click, alpha).
+// margins outside the first background or click, padding inside, background, border, corners, click,
+// touch, alpha, vertical scrolling).
 package unnamed;
 
 import android.content.Context;
@@ -30,6 +31,11 @@ public final class ViewStyle {
     public LayerScope layer;
     public ScrollHolder focus;
     public int minWidth;
+    // A border's width in dp and colour, touches handed to a pointer input, 1 to scroll vertically
+    public float borderWidth;
+    public int borderColor;
+    public View.OnTouchListener onTouch;
+    public int scroll;
     // Set once a background, border or click is applied: later padding is inside the view
     boolean drawn;
     boolean sized;
@@ -89,6 +95,13 @@ public final class ViewStyle {
         }
     }
 
+    public void border(float width, long color, Object shape) {
+        borderWidth = width;
+        borderColor = FontSizeValue.toArgb(color);
+        shape(shape);
+        drawn = true;
+    }
+
     public void clickable(boolean enabled, Function0 onClick) {
         this.onClick = onClick;
         this.enabled = enabled;
@@ -96,9 +109,10 @@ public final class ViewStyle {
     }
 
     public void applyTo(View view) {
-        if (background != null) {
+        if (background != null || borderWidth > 0) {
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(background);
+            drawable.setColor(background != null ? background : 0);
+            drawable.setStroke(px(borderWidth), borderColor);
             if (circle) {
                 drawable.setShape(GradientDrawable.OVAL);
             } else {
@@ -113,6 +127,9 @@ public final class ViewStyle {
         if (onClick != null) {
             Function0 click = onClick;
             view.setOnClickListener(v -> click.invoke());
+        }
+        if (onTouch != null) {
+            view.setOnTouchListener(onTouch);
         }
         if (onLongClick != null) {
             Function0 longClick = onLongClick;

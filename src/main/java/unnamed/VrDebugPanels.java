@@ -8,7 +8,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composables for the VR debug overlay. They share one protocol: parameter i owns a 3-bit slot in
@@ -19,8 +24,8 @@ public abstract class VrDebugPanels {
     /**
      * Shared sizes used as clip and border shapes by the panels below.
      */
-    public static final Dp tenDp = DpDefaults.dp(10.0F);
-    public static final Dp eightDp = DpDefaults.dp(8.0F);
+    public static final CornerShape tenDp = DpDefaults.roundedCorner(10.0F);
+    public static final CornerShape eightDp = DpDefaults.roundedCorner(8.0F);
 
     /**
      * Pill with the walk hint. Presses on it go to a pointer handler bound to vrState.
@@ -38,7 +43,7 @@ public abstract class VrDebugPanels {
         // The body is skipped only when bit 0 is clear and vrState's slot reads 2. Otherwise it
         // runs, and a skip keeps the earlier output through skipToGroupEnd.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Modifier clipped = ModifierSizing.clip(androidx.compose.foundation.layout.d.a, eightDp);
+            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.d.a, eightDp);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             Modifier background = androidx.compose.foundation.a.b(clipped,
                     ((ColorPalette) $composer.consume(colorsLocal)).primary, BasicShapes.rectangle);
@@ -47,20 +52,20 @@ public abstract class VrDebugPanels {
             // instance too.
             boolean stateChanged = $composer.changedInstance(vrState);
             Object handler = $composer.rememberedValue();
-            if (stateChanged || handler == ComposerEmpty.empty) {
+            if (stateChanged || handler == ComposeDefaults.empty) {
                 handler = new PointerHandlerLambda(7, vrState);
                 $composer.updateRememberedValue(handler);
             }
             Modifier padded = androidx.compose.foundation.layout.a.n(
                     PointerInputModifiers.pointerInput(background, vrState, (PointerInputEventHandler) handler), 0.0F, 10.0F,
                     1);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             // The key hash is written to the node only on insert or when it differs from the
             // stored value.
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            Density localMap = $composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer, padded);
-            NodeFactory factory = LayoutNodeFactories.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, padded);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             // A node is created on first composition and reused afterwards. The setters below
             // update it in place.
             $composer.startReusableNode();
@@ -69,15 +74,15 @@ public abstract class VrDebugPanels {
             } else {
                 $composer.useNode();
             }
-            ComposerSetter.set($composer, LayoutNodeFactories.setMeasurePolicy, measurePolicy);
-            ComposerSetter.set($composer, LayoutNodeFactories.setLocalMap, localMap);
-            SetBlock setKeyHash = LayoutNodeFactories.setKeyHash;
-            if ($composer.inserting || !FlowUtils.isEqual($composer.rememberedValue(), keyHash)) {
-                Errors.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MEASURE_POLICY, measurePolicy);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, $composer, keyHash, setKeyHash);
             }
-            ComposerSetter.set($composer, LayoutNodeFactories.setModifier, materialized);
-            TextKt.text("Hold to walk forward", null, ((ColorPalette) $composer.consume(colorsLocal)).onPrimary,
-                    TextSizes.sp(12), FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0,
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
+            TextCompose.Text("Hold to walk forward", null, ((ColorPalette) $composer.consume(colorsLocal)).onPrimary,
+                    TextSizes.sp(12), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0,
                     262058);
             $composer.endGroup(true);
         } else {
@@ -85,11 +90,11 @@ public abstract class VrDebugPanels {
         }
         // endRestartGroup returns null when the body read no observable state, and then no restart
         // block is needed.
-        RecomposeScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the caller's original $changed, not $dirty, so every slot is
             // checked again.
-            scope.block = new ScopedRestartBlock($changed, 2, vrState);
+            scope.listener = new ScopedRestartBlock($changed, 2, vrState);
         }
     }
 
@@ -97,7 +102,7 @@ public abstract class VrDebugPanels {
      * Selectable row. The box gets a primary border and fill when checked, and the label is dimmed
      * when not enabled.
      */
-    public static final void CheckboxRow(String label, boolean checked, ClickAction onClick, boolean enabled,
+    public static final void CheckboxRow(String label, boolean checked, Function0 onClick, boolean enabled,
             Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(690796174);
         int $dirty;
@@ -127,28 +132,28 @@ public abstract class VrDebugPanels {
                 enabled = true;
             }
             Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(
-                    ModifierSizing.clip(androidx.compose.foundation.layout.d.a, eightDp), enabled, null, onClick, 14),
+                    ClipModifiers.clip(androidx.compose.foundation.layout.d.a, eightDp), enabled, null, onClick, 14),
                     2.0F, 5.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            Alignment centerVertically = Alignment.centerVertically;
+            MeasurePolicy rowPolicy = gf3.a(Arrangements.start, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            Density localMap = $composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer, rowModifier);
-            NodeFactory factory = LayoutNodeFactories.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, rowModifier);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            ComposerSetter.set($composer, LayoutNodeFactories.setMeasurePolicy, rowPolicy);
-            ComposerSetter.set($composer, LayoutNodeFactories.setLocalMap, localMap);
-            SetBlock setKeyHash = LayoutNodeFactories.setKeyHash;
-            if ($composer.inserting || !FlowUtils.isEqual($composer.rememberedValue(), keyHash)) {
-                Errors.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MEASURE_POLICY, rowPolicy);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, $composer, keyHash, setKeyHash);
             }
-            ComposerSetter.set($composer, LayoutNodeFactories.setModifier, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
+            BaseModifier companion = BaseModifier.INSTANCE;
             Modifier boxSize = androidx.compose.foundation.layout.d.g(companion, 14.0F);
             long borderColor;
             if (checked) {
@@ -161,7 +166,7 @@ public abstract class VrDebugPanels {
                 borderColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).onSurfaceVariant;
             }
             $composer.endGroup(false);
-            Dp roundShape = DpDefaults.round;
+            CornerShape roundShape = DpDefaults.defaultShape;
             BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
             Modifier box = androidx.compose.foundation.layout.a.l(
                     boxSize.then(new BorderModifierNodeElement(1.5F, borderBrush, roundShape)), 3.5F);
@@ -173,10 +178,10 @@ public abstract class VrDebugPanels {
             } else {
                 $composer.startReplaceGroup(1464839357);
                 $composer.endGroup(false);
-                fillColor = Colors.emptyFill;
+                fillColor = FontSizeValue.transparent;
             }
-            BoxLayout.box(androidx.compose.foundation.a.b(box, fillColor, roundShape), $composer, 0);
-            Spacers.spacer($composer, androidx.compose.foundation.layout.d.k(companion, 10.0F));
+            BoxMeasure.box(androidx.compose.foundation.a.b(box, fillColor, roundShape), $composer, 0);
+            SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.d.k(companion, 10.0F));
             long textColor;
             if (enabled) {
                 $composer.startReplaceGroup(1464844219);
@@ -188,15 +193,15 @@ public abstract class VrDebugPanels {
             $composer.endGroup(false);
             // $dirty & 0xe forwards the label's slot bits to the text's first parameter. 0x6000
             // flags a constant argument as static.
-            TextKt.text(label, null, textColor, TextSizes.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer,
+            TextCompose.Text(label, null, textColor, TextSizes.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $composer,
                     $dirty & 0xe | 0x6000, 0, 262122);
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CheckboxRowRestart(label, checked, onClick, enabled, $changed, $default);
+            scope.listener = new CheckboxRowRestart(label, checked, onClick, enabled, $changed, $default);
         }
     }
 
@@ -204,7 +209,7 @@ public abstract class VrDebugPanels {
      * Bordered button on the surface color at 0.88 alpha with a centred label. Bit 4 of $default
      * makes modifier fall back to the empty Modifier.
      */
-    public static final void ActionButton(String label, ClickAction onClick, Modifier modifier, Composer $composer,
+    public static final void ActionButton(String label, Function0 onClick, Modifier modifier, Composer $composer,
             int $changed, int $default) {
         $composer.startRestartGroup(1724351630);
         int $dirty;
@@ -233,47 +238,47 @@ public abstract class VrDebugPanels {
         // unchanged and bit 0 is clear.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             if (modifierDefault != 0) {
-                currentModifier = ModifierCompanion.INSTANCE;
+                currentModifier = BaseModifier.INSTANCE;
             }
-            Dp shape = eightDp;
-            Modifier clipped = ModifierSizing.clip(currentModifier, shape);
+            CornerShape shape = eightDp;
+            Modifier clipped = ClipModifiers.clip(currentModifier, shape);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             Modifier background = androidx.compose.foundation.a.b(clipped,
-                    Colors.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
+                    FontSizeValue.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
             BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
             Modifier content = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(
                     background.then(new BorderModifierNodeElement(1.0F, borderBrush, shape)), false, null, onClick, 15),
                     12.0F, 9.0F);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            Density localMap = $composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer, content);
-            NodeFactory factory = LayoutNodeFactories.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, content);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            ComposerSetter.set($composer, LayoutNodeFactories.setMeasurePolicy, measurePolicy);
-            ComposerSetter.set($composer, LayoutNodeFactories.setLocalMap, localMap);
-            SetBlock setKeyHash = LayoutNodeFactories.setKeyHash;
-            if ($composer.inserting || !FlowUtils.isEqual($composer.rememberedValue(), keyHash)) {
-                Errors.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MEASURE_POLICY, measurePolicy);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, $composer, keyHash, setKeyHash);
             }
-            ComposerSetter.set($composer, LayoutNodeFactories.setModifier, materialized);
-            TextKt.text(label, null, ((ColorPalette) $composer.consume(colorsLocal)).onSurface, TextSizes.sp(12),
-                    FontWeight.medium, 0L, null, 0L, 0, false, 0, 0, null, $composer, $dirty & 0xe | 0x186000, 0,
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
+            TextCompose.Text(label, null, ((ColorPalette) $composer.consume(colorsLocal)).onSurface, TextSizes.sp(12),
+                    FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, $composer, $dirty & 0xe | 0x186000, 0,
                     262058);
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledRestart(label, onClick, currentModifier, $changed, $default);
+            scope.listener = new LabeledRestart(label, onClick, currentModifier, $changed, $default);
         }
     }
 
@@ -290,25 +295,25 @@ public abstract class VrDebugPanels {
             String upperCase = label.toUpperCase(Locale.ROOT);
             long headerColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).primary;
             long fontSize = TextSizes.sp(10);
-            FontWeight weight = FontWeight.bold;
+            FontWeight weight = FontWeight.Bold;
             long letterSpacing = TextSizes.sp(1);
-            TextKt.text(upperCase,
-                    androidx.compose.foundation.layout.a.p(ModifierCompanion.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13),
+            TextCompose.Text(upperCase,
+                    androidx.compose.foundation.layout.a.p(BaseModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13),
                     headerColor, fontSize, weight, letterSpacing, null, 0L, 0, false, 0, 0, null, $composer, 102260784,
                     0, 261800);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringRestartBlock(label, $changed, 5);
+            scope.listener = new StringRestartBlock(label, $changed, 5);
         }
     }
 
     /**
      * Label above a slider coloured from the theme.
      */
-    public static final void SliderRow(String label, float value, FloatRange range, Function1 onValueChange,
+    public static final void SliderRow(String label, float value, ClosedFloatingPointRange range, Function1 onValueChange,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(1646814114);
         // Every argument is compared here regardless of what $changed already says. The callers
@@ -316,41 +321,41 @@ public abstract class VrDebugPanels {
         int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changedFloat(value) ? 32 : 16)
                 | ($composer.changed(range) ? 256 : 128) | ($composer.changedInstance(onValueChange) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            BaseModifier companion = BaseModifier.INSTANCE;
             Modifier padded = androidx.compose.foundation.layout.a.p(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignment.start,
                     $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            Density localMap = $composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer, padded);
-            NodeFactory factory = LayoutNodeFactories.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, padded);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            ComposerSetter.set($composer, LayoutNodeFactories.setMeasurePolicy, columnPolicy);
-            ComposerSetter.set($composer, LayoutNodeFactories.setLocalMap, localMap);
-            SetBlock setKeyHash = LayoutNodeFactories.setKeyHash;
-            if ($composer.inserting || !FlowUtils.isEqual($composer.rememberedValue(), keyHash)) {
-                Errors.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MEASURE_POLICY, columnPolicy);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, $composer, keyHash, setKeyHash);
             }
-            ComposerSetter.set($composer, LayoutNodeFactories.setModifier, materialized);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            TextKt.text(label, null, ((ColorPalette) $composer.consume(colorsLocal)).onSurface, TextSizes.sp(13), null,
+            TextCompose.Text(label, null, ((ColorPalette) $composer.consume(colorsLocal)).onSurface, TextSizes.sp(13), null,
                     0L, null, 0L, 0, false, 0, 0, null, $composer, $dirty & 0xe | 0x6000, 0, 262122);
             Modifier sliderModifier = androidx.compose.foundation.layout.d.c(companion, 32.0F);
             SliderDefaults defaults = SliderDefaults.INSTANCE;
             long thumbColor = ((ColorPalette) $composer.consume(colorsLocal)).primary;
             long activeTrackColor = ((ColorPalette) $composer.consume(colorsLocal)).primary;
             long inactiveTrackColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
-            long overrideColor = Colors.sliderOverride;
+            long overrideColor = FontSizeValue.unspecified;
             SliderColors defaultColors = SliderDefaults.colorsFor((ColorPalette) $composer.consume(colorsLocal));
             // 16L marks an unspecified color; those fall back to the defaults
             long thumb = thumbColor == 16L ? defaultColors.thumb : thumbColor;
             long activeTrack = activeTrackColor == 16L ? defaultColors.activeTrack : activeTrackColor;
-            // Ticks and all disabled colors take Colors.sliderOverride whenever it is specified,
+            // Ticks and all disabled colors take FontSizeValue.unspecified whenever it is specified,
             // otherwise the palette defaults.
             long activeTick = overrideColor != 16L ? overrideColor : defaultColors.activeTick;
             long inactiveTrack = inactiveTrackColor == 16L ? defaultColors.inactiveTrack : inactiveTrackColor;
@@ -364,7 +369,7 @@ public abstract class VrDebugPanels {
             // onValueChange from 3 to 1 (>>6), and range from 2 to 4 (<<6); 0x180 marks the
             // constant modifier static. For example, a changed range is 0x100 in $dirty and
             // becomes 0x4000 = 4<<12.
-            SliderComponent.slider(value, onValueChange, sliderModifier, false, range,
+            SliderComponent.slider(value, onValueChange, sliderModifier, true, range,
                     new SliderColors(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb,
                             disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick),
                     null, $composer, $dirty >> 3 & 0xe | 0x180 | $dirty >> 6 & 0x70 | 0xe000 & $dirty << 6);
@@ -372,9 +377,9 @@ public abstract class VrDebugPanels {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SliderRowRestart(label, value, range, onValueChange, $changed);
+            scope.listener = new SliderRowRestart(label, value, range, onValueChange, $changed);
         }
     }
 
@@ -382,7 +387,7 @@ public abstract class VrDebugPanels {
      * Shows the latest status line written by a collector tied to vrState and statusSource. The
      * text is empty until the collector first writes.
      */
-    public static final void StatusText(VrViewState vrState, StatusSource statusSource, Composer $composer,
+    public static final void StatusText(VrViewState vrState, ViewerSession statusSource, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(1156652151);
         int $dirty;
@@ -398,12 +403,12 @@ public abstract class VrDebugPanels {
             // The text state is made once for this place in the composition and outlives changes
             // to the inputs.
             Object remembered = $composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerEmpty.empty;
+            ComposeDefaults empty = ComposeDefaults.empty;
             if (remembered == empty) {
-                remembered = StateFactory2.mutableState("");
+                remembered = StateFactory.mutableStateOf("");
                 $composer.updateRememberedValue(remembered);
             }
-            ValueState statusText = (MutableValueState) remembered;
+            ContentState statusText = (ContentState) remembered;
             // The non-short-circuit | always runs both checks. Each consumes a slot, so || would
             // shift the slots that follow.
             boolean inputsChanged = $composer.changedInstance(vrState) | $composer.changedInstance(statusSource);
@@ -415,20 +420,20 @@ public abstract class VrDebugPanels {
             }
             // The effect is keyed on both inputs, so a new instance of either cancels the running
             // collector and starts the remembered one.
-            Effects.launchedEffect(vrState, statusSource, (SuspendBlock) effect, $composer);
+            Effects.launchedEffect($composer, (Function2) effect, vrState, statusSource);
             String value = (String) statusText.getValue();
             long textColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).onSurfaceVariant;
             long fontSize = TextSizes.sp(11);
             long lineHeight = TextSizes.sp(15);
-            TextKt.text(value, androidx.compose.foundation.layout.a.n(ModifierCompanion.INSTANCE, 0.0F, 4.0F, 1),
+            TextCompose.Text(value, androidx.compose.foundation.layout.a.n(BaseModifier.INSTANCE, 0.0F, 4.0F, 1),
                     textColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null, $composer, 24624, 48,
                     260072);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestartBlock($changed, 14, vrState, statusSource);
+            scope.listener = new PairRestartBlock($changed, 14, vrState, statusSource);
         }
     }
 
@@ -436,13 +441,13 @@ public abstract class VrDebugPanels {
      * Collapsed, the overlay shows two buttons. Expanded, it shows a scrolling panel with input,
      * rendering and light options, two sliders, view buttons, the hint, status and exit.
      */
-    public static final void VrDebugOverlay(DebugState debugState, VrViewState vrState, StatusSource statusSource,
-            boolean sensorsAvailable, ClickAction onExit, Modifier modifier, Composer $composer, int $changed) {
-        ObservableValue studioLights = debugState.studioLights;
-        ObservableValue headInput = debugState.headInput;
-        VerticalAlignment top = Alignments.top;
-        FloatState walkSpeed = debugState.walkSpeed;
-        FloatState eyeHeight = debugState.eyeHeight;
+    public static final void VrDebugOverlay(DebugState debugState, VrViewState vrState, ViewerSession statusSource,
+            boolean sensorsAvailable, Function0 onExit, Modifier modifier, Composer $composer, int $changed) {
+        ContentState showLights = debugState.showLights;
+        ContentState headInput = debugState.headInput;
+        Alignment top = Alignment.top;
+        OffsetState walkSpeed = debugState.walkSpeed;
+        OffsetState eyeHeight = debugState.eyeHeight;
         $composer.startRestartGroup(2071233542);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -465,43 +470,43 @@ public abstract class VrDebugPanels {
         if (($changed & 0x30000) == 0) {
             $dirty |= $composer.changed(modifier) ? 131072 : 65536;
         }
-        RecomposeScope scope;
+        RequestHandle scope;
         DebugOverlayRestart restart;
         // 74898 = 2+16+128+1024+8192+65536. The whole overlay is skipped only when all six slots
         // read unchanged.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12493) != 74898)) {
             Object remembered = $composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerEmpty.empty;
+            ComposeDefaults empty = ComposeDefaults.empty;
             // The overlay starts expanded. The flag lives in this slot and resets only when the
             // overlay leaves the composition.
             if (remembered == empty) {
-                remembered = StateFactory2.mutableState(Boolean.TRUE);
+                remembered = StateFactory.mutableStateOf(Boolean.TRUE);
                 $composer.updateRememberedValue(remembered);
             }
-            MutableValueState expanded = (MutableValueState) remembered;
+            ContentState expanded = (ContentState) remembered;
             if (!(Boolean) expanded.getValue()) {
                 // collapsed: only the buttons to reopen the panel and to leave VR
                 $composer.startReplaceGroup(-1676398896);
                 Modifier padded = androidx.compose.foundation.layout.a.l(modifier, 12.0F);
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
-                        new SpacedArrangement(8.0F, true, new AlignmentLambda(2, (byte) 0)), top, $composer, 6);
+                MeasurePolicy rowPolicy = gf3.a(
+                        new sp(8.0F, true, new j6(2, (byte) 0)), top, $composer, 6);
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
-                Density localMap = $composer.currentCompositionLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize($composer, padded);
-                NodeFactory factory = LayoutNodeFactories.constructor;
+                CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                Modifier materialized = ComposedModifiers.materialize($composer, padded);
+                NodeConstructor factory = LayoutNodeFactories.constructor;
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
                 }
-                ComposerSetter.set($composer, LayoutNodeFactories.setMeasurePolicy, rowPolicy);
-                ComposerSetter.set($composer, LayoutNodeFactories.setLocalMap, localMap);
-                SetBlock setKeyHash = LayoutNodeFactories.setKeyHash;
-                if ($composer.inserting || !FlowUtils.isEqual($composer.rememberedValue(), keyHash)) {
-                    Errors.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
+                ComposerSetter.set($composer, LayoutNodeFactories.SET_MEASURE_POLICY, rowPolicy);
+                ComposerSetter.set($composer, LayoutNodeFactories.SET_LOCAL_MAP, localMap);
+                NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                    Errors.recordNode(keyHash, $composer, keyHash, setKeyHash);
                 }
-                ComposerSetter.set($composer, LayoutNodeFactories.setModifier, materialized);
+                ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                 // The toggle is remembered without a key because it captures only the expanded
                 // state, which is stable for the slot's lifetime.
                 Object showAction = $composer.rememberedValue();
@@ -511,7 +516,7 @@ public abstract class VrDebugPanels {
                 }
                 // 54 = 6|0x30 marks the label and action static. $default 4 leaves modifier
                 // defaulted.
-                ActionButton("VR Debug", (ClickAction) showAction, null, $composer, 54, 4);
+                ActionButton("VR Debug", (Function0) showAction, null, $composer, 54, 4);
                 // >>9 & 0x70 moves onExit's slot 4 into ActionButton's onClick slot 1, and | 6
                 // marks the literal label static.
                 ActionButton("Exit VR", onExit, null, $composer, $dirty >> 9 & 0x70 | 6, 4);
@@ -523,7 +528,7 @@ public abstract class VrDebugPanels {
                 if (scope != null) {
                     restart = new DebugOverlayRestart(debugState, vrState, statusSource, sensorsAvailable, onExit,
                             modifier, $changed, 1);
-                    scope.block = restart;
+                    scope.listener = restart;
                     return;
                 }
                 return;
@@ -535,46 +540,46 @@ public abstract class VrDebugPanels {
             Modifier sized = androidx.compose.foundation.layout.d.k(
                     androidx.compose.foundation.layout.a.l(modifier, 12.0F), 250.0F)
                     .then(androidx.compose.foundation.layout.d.b);
-            Dp panelShape = tenDp;
-            Modifier clipped = ModifierSizing.clip(sized, panelShape);
+            CornerShape panelShape = tenDp;
+            Modifier clipped = ClipModifiers.clip(sized, panelShape);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             Modifier background = androidx.compose.foundation.a.b(clipped,
-                    Colors.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
+                    FontSizeValue.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
             BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
             Modifier panel = androidx.compose.foundation.layout.a.l(ScrollModifiers.verticalScroll(
                     background.then(new BorderModifierNodeElement(1.0F, borderBrush, panelShape)),
                     ScrollModifiers.rememberScrollState($composer), true), 14.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedArrangement(6.0F, true, new AlignmentLambda(2, (byte) 0)), Alignments.start, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.create(
+                    new sp(6.0F, true, new j6(2, (byte) 0)), Alignment.start, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            Density localMap = $composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer, panel);
-            NodeFactory factory = LayoutNodeFactories.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, panel);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            SetBlock setMeasurePolicy = LayoutNodeFactories.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set($composer, setMeasurePolicy, columnPolicy);
-            SetBlock setLocalMap = LayoutNodeFactories.setLocalMap;
+            NodeSetter setLocalMap = LayoutNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set($composer, setLocalMap, localMap);
-            SetBlock setKeyHash = LayoutNodeFactories.setKeyHash;
-            if ($composer.inserting || !FlowUtils.isEqual($composer.rememberedValue(), keyHash)) {
-                Errors.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, $composer, keyHash, setKeyHash);
             }
-            SetBlock setModifier = LayoutNodeFactories.setModifier;
+            NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
             ComposerSetter.set($composer, setModifier, materialized);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy titlePolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
+            Alignment centerVertically = Alignment.centerVertically;
+            MeasurePolicy titlePolicy = gf3.a(Arrangements.spaceBetween, centerVertically,
                     $composer, 54);
             int titleKeyHash = Long.hashCode($composer.compoundKeyHash);
-            Density titleLocalMap = $composer.currentCompositionLocalMap();
-            Modifier titleMaterialized = ModifierMaterializer.materialize($composer, fillMaxWidth);
+            CompositionLocalMap titleLocalMap = $composer.currentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifiers.materialize($composer, fillMaxWidth);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -583,14 +588,14 @@ public abstract class VrDebugPanels {
             }
             ComposerSetter.set($composer, setMeasurePolicy, titlePolicy);
             ComposerSetter.set($composer, setLocalMap, titleLocalMap);
-            if ($composer.inserting || !FlowUtils.isEqual($composer.rememberedValue(), titleKeyHash)) {
-                Errors.updateKeyHash(titleKeyHash, $composer, titleKeyHash, setKeyHash);
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), titleKeyHash)) {
+                Errors.recordNode(titleKeyHash, $composer, titleKeyHash, setKeyHash);
             }
             ComposerSetter.set($composer, setModifier, titleMaterialized);
             long titleColor = ((ColorPalette) $composer.consume(colorsLocal)).onSurface;
             long titleSize = TextSizes.sp(15);
-            FontWeight bold = FontWeight.bold;
-            TextKt.text("VR Debug Mode", null, titleColor, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null,
+            FontWeight bold = FontWeight.Bold;
+            TextCompose.Text("VR Debug Mode", null, titleColor, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 1597446, 0, 262058);
             long hideColor = ((ColorPalette) $composer.consume(colorsLocal)).primary;
             long hideSize = TextSizes.sp(12);
@@ -599,9 +604,9 @@ public abstract class VrDebugPanels {
                 hideAction = new StateToggle(expanded, 12);
                 $composer.updateRememberedValue(hideAction);
             }
-            ClickAction onHide = (ClickAction) hideAction;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            TextKt.text("Hide",
+            Function0 onHide = (Function0) hideAction;
+            BaseModifier companion = BaseModifier.INSTANCE;
+            TextCompose.Text("Hide",
                     androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.e(companion, false, null, onHide, 15),
                     4.0F), hideColor, hideSize, bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
             $composer.endGroup(true);
@@ -620,7 +625,7 @@ public abstract class VrDebugPanels {
             // Mask 0x1c00 hands sensorsAvailable's slot 3 bits straight on, because enabled is
             // slot 3 in CheckboxRow too. With $default 0 the passed value is kept, so this row is
             // disabled without sensors.
-            CheckboxRow(sensorsLabel, sensorsSelected, (ClickAction) selectSensors, sensorsAvailable, $composer,
+            CheckboxRow(sensorsLabel, sensorsSelected, (Function0) selectSensors, sensorsAvailable, $composer,
                     $dirty & 0x1c00, 0);
             boolean touchSelected = (HeadInputMode) headInput.getValue() == HeadInputMode.TOUCH;
             Object selectTouch = $composer.rememberedValue();
@@ -630,44 +635,44 @@ public abstract class VrDebugPanels {
             }
             // $default 8 replaces the passed false with true, so this row and the other option
             // rows are always enabled.
-            CheckboxRow("Touch / Mouse", touchSelected, (ClickAction) selectTouch, false, $composer, 6, 8);
+            CheckboxRow("Touch / Mouse", touchSelected, (Function0) selectTouch, false, $composer, 6, 8);
             SectionHeader("Rendering", $composer, 6);
-            boolean monoSelected = debugState.renderMode() == ViewMode.MONO;
+            boolean monoSelected = debugState.displayMode() == DisplayMode.MONO;
             Object selectMono = $composer.rememberedValue();
             if (stateBits == 4 || selectMono == empty) {
                 selectMono = new DebugOptionSelector(debugState, 2);
                 $composer.updateRememberedValue(selectMono);
             }
-            CheckboxRow("Mono", monoSelected, (ClickAction) selectMono, false, $composer, 6, 8);
-            boolean stereoSelected = debugState.renderMode() == ViewMode.SIDE_BY_SIDE_STEREO;
+            CheckboxRow("Mono", monoSelected, (Function0) selectMono, false, $composer, 6, 8);
+            boolean stereoSelected = debugState.displayMode() == DisplayMode.SIDE_BY_SIDE_STEREO;
             Object selectStereo = $composer.rememberedValue();
             if (stateBits == 4 || selectStereo == empty) {
                 selectStereo = new DebugOptionSelector(debugState, 3);
                 $composer.updateRememberedValue(selectStereo);
             }
-            CheckboxRow("Side-by-side Stereo", stereoSelected, (ClickAction) selectStereo, false, $composer, 6, 8);
+            CheckboxRow("Side-by-side Stereo", stereoSelected, (Function0) selectStereo, false, $composer, 6, 8);
             SectionHeader("Studio lights", $composer, 6);
-            boolean lightsOn = (Boolean) studioLights.getValue();
+            boolean lightsOn = (Boolean) showLights.getValue();
             Object selectLightsOn = $composer.rememberedValue();
             if (stateBits == 4 || selectLightsOn == empty) {
                 selectLightsOn = new DebugOptionSelector(debugState, 4);
                 $composer.updateRememberedValue(selectLightsOn);
             }
-            CheckboxRow("On - as designed", lightsOn, (ClickAction) selectLightsOn, false, $composer, 6, 8);
-            boolean lightsOff = !(Boolean) studioLights.getValue();
+            CheckboxRow("On - as designed", lightsOn, (Function0) selectLightsOn, false, $composer, 6, 8);
+            boolean lightsOff = !(Boolean) showLights.getValue();
             Object selectLightsOff = $composer.rememberedValue();
             if (stateBits == 4 || selectLightsOff == empty) {
                 selectLightsOff = new DebugOptionSelector(debugState, 5);
                 $composer.updateRememberedValue(selectLightsOff);
             }
-            CheckboxRow("Off - faster", lightsOff, (ClickAction) selectLightsOff, false, $composer, 6, 8);
+            CheckboxRow("Off - faster", lightsOff, (Function0) selectLightsOff, false, $composer, 6, 8);
             // String.format without a Locale uses the default one, so the separator may be a
             // comma. For example, 1.65 gives "Eye height: 1.65 m".
-            String eyeHeightLabel = StringJoin.concat("Eye height: ",
-                    String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(eyeHeight.floatValue())}, 1)), " m");
-            float eyeHeightValue = eyeHeight.floatValue();
+            String eyeHeightLabel = HashUtils.concat("Eye height: ",
+                    String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(eyeHeight.getValue())}, 1)), " m");
+            float eyeHeightValue = eyeHeight.getValue();
             // The eye height slider is bounded to 0.5–2.2.
-            FloatRange eyeHeightRange = new FloatRange(0.5F, 2.2F);
+            ClosedFloatingPointRange eyeHeightRange = RangesKt.rangeTo(0.5F, 2.2F);
             Object setEyeHeight = $composer.rememberedValue();
             if (stateBits == 4 || setEyeHeight == empty) {
                 setEyeHeight = new DebugValueSetter(debugState, 0);
@@ -677,21 +682,21 @@ public abstract class VrDebugPanels {
             // each pass but compares equal when the text is the same.
             SliderRow(eyeHeightLabel, eyeHeightValue, eyeHeightRange, (Function1) setEyeHeight, $composer, 0);
             // With one decimal, 3.0 shows as "Walk speed: 3.0 m/s".
-            String walkSpeedLabel = StringJoin.concat("Walk speed: ",
-                    String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(walkSpeed.floatValue())}, 1)), " m/s");
-            float walkSpeedValue = walkSpeed.floatValue();
-            FloatRange walkSpeedRange = new FloatRange(0.5F, 6.0F);
+            String walkSpeedLabel = HashUtils.concat("Walk speed: ",
+                    String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(walkSpeed.getValue())}, 1)), " m/s");
+            float walkSpeedValue = walkSpeed.getValue();
+            ClosedFloatingPointRange walkSpeedRange = RangesKt.rangeTo(0.5F, 6.0F);
             Object setWalkSpeed = $composer.rememberedValue();
             if (stateBits == 4 || setWalkSpeed == empty) {
                 setWalkSpeed = new DebugValueSetter(debugState, 1);
                 $composer.updateRememberedValue(setWalkSpeed);
             }
             SliderRow(walkSpeedLabel, walkSpeedValue, walkSpeedRange, (Function1) setWalkSpeed, $composer, 0);
-            RowMeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new AlignmentLambda(2, (byte) 0)), top, $composer, 6);
+            MeasurePolicy buttonsPolicy = gf3.a(
+                    new sp(8.0F, true, new j6(2, (byte) 0)), top, $composer, 6);
             int buttonsKeyHash = Long.hashCode($composer.compoundKeyHash);
-            Density buttonsLocalMap = $composer.currentCompositionLocalMap();
-            Modifier buttonsMaterialized = ModifierMaterializer.materialize($composer, companion);
+            CompositionLocalMap buttonsLocalMap = $composer.currentCompositionLocalMap();
+            Modifier buttonsMaterialized = ComposedModifiers.materialize($composer, companion);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -700,8 +705,8 @@ public abstract class VrDebugPanels {
             }
             ComposerSetter.set($composer, setMeasurePolicy, buttonsPolicy);
             ComposerSetter.set($composer, setLocalMap, buttonsLocalMap);
-            if ($composer.inserting || !FlowUtils.isEqual($composer.rememberedValue(), buttonsKeyHash)) {
-                Errors.updateKeyHash(buttonsKeyHash, $composer, buttonsKeyHash, setKeyHash);
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), buttonsKeyHash)) {
+                Errors.recordNode(buttonsKeyHash, $composer, buttonsKeyHash, setKeyHash);
             }
             ComposerSetter.set($composer, setModifier, buttonsMaterialized);
             // Each action has its own changedInstance check because each check uses the slot just
@@ -715,7 +720,7 @@ public abstract class VrDebugPanels {
                 recenter = recenterRef;
             }
             // Equal weights of 1 split the row width evenly between the two buttons.
-            ActionButton("Recenter", (ClickAction) recenter, new LayoutWeightElement(1.0F, true), $composer, 6, 0);
+            ActionButton("Recenter", (Function0) recenter, new LayoutWeightElement(1.0F, true), $composer, 6, 0);
             boolean viewChangedAgain = $composer.changedInstance(vrState);
             Object resetPosition = $composer.rememberedValue();
             if (viewChangedAgain || resetPosition == empty) {
@@ -724,7 +729,7 @@ public abstract class VrDebugPanels {
                 $composer.updateRememberedValue(resetRef);
                 resetPosition = resetRef;
             }
-            ActionButton("Reset Position", (ClickAction) resetPosition, new LayoutWeightElement(1.0F, true), $composer,
+            ActionButton("Reset Position", (Function0) resetPosition, new LayoutWeightElement(1.0F, true), $composer,
                     6, 0);
             $composer.endGroup(true);
             // Shifting by 3 moves vrState from slot 1 to slot 0 and statusSource from slot 2 to
@@ -746,6 +751,6 @@ public abstract class VrDebugPanels {
         // The restart repeats the call with the same arguments and the caller's $changed.
         restart = new DebugOverlayRestart(debugState, vrState, statusSource, sensorsAvailable, onExit, modifier,
                 $changed, 0);
-        scope.block = restart;
+        scope.listener = restart;
     }
 }
