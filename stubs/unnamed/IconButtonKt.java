@@ -14,4 +14,11 @@ public final class IconButtonKt {
         base = androidx.compose.foundation.a.e(base, (defaults & 4) != 0 || enabled, null, onClick, 0);
         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), base), () -> content.invoke(composer, 6));
     }
+
+    // The form called without a defaults mask: the values given for the modifier, enabled flag, colours and
+    // interaction source are the placeholders of defaulted parameters
+    public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, Composer composer, int changed) {
+        IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, 30);
+    }
 }

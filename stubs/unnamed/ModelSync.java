@@ -1,5 +1,6 @@
 // Stand-in for SceneView's model-node side effect: moves the node by the given position from where it
-// started, turns it, scales it (unless it was fitted to a size) and sets its animation.
+// started, turns it, scales it (unless it was fitted to a size) and sets its animation; new values come as a
+// new instance, so each one applies once and a gesture's change stays until then.
 package unnamed;
 
 import dev.romainguy.kotlin.math.Float3;
@@ -24,8 +25,14 @@ public final class ModelSync implements Runnable {
         this.autoAnimate = autoAnimate;
     }
 
+    boolean applied;
+
     @Override
     public void run() {
+        if (applied) {
+            return;
+        }
+        applied = true;
         node.setPosition(new Float3(start.getX() + position.getX(), start.getY() + position.getY(), start.getZ() + position.getZ()));
         node.setQuaternion(Quaternion.Companion.fromEuler(rotation));
         if (fitSize == null) {

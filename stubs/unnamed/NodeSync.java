@@ -1,4 +1,5 @@
-// Stand-in for SceneView's light-node side effect (kind 10): puts the light node where its value says.
+// Stand-in for SceneView's light-node side effect (kind 10): puts the light node where its value says; a
+// new value comes as a new instance, so each one applies once.
 package unnamed;
 
 import dev.romainguy.kotlin.math.Float3;
@@ -14,8 +15,14 @@ public final class NodeSync implements Runnable {
         this.kind = kind;
     }
 
+    boolean applied;
+
     @Override
     public void run() {
+        if (applied) {
+            return;
+        }
+        applied = true;
         node.setPosition(value);
         node.updateTransform();
     }

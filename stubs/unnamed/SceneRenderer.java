@@ -1,8 +1,9 @@
-// Stand-in for SceneView's renderer of a scene: the Filament scene, view and renderer (nothing is drawn;
-// each frame is counted).
+// Stand-in for SceneView's renderer of a scene: the Filament scene, view and renderer and the scene's
+// image-based light (nothing is drawn; each frame is counted).
 package unnamed;
 
 import com.google.android.filament.Engine;
+import com.google.android.filament.IndirectLight;
 import com.google.android.filament.Renderer;
 import com.google.android.filament.Scene;
 import com.google.android.filament.View;
@@ -12,6 +13,7 @@ public class SceneRenderer {
     public final Scene scene = new Scene();
     public final View view = new View();
     public final Renderer renderer = new Renderer();
+    public IndirectLight indirectLight;
     public int frames;
 
     public SceneRenderer(Engine engine) {

@@ -1,4 +1,5 @@
-// Stand-in for Compose's snapshot state factories: mutableStateOf, derivedStateOf, collectAsState.
+// Stand-in for Compose's snapshot state factories: mutableStateOf, derivedStateOf, collectAsState,
+// rememberUpdatedState.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -26,6 +27,13 @@ public final class StateFactory {
             state.setValue(value);
             return kotlin.Unit.INSTANCE;
         }, (kotlin.coroutines.Continuation) continuation), flow);
+        return state;
+    }
+
+    // A remembered state that always holds the latest value it was given
+    public static ContentState rememberUpdatedState(Object value, Composer composer) {
+        ContentState state = (ContentState) composer.remember(() -> new ContentState(value));
+        state.setValue(value);
         return state;
     }
 }

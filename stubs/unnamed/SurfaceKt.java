@@ -26,6 +26,12 @@ public final class SurfaceKt {
         surface(composer, modifier, shape, background, foreground, false, () -> content.invoke(composer, 6));
     }
 
+    // The full form: elevations are not drawn
+    public static void Surface(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, Object border, Function2 content, Composer composer, int changed, int defaults) {
+        Surface(modifier, shape, color, contentColor, border, content, composer, changed);
+    }
+
     public static void card(Modifier modifier, Object shape, ThemeTypography colors, Object elevation, Function3 content,
             Composer composer, int changed) {
         surface(composer, modifier, shape, colors.containerColor, colors.contentColor, true,

@@ -88,7 +88,7 @@ public final class DispatchLambda implements Function1
 
 			case 2: {
 				Engine engine = (Engine) this.first;
-				EngineResource resource = (EngineResource) this.second;
+				EnvironmentLighting resource = (EnvironmentLighting) this.second;
 				((ActivityScope) arg).getClass();
 				return new DispatchRunnable(engine, resource, 2);
 			}

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LightManager {
-    public enum Type { POINT }
+    public enum Type { DIRECTIONAL, POINT }
 
     static final class Light {
         Type type;

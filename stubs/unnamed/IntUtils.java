@@ -1,0 +1,22 @@
+// Stand-in for material3's clickable button and card as their restart lambdas call them: buildRow lays
+// the content out in a row, buildColumn in a column, both clickable while enabled.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class IntUtils {
+    private IntUtils() {
+    }
+
+    public static void buildRow(Function0 onClick, Modifier modifier, boolean enabled, SpacingValues shape, ImageDescriptor colors,
+            InsetsFactory elevation, LayoutParams border, ComposableSlot content, Composer composer, int changed, int defaults) {
+        ButtonKt.button(composer, onClick, modifier, enabled, null, (Long) composer.consume(ThemeLocals.contentColor), 12, content);
+    }
+
+    public static void buildColumn(Function0 onClick, Modifier modifier, boolean enabled, SpacingValues shape, ImageDescriptor colors,
+            ShapeValues elevation, LayoutParams border, ComposableSlot content, Composer composer, int changed, int defaults) {
+        Modifier base = androidx.compose.foundation.a.e(modifier != null ? modifier : BaseModifier.INSTANCE, enabled, null, onClick, 0);
+        composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), base),
+                () -> content.invoke(ComposeScope.INSTANCE, composer, 6));
+    }
+}

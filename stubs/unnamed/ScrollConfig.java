@@ -1,0 +1,5 @@
+// Stand-in for a material3 component's scroll settings (taken and passed on; the stand-in widgets draw without it).
+package unnamed;
+
+public final class ScrollConfig {
+}
