@@ -79,7 +79,10 @@ public final class Effects {
 
     // The effect starts after the pass; its result is disposed when a key changes or it leaves
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
-        Object[] keys = {key};
+        disposableEffect(new Object[] {key}, effect, composer);
+    }
+
+    public static void disposableEffect(Object[] keys, Function1 effect, Composer composer) {
         Object old = composer.rememberedValue();
         if (old instanceof Disposable && Arrays.equals(((Disposable) old).keys, keys)) {
             return;

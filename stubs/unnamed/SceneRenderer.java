@@ -10,14 +10,19 @@ import com.google.android.filament.View;
 
 public class SceneRenderer {
     public final Engine engine;
-    public final Scene scene = new Scene();
+    public final Scene scene;
     public final View view = new View();
     public final Renderer renderer = new Renderer();
     public IndirectLight indirectLight;
     public int frames;
 
     public SceneRenderer(Engine engine) {
+        this(engine, new Scene());
+    }
+
+    public SceneRenderer(Engine engine, Scene scene) {
         this.engine = engine;
+        this.scene = scene;
     }
 
     public void render(long frameTimeNanos) {

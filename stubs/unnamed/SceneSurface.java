@@ -10,6 +10,8 @@ public class SceneSurface extends View {
     public final SceneRenderer renderer;
     public final NodeList nodes;
     public final SceneComposer scene;
+    // The camera it is seen through (the VR viewer's eye)
+    public CameraNode cameraNode;
 
     public SceneSurface(Context context, SceneRenderer renderer, NodeList nodes, SceneComposer scene, String description) {
         super(context);

@@ -1,5 +1,5 @@
 // Stand-in for material3's Text: a TextView in the given style; colour from the argument, else the
-// style, else the surrounding content colour.
+// style, else the surrounding content colour. Also a merged restart lambda (kind 20: the model screen).
 package unnamed;
 
 import android.graphics.Typeface;
@@ -7,8 +7,31 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public final class TextCompose {
-    private TextCompose() {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TextCompose implements Function2 {
+    // A merged restart lambda under the same name: 20 restarts ModelScreenHelper.ModelScreen
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+    public final int kind;
+
+    public TextCompose(Object first, Object second, Object third, int changed, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        ModelScreenHelper.ModelScreen((String) first, (Function0) second, (Modifier) third, (Composer) composer,
+                ComposerUtils.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     public static void Text(String text, Modifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,

@@ -7,8 +7,9 @@ public final class kd5 {
     private kd5() {
     }
 
+    // Bit 0 of defaults: enabled left at its default, true
     public static void a(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
-        if (enabled) {
+        if (enabled || (defaults & 1) != 0) {
             composer.addBackHandler(() -> {
                 onBack.invoke();
                 return Boolean.TRUE;

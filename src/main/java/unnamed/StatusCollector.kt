@@ -2,10 +2,12 @@ package unnamed
 
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlin.math.asin
+import kotlin.math.atan2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-/** The VR overlay's status line (kind 6): where the fly camera stands and which way it heads, four times a second. */
+/** The VR overlay's status line (kind 6): where the fly camera stands and where the eyes look, four times a second. */
 class StatusCollector(
     private val vrState: VrViewState,
     private val session: ViewerSession,
@@ -16,8 +18,10 @@ class StatusCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             val pose = vrState.pose
-            text.value = String.format(Locale.ROOT, "Position %.2f, %.2f, %.2f m · heading %.0f°",
-                pose.position.x, pose.position.y, pose.position.z, pose.yaw)
+            val look = VectorMath.rotate(VectorMath.FORWARD, pose.eyeTransform().rotation)
+            text.value = String.format(Locale.ROOT, "Position %.2f, %.2f, %.2f m · heading %.0f° · pitch %.0f°",
+                pose.position.x, pose.position.y, pose.position.z, Math.toDegrees(atan2(-look.x, -look.z).toDouble()),
+                Math.toDegrees(asin(look.y.coerceIn(-1f, 1f)).toDouble()))
             delay(250)
         }
     }

@@ -6,30 +6,176 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
+import android.widget.ProgressBar
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.activity.compose.ComponentActivityKt
+import com.google.android.filament.View.QualityLevel
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VrViewerTest {
+    private lateinit var activity: Activity
+    private val shown = ContentState(true)
+
+    private fun file(name: String, json: String): String {
+        val text = json.padEnd((json.length + 3) / 4 * 4).toByteArray()
+        val glb = ByteBuffer.allocate(20 + text.size).order(ByteOrder.LITTLE_ENDIAN)
+            .putInt(0x46546C67).putInt(2).putInt(20 + text.size).putInt(text.size).putInt(0x4E4F534A).put(text)
+        return File(activity.cacheDir, name).apply { writeBytes(glb.array()) }.path
+    }
+
+    private fun open(path: (Activity) -> String) {
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val model = path(activity)
+        ComponentActivityKt.setContent(activity, null) { composer, _ ->
+            if (shown.value == true) ModelScreenHelper.ModelScreen(model, { shown.value = false; Unit }, null, composer as Composer, 0)
+            Unit
+        }
+    }
+
+    private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun all(view: View = activity.window.decorView): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun surfaces() = all().filterIsInstance<SceneSurface>()
+    private fun text(prefix: String) = all().filterIsInstance<TextView>().map { it.text.toString() }.firstOrNull { it.startsWith(prefix) }
+    private fun click(label: String) {
+        var view: View = all().filterIsInstance<TextView>().first { it.text == label }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    private fun key(code: Int, holdMs: Long = 0) {
+        activity.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        idle(holdMs + 20)
+        activity.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        idle()
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        idle(50)
+    }
+
+    private fun status(): List<Float> = Regex("-?\\d+\\.\\d+|-?\\d+(?=°)").findAll(text("Position")!!).map { it.value.toFloat() }.toList()
+
     @Test
-    fun immersiveLandscapeIsEnteredAndRestored() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val window = activity.window
-        val bars = WindowInsets.Type.systemBars()
+    fun viewerLoadsTheModelInMonoOrStereoAndShowsWhyALoadFails() {
+        open { StudioServer.room("Living").toString().let { json -> file("room.glb", json) } }
+        assertTrue(all().any { it is ProgressBar })
+        idle()
+        assertTrue(all().none { it is ProgressBar })
+        assertEquals(1, surfaces().size)
+        val left = surfaces()[0]
+        assertEquals(12 / Math.tan(Math.toRadians(32.5)), left.cameraNode.focal, 1e-6)
+        assertEquals(QualityLevel.HIGH, left.renderer.view.renderQuality.hdrColorBuffer)
+        assertTrue(text("Device Sensors (unavailable)") != null)
+        click("Side-by-side Stereo")
+        assertEquals(2, surfaces().size)
+        assertEquals(12 / Math.tan(Math.toRadians(42.5)), surfaces()[1].cameraNode.focal, 1e-6)
+        assertEquals(QualityLevel.MEDIUM, left.renderer.view.renderQuality.hdrColorBuffer)
+        click("Mono")
+        assertEquals(1, surfaces().size)
+        click("Hide")
+        assertNull(text("Walk speed"))
+        click("VR Debug")
+        assertTrue(text("Walk speed") != null)
+
+        open { file("broken.glb", "").also { File(it).writeText("not a model") } }
+        idle()
+        assertEquals("Could not load model: Not a binary glTF 2.0 file", text("Could not load model"))
+    }
+
+    @Test
+    fun lightsStoredInTheGlbLightTheSceneAtMostSixtyFourWithRangeCappedAtTwelve() {
+        val lights = JSONArray().put(JSONObject("""{"type": "spot", "position": [0, 2, 0], "color": "#FFFFFF", "intensity": 100}"""))
+            .put(JSONObject("""{"position": [0, 2, 0], "color": "#GG0000", "intensity": 100}"""))
+            .put(JSONObject("""{"name": "Far", "position": [0, 2, 0], "color": " #FF8000 ", "intensity": 100, "range": 30}"""))
+            .put(JSONObject("""{"name": "Near", "position": [1, 2, 0], "color": "FFFFFF", "intensity": 50, "range": 5}"""))
+        repeat(66) { lights.put(JSONObject("""{"name": "L$it", "position": [$it, 2, 0], "color": "#FFFFFF", "intensity": 10}""")) }
+        val room = StudioServer.room("Lit").apply { getJSONArray("nodes").getJSONObject(0).put("extras", JSONObject().put("archentra", JSONObject().put("version", 1).put("lights", lights))) }
+        open { file("lit.glb", room.toString()) }
+        idle()
+        val engine = surfaces()[0].renderer.engine
+        val nodes = surfaces()[0].nodes.filterIsInstance<LightNode>()
+        assertEquals(62, nodes.size)
+        val manager = engine.lightManager
+        assertEquals(listOf(12f, 5f, 12f), nodes.take(3).map { manager.getFalloff(manager.getInstance(it.entity)) })
+        assertEquals(listOf(1f, 128 / 255f, 0f), manager.getColor(manager.getInstance(nodes[0].entity), null).toList())
+        click("Off - faster")
+        assertEquals(0, surfaces()[0].nodes.filterIsInstance<LightNode>().size)
+        assertEquals(QualityLevel.LOW, surfaces()[0].renderer.view.renderQuality.hdrColorBuffer)
+    }
+
+    @Test
+    fun keysGamepadTouchAndTheWalkHintMoveTheFlyCamera() {
+        open { file("room.glb", StudioServer.room("Walk").toString()) }
+        idle()
+        assertEquals(listOf(0f, 0f, 0f, 0f, 0f), status())
+        key(KeyEvent.KEYCODE_W, 1000)
+        status().let { assertEquals(0f, it[0], 0.01f); assertEquals(-1.5f, it[2], 0.1f) }
+        key(KeyEvent.KEYCODE_E)
+        assertEquals(-30f, status()[3])
+        key(KeyEvent.KEYCODE_DPAD_UP, 1000)
+        assertEquals(-3f, status()[2], 0.2f)
+        assertTrue(status()[0] > 0.6f)
+        val surface = surfaces()[0]
+        touch(surface, MotionEvent.ACTION_DOWN, 100f, 100f)
+        touch(surface, MotionEvent.ACTION_MOVE, 200f, 50f)
+        touch(surface, MotionEvent.ACTION_UP, 200f, 50f)
+        status().let { assertEquals(-50f, it[3]); assertEquals(10f, it[4]) }
+        click("Recenter")
+        status().let { assertEquals(0f, it[3]); assertTrue(it[2] < -2.5f) }
+        click("Reset Position")
+        assertEquals(listOf(0f, 0f, 0f, 0f, 0f), status())
+        shadowOf(all().filterIsInstance<SeekBar>()[1]).onSeekBarChangeListener.onProgressChanged(null, 1000, true)
+        idle()
+        assertTrue(text("Walk speed: 6.0 m/s") != null)
+        val hint = all().filterIsInstance<TextView>().first { it.text == "Hold to walk forward" }.parent as View
+        touch(hint, MotionEvent.ACTION_DOWN, 1f, 1f)
+        idle(500)
+        touch(hint, MotionEvent.ACTION_UP, 1f, 1f)
+        assertEquals(-3f, status()[2], 0.4f)
+    }
+
+    @Test
+    fun viewerHoldsImmersiveLandscapeUntilExit() {
+        open { file("room.glb", StudioServer.room("Bars").toString()) }
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        val restore = LambdaDispatch(8, activity).invoke(ActivityScope.INSTANCE) as DisposeAction
+        idle()
+        val bars = WindowInsets.Type.systemBars()
+        val window = activity.window
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         assertEquals(0, window.insetsController!!.requestedVisibleTypes and bars)
-        assertEquals(2, SystemBarsController(window, null, 1).getBehavior())
-        restore.run()
+        click("Exit VR")
+        assertEquals(false, shown.value)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         assertEquals(0, window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         assertEquals(bars, window.insetsController!!.requestedVisibleTypes and bars)

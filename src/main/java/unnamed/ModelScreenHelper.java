@@ -19,7 +19,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,17 +45,17 @@ public abstract class ModelScreenHelper {
    * blocks shifts every later slot. The modifier argument is ignored and replaced by the empty
    * modifier.
    */
-  public static final void ModelScreen(String modelPath, ClickAction onBack, UiModifier modifier, UiComposer composer, int changed) {
+  public static final void ModelScreen(String modelPath, Function0 onBack, Modifier modifier, Composer composer, int changed) {
     composer.startRestartGroup(-603503455);
     // the modifier argument is always treated as defaulted
     int flags = changed | (composer.changed(modelPath) ? 4 : 2) | 0x180;
-    UiModifier restartModifier;
+    Modifier restartModifier;
     // The body is skipped only when modelPath is unchanged and no recomposition is forced.
     if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-      Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-      Activity activity = (Activity) composer.consume(ActivityLocals.ACTIVITY);
+      Context context = (Context) composer.consume(PlatformLocals.localContext);
+      Activity activity = (Activity) composer.consume(PlatformLocals.localContext);
       Object rememberedSensor = composer.rememberedValue();
-      EmptyMarker empty = ComposeDefaults.EMPTY;
+      ComposeDefaults empty = ComposeDefaults.empty;
       if (rememberedSensor == empty) {
         rememberedSensor = new SensorOrientationSource(context);
         composer.updateRememberedValue(rememberedSensor);
@@ -68,46 +78,46 @@ public abstract class ModelScreenHelper {
       ViewerSession session = (ViewerSession) rememberedSession;
       Object rememberedMode = composer.rememberedValue();
       if (rememberedMode == empty) {
-        ViewerModeState newModeState = new ViewerModeState();
+        DebugState newModeState = new DebugState();
         rememberedMode = newModeState;
         // without a sensor only touch input is available
         if (sensorSource.sensor == null) {
-          InputMode touchMode = InputMode.TOUCH;
-          newModeState.inputMode.setValue(touchMode);
+          HeadInputMode touchMode = HeadInputMode.TOUCH;
+          newModeState.headInput.setValue(touchMode);
         }
         composer.updateRememberedValue(rememberedMode);
       }
-      ViewerModeState modeState = (ViewerModeState) rememberedMode;
-      Engine engine = SceneComposables.rememberEngine(composer);
-      GlbModelLoader modelLoader = SceneComposables.rememberModelLoader(engine, composer);
-      EnvLoader environmentLoader = SceneComposables.rememberEnvironmentLoader(engine, composer);
-      SceneEnvironment environment = SceneComposables.rememberEnvironment(environmentLoader, false, composer, 8, 14);
-      Scene scene = SceneComposables.rememberScene(engine, composer);
-      SceneCamera leftCamera = SceneComposables.rememberCameraNode(engine, null, composer, 2);
-      SceneCamera rightCamera = SceneComposables.rememberCameraNode(engine, null, composer, 2);
+      DebugState modeState = (DebugState) rememberedMode;
+      Engine engine = SceneViewHelpers.rememberEngine(composer);
+      ModelLoader modelLoader = SceneViewHelpers.rememberModelLoader(engine, composer);
+      EnvironmentManager environmentLoader = SceneViewHelpers.rememberEnvironmentLoader(engine, composer);
+      EnvironmentLighting environment = SceneViewHelpers.rememberEnvironment(environmentLoader, false, composer, 8, 14);
+      Scene scene = SceneViewHelpers.rememberScene(engine, composer);
+      CameraNode leftCamera = SceneViewHelpers.rememberCameraNode(engine, null, composer, 2);
+      CameraNode rightCamera = SceneViewHelpers.rememberCameraNode(engine, null, composer, 2);
       boolean camerasChanged = composer.changed(leftCamera) | composer.changed(rightCamera);
       Object rememberedPair = composer.rememberedValue();
       // The pair is rebuilt whenever either camera node changes, so the controller never holds
       // stale cameras.
       if (camerasChanged || rememberedPair == empty) {
-        rememberedPair = new StereoCameraPair(leftCamera, rightCamera);
+        rememberedPair = new CameraPair(leftCamera, rightCamera);
         composer.updateRememberedValue(rememberedPair);
       }
-      StereoCameraPair cameraPair = (StereoCameraPair) rememberedPair;
+      CameraPair cameraPair = (CameraPair) rememberedPair;
       boolean pairChanged = composer.changed(cameraPair);
       Object rememberedController = composer.rememberedValue();
       // The controller is rebuilt only when the camera pair changes. The mode state, session and
       // input sources are remembered once and stay the same objects.
       if (pairChanged || rememberedController == empty) {
-        rememberedController = new StereoFrameController(modeState, session, cameraPair, new CaptureLambda(modeState, sensorSource, touchSource, 16));
+        rememberedController = new VrViewState(modeState, session, cameraPair, new CaptureLambda(modeState, sensorSource, touchSource, 16));
         composer.updateRememberedValue(rememberedController);
       }
-      StereoFrameController controller = (StereoFrameController) rememberedController;
+      VrViewState controller = (VrViewState) rememberedController;
       // Shifting by 3 moves modelPath's changed bits into the slot of the loader's second
       // argument. For example, 4 (changed) becomes 32.
-      ModelLoadState loadState = ModelStateLoader.rememberModelState(modelLoader, modelPath, composer, 8 | flags << 3 & 0x70);
-      boolean loaded = loadState instanceof ModelLoaded;
-      ModelLoaded loadedState = loaded ? (ModelLoaded) loadState : null;
+      InstanceState loadState = ModelStateLoader.rememberModelState(modelLoader, modelPath, composer, 8 | flags << 3 & 0x70);
+      boolean loaded = loadState instanceof ReadyState;
+      ReadyState loadedState = loaded ? (ReadyState) loadState : null;
       FilamentInstance instance = loadedState != null ? loadedState.instance : null;
       boolean instanceChanged = composer.changed(instance);
       Object rememberedLights = composer.rememberedValue();
@@ -130,7 +140,7 @@ public abstract class ModelScreenHelper {
           if (extras == null) {
             extras = asset.getExtras(asset.getRoot());
           }
-          if (extras != null && !StringUtils.isBlank(extras)) {
+          if (extras != null && !StringsKt.isBlank(extras)) {
             JSONObject archentra = null;
             try {
               // Malformed JSON counts as having no lights instead of failing the screen.
@@ -143,24 +153,24 @@ public abstract class ModelScreenHelper {
               JSONArray lightArray = archentra.optJSONArray("lights");
               if (lightArray != null) {
                 // point lights exported into the GLB extras, at most 64
-                IntRange indices = IntUtils.until(0, Math.min(lightArray.length(), 64));
+                IntRange indices = RangesKt.until(0, Math.min(lightArray.length(), 64));
                 ArrayList parsed = new ArrayList<>();
                 Iterator iterator = indices.iterator();
-                while (((RangeIterator) iterator).hasNext) {
+                while (iterator.hasNext()) {
                   JSONObject entry = lightArray.optJSONObject(((IntIterator) iterator).nextInt());
                   LightSettings light = null;
                   // A missing type counts as "point". Other types and entries that are not objects
                   // are skipped.
-                  if (entry != null && ObjectUtils.areEqual(entry.optString("type", "point"), "point")) {
+                  if (entry != null && Intrinsics.areEqual(entry.optString("type", "point"), "point")) {
                     JSONArray positionArray = entry.optJSONArray("position");
                     Float3 position = null;
                     // The position needs exactly three numbers. A non-numeric coordinate reads as
                     // NaN and drops the light.
                     if (positionArray != null && positionArray.length() == 3) {
-                      IntRange axes = IntUtils.until(0, 3);
-                      ArrayList coordinates = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(axes, 10));
+                      IntRange axes = RangesKt.until(0, 3);
+                      ArrayList coordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(axes, 10));
                       Iterator axisIterator = axes.iterator();
-                      while (((RangeIterator) axisIterator).hasNext) {
+                      while (axisIterator.hasNext()) {
                         coordinates.add(Float.valueOf((float) positionArray.optDouble(((IntIterator) axisIterator).nextInt(), Double.NaN)));
                       }
                       boolean hasNaN = false;
@@ -180,7 +190,7 @@ public abstract class ModelScreenHelper {
                       Float3 color = null;
                       if (colorText != null) {
                         // Surrounding whitespace is trimmed and the leading "#" is optional.
-                        String hex = StringUtils.removePrefix(StringUtils.trim(colorText).toString(), "#");
+                        String hex = StringsKt.removePrefix(StringsKt.trim((CharSequence) colorText).toString(), (CharSequence) "#");
                         if (hex.length() == 6) {
                           boolean alphanumeric = true;
                           for (int k = 0; k < hex.length(); k++) {
@@ -192,7 +202,7 @@ public abstract class ModelScreenHelper {
                             }
                           }
                           if (alphanumeric) {
-                            Long rgb = LongParser.parseOrNull(16, hex);
+                            Long rgb = StringsKt.toLongOrNull(hex, 16);
                             if (rgb != null) {
                               long value = rgb;
                               // Each byte is scaled to 0..1. For example, "#FF8000" gives (1.0,
@@ -240,19 +250,19 @@ public abstract class ModelScreenHelper {
       boolean effectKeysChanged = composer.changedInstance(instance) | composer.changedInstance(controller);
       Object rememberedEffect = composer.rememberedValue();
       if (effectKeysChanged || rememberedEffect == empty) {
-        rememberedEffect = new EffectBlock(instance, controller, null, 9);
+        rememberedEffect = new CameraSetupCoroutine(instance, controller, null, 9);
         composer.updateRememberedValue(rememberedEffect);
       }
-      ComposeUtils.LaunchedEffect(instance, controller, (ComposeContent) rememberedEffect, composer);
+      Effects.launchedEffect(composer, (Function2) rememberedEffect, instance, controller);
       DisplayMode displayMode = modeState.displayMode();
       boolean pairInstanceChanged = composer.changedInstance(cameraPair);
       Object rememberedModeEffect = composer.rememberedValue();
       if (pairInstanceChanged || rememberedModeEffect == empty) {
-        rememberedModeEffect = new EffectBlock(cameraPair, modeState, null, 10);
+        rememberedModeEffect = new CameraSetupCoroutine(cameraPair, modeState, null, 10);
         composer.updateRememberedValue(rememberedModeEffect);
       }
       // Keyed on the display mode, so switching between mono and stereo runs this effect again.
-      ComposeUtils.LaunchedEffect(cameraPair, displayMode, (ComposeContent) rememberedModeEffect, composer);
+      Effects.launchedEffect(composer, (Function2) rememberedModeEffect, cameraPair, displayMode);
       // Both branches open a replace group so that the slot layout stays consistent whether or not
       // an activity is present.
       if (activity != null) {
@@ -261,7 +271,7 @@ public abstract class ModelScreenHelper {
         OrientationSource source;
         // The lifecycle hookup receives only the source for the current input mode. Switching
         // modes changes its key, which registers the new source.
-        if ((InputMode) modeState.inputMode.getValue() == InputMode.DEVICE_SENSORS) {
+        if ((HeadInputMode) modeState.headInput.getValue() == HeadInputMode.DEVICE_SENSORS) {
           source = sensorSource;
         } else {
           source = touchSource;
@@ -270,111 +280,111 @@ public abstract class ModelScreenHelper {
       } else {
         composer.startReplaceGroup(-240956639);
       }
-      composer.end(false);
-      BackHandling.BackHandler(false, onBack, composer, 48, 1);
+      composer.endGroup(false);
+      kd5.a(false, onBack, composer, 48, 1);
       boolean touchChanged = composer.changedInstance(touchSource);
       Object rememberedTouchHandler = composer.rememberedValue();
       if (touchChanged || rememberedTouchHandler == empty) {
         rememberedTouchHandler = new TouchLambda(modeState, touchSource, 2);
         composer.updateRememberedValue(rememberedTouchHandler);
       }
-      ComposeContent touchHandler = (ComposeContent) rememberedTouchHandler;
+      Function2 touchHandler = (Function2) rememberedTouchHandler;
       FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-      UiModifier background = androidx.compose.foundation.a.b(fillMaxSize, Palette.BLACK, Shapes.RECTANGLE);
-      AlignmentRef topStart = Alignments.TOP_START;
-      LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
+      Modifier background = androidx.compose.foundation.a.b(fillMaxSize, FontSizeValue.black, BasicShapes.rectangle);
+      Alignment topStart = Alignment.topStart;
+      MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
       int boxHash = Long.hashCode(composer.compoundKeyHash);
-      LocalMap boxLocals = composer.currentLocalMap();
-      UiModifier boxModifier = ModifierUtils.materialize(composer, background);
-      NodeFactory constructor = NodeOps.CONSTRUCTOR;
+      CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+      Modifier boxModifier = ComposedModifiers.materialize(composer, background);
+      NodeConstructor constructor = LayoutNodeFactories.constructor;
       composer.startReusableNode();
       if (composer.inserting) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-      NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-      NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
-      NodeUpdater.set(composer, setLocalMap, boxLocals);
-      NodeSetter setCompositeHash = NodeOps.SET_COMPOSITE_HASH;
+      NodeSetter setMeasurePolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
+      ComposerSetter.set(composer, setMeasurePolicy, boxPolicy);
+      NodeSetter setLocalMap = LayoutNodeFactories.SET_LOCAL_MAP;
+      ComposerSetter.set(composer, setLocalMap, boxLocals);
+      NodeSetter setCompositeHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
       // The composite hash is written on first insertion, or when it differs from the stored one.
-      if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), boxHash)) {
-        ComposerRecord.setCompositeHash(boxHash, composer, boxHash, setCompositeHash);
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+        Errors.recordNode(boxHash, composer, boxHash, setCompositeHash);
       }
-      NodeSetter setModifier = NodeOps.SET_MODIFIER;
-      NodeUpdater.set(composer, setModifier, boxModifier);
-      RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.TOP, composer, 0);
+      NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
+      ComposerSetter.set(composer, setModifier, boxModifier);
+      MeasurePolicy rowPolicy = gf3.a(Arrangements.start, Alignment.top, composer, 0);
       int rowHash = Long.hashCode(composer.compoundKeyHash);
-      LocalMap rowLocals = composer.currentLocalMap();
-      UiModifier rowModifier = ModifierUtils.materialize(composer, fillMaxSize);
+      CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+      Modifier rowModifier = ComposedModifiers.materialize(composer, fillMaxSize);
       composer.startReusableNode();
       if (composer.inserting) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-      NodeUpdater.set(composer, setLocalMap, rowLocals);
-      if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), rowHash)) {
-        ComposerRecord.setCompositeHash(rowHash, composer, rowHash, setCompositeHash);
+      ComposerSetter.set(composer, setMeasurePolicy, rowPolicy);
+      ComposerSetter.set(composer, setLocalMap, rowLocals);
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+        Errors.recordNode(rowHash, composer, rowHash, setCompositeHash);
       }
-      NodeUpdater.set(composer, setModifier, rowModifier);
+      ComposerSetter.set(composer, setModifier, rowModifier);
       // Each view gets weight 1, so in stereo mode the row splits evenly between the two views.
-      UiModifier weight = new LayoutWeightElement(1.0F, true);
+      Modifier weight = new LayoutWeightElement(1.0F, true);
       FillElement fillElement = androidx.compose.foundation.layout.d.b;
-      UiModifier leftModifier = weight.then(fillElement);
+      Modifier leftModifier = weight.then(fillElement);
       boolean controllerChanged = composer.changedInstance(controller);
       Object rememberedFrame = composer.rememberedValue();
       if (controllerChanged || rememberedFrame == empty) {
         // This binds the controller's onFrame and is rebuilt along with the controller.
-        rememberedFrame = new FunctionRef(1, controller, StereoFrameController.class, "onFrame", "onFrame(J)V", 0, 0, 19);
+        rememberedFrame = new SceneActionFunction(1, controller, VrViewState.class, "onFrame", "onFrame(J)V", 0, 0, 19);
         composer.updateRememberedValue(rememberedFrame);
       }
       // The left view is always shown. It alone drives per-frame updates and holds the scene
       // content: instance, mode and lights.
-      SceneComposables.SceneView(leftModifier, null, engine, modelLoader, null, environmentLoader, null, false, null, false, null, scene, environment, null, null, leftCamera, null, null, null, touchHandler, null, null, (Function1) (CallableRef) rememberedFrame, ComposableLambdas.remember(-525333428, new SceneContentLambda(instance, modeState, lightList, 6), composer), composer, 805572608, 102764550, 196614, 13289938);
+      SceneViewHelpers.SceneView(leftModifier, null, engine, modelLoader, null, environmentLoader, null, false, null, false, null, scene, environment, null, null, leftCamera, null, null, null, touchHandler, null, null, (Function1) (CallableReference) rememberedFrame, ComposableLambdaCompose.rememberLambda(-525333428, new SceneContentLambda(instance, modeState, lightList, 6), composer), composer, 805572608, 102764550, 196614, 13289938);
       // The right view appears only in side-by-side stereo. It shares engine, scene and
       // environment, uses the right camera and has no frame callback.
       if (modeState.displayMode() == DisplayMode.SIDE_BY_SIDE_STEREO) {
         composer.startReplaceGroup(1023599886);
-        SceneComposables.SceneView(new LayoutWeightElement(1.0F, true).then(fillElement), null, engine, modelLoader, null, environmentLoader, null, false, null, false, null, scene, environment, null, null, rightCamera, null, null, null, touchHandler, null, null, null, null, composer, 805572608, 102985734, 6, 63572434);
+        SceneViewHelpers.SceneView(new LayoutWeightElement(1.0F, true).then(fillElement), null, engine, modelLoader, null, environmentLoader, null, false, null, false, null, scene, environment, null, null, rightCamera, null, null, null, touchHandler, null, null, null, null, composer, 805572608, 102985734, 6, 63572434);
       } else {
         composer.startReplaceGroup(1015656663);
       }
-      composer.end(false);
-      composer.end(true);
+      composer.endGroup(false);
+      composer.endGroup(true);
       // A spinner is shown while loading and an error line on failure. Once loaded, nothing is
       // overlaid.
-      boolean pending = loadState instanceof ModelLoadPending;
-      EmptyModifier base = EmptyModifier.INSTANCE;
+      boolean pending = loadState instanceof ModelLoading;
+      BaseModifier base = BaseModifier.INSTANCE;
       androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
       if (pending) {
         composer.startReplaceGroup(836885533);
-        UiModifier centered = boxScope.a(androidx.compose.foundation.layout.d.a, Alignments.CENTER);
-        LocalKey colorsKey = ThemeLocals.COLORS;
-        ProgressIndicators.circular(centered, ((ThemeColors) composer.consume(colorsKey)).primary, ((ThemeColors) composer.consume(colorsKey)).outlineVariant, 0, 0.0F, composer, 0, 24);
-        composer.end(false);
-      } else if (loadState instanceof ModelLoadFailed) {
+        Modifier centered = boxScope.a(androidx.compose.foundation.layout.d.a, Alignment.center);
+        CompositionLocalKey colorsKey = ThemeLocals.colors;
+        ProgressSpinner.show(centered, ((ColorPalette) composer.consume(colorsKey)).primary, 0.0F, ((ColorPalette) composer.consume(colorsKey)).outlineVariant, 0, 0.0F, composer, 0, 24);
+        composer.endGroup(false);
+      } else if (loadState instanceof ModelFailed) {
         composer.startReplaceGroup(173934716);
-        String message = "Could not load model: " + ((ModelLoadFailed) loadState).message;
-        long errorColor = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).error;
+        String message = "Could not load model: " + ((ModelFailed) loadState).message;
+        long errorColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).error;
         long textSize = TextSizes.sp(15);
-        TextComposables.text(message, androidx.compose.foundation.layout.a.l(boxScope.a(base, Alignments.BOTTOM_CENTER), 24.0F), errorColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-        composer.end(false);
+        TextCompose.Text(message, androidx.compose.foundation.layout.a.l(boxScope.a(base, Alignment.bottomCenter), 24.0F), errorColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+        composer.endGroup(false);
       } else {
         if (!loaded) {
           composer.startReplaceGroup(836883965);
-          composer.end(false);
-          ErrorLog.noWhenBranch();
+          composer.endGroup(false);
+          ErrorLog.noWhenBranchMatched();
           return;
         }
         composer.startReplaceGroup(836904043);
-        composer.end(false);
+        composer.endGroup(false);
       }
       // The panel is always drawn and is told whether a motion sensor exists.
-      VrDebugPanels.overlay(modeState, controller, session, sensorSource.sensor != null, onBack, boxScope.a(base, topStart), composer, 24582);
-      composer.end(true);
+      VrDebugPanels.VrDebugOverlay(modeState, controller, session, sensorSource.sensor != null, onBack, boxScope.a(base, topStart), composer, 24582);
+      composer.endGroup(true);
       // The restart always passes the empty modifier, matching the modifier treated as defaulted
       // above.
       restartModifier = base;
@@ -382,10 +392,10 @@ public abstract class ModelScreenHelper {
       composer.skipToGroupEnd();
       restartModifier = modifier;
     }
-    RecomposeScope scope = composer.endRestartGroup();
+    RequestHandle scope = composer.endRestartGroup();
     if (scope != null) {
       // A recomposition calls ModelScreen again with the same arguments and flags.
-      scope.block = new TextCompose(modelPath, onBack, restartModifier, changed, 20);
+      scope.listener = new TextCompose(modelPath, onBack, restartModifier, changed, 20);
     }
   }
 
@@ -397,8 +407,8 @@ public abstract class ModelScreenHelper {
           final Activity activity,
           final OrientationSource orientationSource,
           final ViewerSession session,
-          final StereoFrameController controller,
-          UiComposer composer,
+          final VrViewState controller,
+          Composer composer,
           final int changed) {
     composer.startRestartGroup(2089479946);
     // Each argument owns three bits. The higher value of each pair (4, 32, 256, 2048) marks it as
@@ -408,7 +418,7 @@ public abstract class ModelScreenHelper {
     // body skipped.
     if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
       Object[] keys = new Object[5];
-      LifecycleRef lifecycle = ((LifecycleSource) composer.consume(LifecycleLocals.OWNER)).getLifecycle();
+      LifecycleHandle lifecycle = ((LifecycleHost) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
       keys[0] = lifecycle;
       keys[1] = activity;
       keys[2] = orientationSource;
@@ -420,19 +430,19 @@ public abstract class ModelScreenHelper {
       // lifecycle.
       boolean invalid = composer.changedInstance(session) | sourceChanged | composer.changedInstance(activity) | composer.changedInstance(controller) | composer.changedInstance(lifecycle);
       Object effect = composer.rememberedValue();
-      if (invalid || effect == ComposeDefaults.EMPTY) {
+      if (invalid || effect == ComposeDefaults.empty) {
         LifecycleEffect created = new LifecycleEffect(lifecycle, orientationSource, session, activity, controller);
         composer.updateRememberedValue(created);
         effect = created;
       }
       // A change in any of the five keys disposes the old effect before running the new one.
-      ComposeUtils.DisposableEffect(keys, (Function1) effect, composer);
+      Effects.disposableEffect(keys, (Function1) effect, composer);
     } else {
       composer.skipToGroupEnd();
     }
-    RecomposeScope scope = composer.endRestartGroup();
+    RequestHandle scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.block = new RestartLambda(activity, orientationSource, session, controller, changed, 3);
+      scope.listener = new RestartLambda(activity, orientationSource, session, controller, changed, 3);
     }
   }
 }
