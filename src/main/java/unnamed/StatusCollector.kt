@@ -20,8 +20,8 @@ class StatusCollector(
             val pose = vrState.pose
             val look = VectorMath.rotate(VectorMath.FORWARD, pose.eyeTransform().rotation)
             text.value = String.format(Locale.ROOT, "Position %.2f, %.2f, %.2f m · heading %.0f° · pitch %.0f°",
-                pose.position.x, pose.position.y, pose.position.z, Math.toDegrees(atan2(-look.x, -look.z).toDouble()),
-                Math.toDegrees(asin(look.y.coerceIn(-1f, 1f)).toDouble()))
+                pose.position.x + 0f, pose.position.y + 0f, pose.position.z + 0f,
+                Math.toDegrees(atan2(-look.x, -look.z).toDouble()) + 0.0, Math.toDegrees(asin(look.y.coerceIn(-1f, 1f)).toDouble()) + 0.0)
             delay(250)
         }
     }

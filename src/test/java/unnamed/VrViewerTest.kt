@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -29,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.ByteBuffer
@@ -58,6 +62,14 @@ class VrViewerTest {
 
     private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    // The model is read on an IO thread: wait until its result is back on the main thread
+    private fun spinning() = all().any { it is ProgressBar && it !is SeekBar }
+
+    private fun loaded() {
+        repeat(100) { if (spinning()) Thread.sleep(20).also { idle(20) } }
+        idle()
+    }
+
     private fun all(view: View = activity.window.decorView): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
@@ -83,19 +95,38 @@ class VrViewerTest {
         idle(50)
     }
 
+    private fun drag(view: View, dx: Float, dy: Float) {
+        touch(view, MotionEvent.ACTION_DOWN, 100f, 100f)
+        touch(view, MotionEvent.ACTION_MOVE, 100f + dx, 100f + dy)
+        touch(view, MotionEvent.ACTION_UP, 100f + dx, 100f + dy)
+        idle()
+    }
+
     private fun status(): List<Float> = Regex("-?\\d+\\.\\d+|-?\\d+(?=°)").findAll(text("Position")!!).map { it.value.toFloat() }.toList()
 
     @Test
     fun viewerLoadsTheModelInMonoOrStereoAndShowsWhyALoadFails() {
-        open { StudioServer.room("Living").toString().let { json -> file("room.glb", json) } }
-        assertTrue(all().any { it is ProgressBar })
-        idle()
-        assertTrue(all().none { it is ProgressBar })
+        open {
+            shadowOf(it.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
+            file("room.glb", StudioServer.room("Living").toString())
+        }
+        assertTrue(spinning())
+        loaded()
+        assertTrue(!spinning())
         assertEquals(1, surfaces().size)
         val left = surfaces()[0]
         assertEquals(12 / Math.tan(Math.toRadians(32.5)), left.cameraNode.focal, 1e-6)
         assertEquals(QualityLevel.HIGH, left.renderer.view.renderQuality.hdrColorBuffer)
-        assertTrue(text("Device Sensors (unavailable)") != null)
+        val sensors = shadowOf(activity.getSystemService(SensorManager::class.java))
+        val rotation = sensors.getSensorList(Sensor.TYPE_ROTATION_VECTOR)[0]
+        for (angle in listOf(0.0, 10.0)) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(rotation, floatArrayOf(0f, Math.sin(Math.toRadians(angle)).toFloat(), 0f, Math.cos(Math.toRadians(angle)).toFloat())).build())
+        }
+        idle()
+        assertEquals(20f, status()[3])
+        click("Touch / Mouse")
+        drag(surfaces()[0], 100f, 50f)
+        assertEquals(-20f, status()[3])
         click("Side-by-side Stereo")
         assertEquals(2, surfaces().size)
         assertEquals(12 / Math.tan(Math.toRadians(42.5)), surfaces()[1].cameraNode.focal, 1e-6)
@@ -108,7 +139,7 @@ class VrViewerTest {
         assertTrue(text("Walk speed") != null)
 
         open { file("broken.glb", "").also { File(it).writeText("not a model") } }
-        idle()
+        loaded()
         assertEquals("Could not load model: Not a binary glTF 2.0 file", text("Could not load model"))
     }
 
@@ -121,7 +152,7 @@ class VrViewerTest {
         repeat(66) { lights.put(JSONObject("""{"name": "L$it", "position": [$it, 2, 0], "color": "#FFFFFF", "intensity": 10}""")) }
         val room = StudioServer.room("Lit").apply { getJSONArray("nodes").getJSONObject(0).put("extras", JSONObject().put("archentra", JSONObject().put("version", 1).put("lights", lights))) }
         open { file("lit.glb", room.toString()) }
-        idle()
+        loaded()
         val engine = surfaces()[0].renderer.engine
         val nodes = surfaces()[0].nodes.filterIsInstance<LightNode>()
         assertEquals(62, nodes.size)
@@ -136,7 +167,7 @@ class VrViewerTest {
     @Test
     fun keysGamepadTouchAndTheWalkHintMoveTheFlyCamera() {
         open { file("room.glb", StudioServer.room("Walk").toString()) }
-        idle()
+        loaded()
         assertEquals(listOf(0f, 0f, 0f, 0f, 0f), status())
         key(KeyEvent.KEYCODE_W, 1000)
         status().let { assertEquals(0f, it[0], 0.01f); assertEquals(-1.5f, it[2], 0.1f) }
@@ -145,10 +176,7 @@ class VrViewerTest {
         key(KeyEvent.KEYCODE_DPAD_UP, 1000)
         assertEquals(-3f, status()[2], 0.2f)
         assertTrue(status()[0] > 0.6f)
-        val surface = surfaces()[0]
-        touch(surface, MotionEvent.ACTION_DOWN, 100f, 100f)
-        touch(surface, MotionEvent.ACTION_MOVE, 200f, 50f)
-        touch(surface, MotionEvent.ACTION_UP, 200f, 50f)
+        drag(surfaces()[0], 100f, -50f)
         status().let { assertEquals(-50f, it[3]); assertEquals(10f, it[4]) }
         click("Recenter")
         status().let { assertEquals(0f, it[3]); assertTrue(it[2] < -2.5f) }
@@ -161,14 +189,14 @@ class VrViewerTest {
         touch(hint, MotionEvent.ACTION_DOWN, 1f, 1f)
         idle(500)
         touch(hint, MotionEvent.ACTION_UP, 1f, 1f)
+        idle()
         assertEquals(-3f, status()[2], 0.4f)
     }
 
     @Test
     fun viewerHoldsImmersiveLandscapeUntilExit() {
-        open { file("room.glb", StudioServer.room("Bars").toString()) }
-        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        idle()
+        open { it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; file("room.glb", StudioServer.room("Bars").toString()) }
+        loaded()
         val bars = WindowInsets.Type.systemBars()
         val window = activity.window
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
