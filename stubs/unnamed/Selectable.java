@@ -13,4 +13,11 @@ public class Selectable {
     public AnnotatedText getText() {
         return text;
     }
+
+    // The text as smart selection compares it, and its layout (null until laid out)
+    public kotlin.jvm.functions.Function0 layoutResultProvider = () -> null;
+
+    public Object text() {
+        return text;
+    }
 }

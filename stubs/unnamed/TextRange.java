@@ -28,6 +28,14 @@ public final class TextRange {
         return range == other;
     }
 
+    public static boolean isCollapsed(long range) {
+        return getStart(range) == getEnd(range);
+    }
+
+    public static boolean equalsRange(long range, Object other) {
+        return other instanceof TextRange && ((TextRange) other).packedValue == range;
+    }
+
     public static String asString(long range) {
         return "TextRange(" + getStart(range) + ", " + getEnd(range) + ')';
     }

@@ -16,7 +16,6 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.readUTF8Line
 import java.io.IOException
-import java.util.Base64
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
@@ -122,38 +121,14 @@ class ApiClient(private val store: AuthSessionManager) {
       .getString("sendHostCommand")
 
   /** The plan of [plan]'s project drawn by the studio's MCP plan renderer, as image bytes. */
-  suspend fun drawPlan(plan: PlanRecord): ByteArray = store.withRetry { token -> render(token, plan.brief) }
+  suspend fun drawPlan(plan: PlanRecord): ByteArray = render(plan.brief)
 
-  private suspend fun render(token: String?, projectId: String): ByteArray {
+  /** The MCP plan renderer's render_plan call for project [projectId] (AsyncTaskCoroutine kind 10 sends it). */
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun render(projectId: String): ByteArray {
     val call = JSONObject().put("jsonrpc", "2.0").put("id", 1).put("method", "tools/call")
       .put("params", JSONObject().put("name", "render_plan").put("arguments", JSONObject().put("project_id", projectId)))
-    return httpClient.preparePost(config.baseUrl + "/mcp") {
-      header("Authorization", "Bearer $token")
-      header("Accept", "application/json, text/event-stream")
-      contentType(ContentType.Application.Json)
-      setBody(call.toString())
-    }.execute { response ->
-      if (response.status == HttpStatusCode.Unauthorized) throw UnauthenticatedException()
-      if (!response.status.isSuccess()) error("Plan renderer answered ${response.status.value}")
-      val text = response.bodyAsText()
-      val json =
-        if (response.headers["Content-Type"].orEmpty().startsWith("text/event-stream")) {
-          val parser = SseParser()
-          (text.lines().mapNotNull(parser::feed) + listOfNotNull(parser.finish()))
-            .firstNotNullOfOrNull { event -> runCatching { JSONObject(event.data) }.getOrNull()?.takeIf { it.has("result") || it.has("error") } }
-            ?: error("Plan renderer sent no result")
-        } else {
-          JSONObject(text)
-        }
-      json.optJSONObject("error")?.let { error(it.optString("message", "Plan renderer error")) }
-      val result = json.getJSONObject("result")
-      val content = JsonLists.objects(result.optJSONArray("content"))
-      if (result.optBoolean("isError", false)) {
-        error(content.firstOrNull { it.optString("type") == "text" }?.optString("text") ?: "Couldn't draw the plan.")
-      }
-      val image = content.firstOrNull { it.optString("type") == "image" } ?: error("The plan came back without an image.")
-      Base64.getMimeDecoder().decode(image.getString("data"))
-    }
+    return store.withRetry { token -> (AsyncTaskCoroutine(this, call, null, 10) as suspend (String?) -> ByteArray).invoke(token) }
   }
 
   /**
@@ -197,12 +172,18 @@ class ApiClient(private val store: AuthSessionManager) {
     }
   }
 
-  private companion object {
-    const val HOSTS =
+  companion object {
+    /** [client]'s plan renderer drawing project [projectId]: the image bytes. */
+    @JvmStatic
+    fun renderPlan(client: ApiClient, projectId: String, completion: Continuation<Any?>): Any? =
+      suspend { client.render(projectId) }.startCoroutineUninterceptedOrReturn(completion)
+
+
+    private const val HOSTS =
       "query RemoteHosts { remoteHosts { host_id project_id project_name device_label busy active_thread_id updated_at threads { id title updated_at } } }"
-    const val THREAD_INDEX = "query ThreadIndex(\$limit: Int) { archetectThreadIndex(limit: \$limit) { id title updated_at } }"
-    const val EVENTS = "subscription RemoteEvents(\$hostId: ID) { remoteEvents(hostId: \$hostId) { type host_id at payload } }"
-    const val SEND =
+    private const val THREAD_INDEX = "query ThreadIndex(\$limit: Int) { archetectThreadIndex(limit: \$limit) { id title updated_at } }"
+    private const val EVENTS = "subscription RemoteEvents(\$hostId: ID) { remoteEvents(hostId: \$hostId) { type host_id at payload } }"
+    private const val SEND =
       "mutation SendHostCommand(\$hostId: ID!, \$command: String!, \$args: JSON) { sendHostCommand(hostId: \$hostId, command: \$command, args: \$args) }"
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package unnamed
 
 import android.content.Context
@@ -14,13 +16,43 @@ import java.util.Base64
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.TypeInfo
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.LongRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KType
+import kotlin.text.Charsets
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 import org.json.JSONObject
+
+private typealias Continuation = kotlin.coroutines.Continuation<*>
 
 /**
  * Several suspend-lambda bodies sharing one class: [kind] picks the body and
  * [resumeState] is the label of its state machine.
  */
-class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
+class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * resumeState 0 means the first run. Each body stores the next label before a call that may
      * suspend, and any label it does not expect is rejected as a resume without a prior start.
@@ -83,7 +115,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 task.scope = value
                 task
             }
-            1 -> AsyncTaskCoroutine(scope, input as Animatable?, target as MutableState?, extra as MutableState?, completion, 1)
+            1 -> AsyncTaskCoroutine(scope, input as Animatable?, target as ContentState?, extra as ContentState?, completion, 1)
             2 -> AsyncTaskCoroutine(scope as ComposeScrollCaptureCallback?, input as ScrollCaptureSession?, target as Rect?, extra as Consumer<*>?, completion, 2)
             3 -> {
                 val task = AsyncTaskCoroutine(input as ContentInViewNode?, target as UpdatableAnimationState?, extra as BringIntoViewSpec?, completion, 3)
@@ -97,7 +129,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
             }
             5 -> AsyncTaskCoroutine(scope as SharingStarted?, input as Flow?, target as StateFlowImpl?, extra as Float?, completion, 5)
             6 -> {
-                val task = AsyncTaskCoroutine(target as MutableState?, extra as FrameListener?, completion, 6)
+                val task = AsyncTaskCoroutine(target as ContentState?, extra as FrameListener?, completion, 6)
                 task.scope = value
                 task
             }
@@ -108,19 +140,19 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 task.scope = value
                 task
             }
-            9 -> AsyncTaskCoroutine(target as TextClassifierProvider?, extra as BinaryFunction?, completion, 9)
+            9 -> AsyncTaskCoroutine(target as TextClassifierProvider?, extra as Function2<Any?, Any?, Any?>?, completion, 9)
             10 -> {
-                val task = AsyncTaskCoroutine(target as PlanRendererClient?, extra as JSONObject?, completion, 10)
+                val task = AsyncTaskCoroutine(target as ApiClient?, extra as JSONObject?, completion, 10)
                 task.scope = value
                 task
             }
-            11 -> AsyncTaskCoroutine(target as RemoteChatStore?, extra as PlanRequest?, completion, 11)
-            12 -> AsyncTaskCoroutine(input as Context?, target as String?, extra as MutableState?, completion, 12)
-            13 -> AsyncTaskCoroutine(input as ThumbnailStore?, target as String?, extra as MutableState?, completion, 13)
-            14 -> AsyncTaskCoroutine(target as MutexImpl?, extra as PendingWork?, completion, 14)
-            15 -> AsyncTaskCoroutine(scope as SelectionManager?, input as ObjectRef?, target as ObjectRef?, extra as LongRef?, completion, 15)
+            11 -> AsyncTaskCoroutine(target as RemoteChatStore?, extra as PlanRecord?, completion, 11)
+            12 -> AsyncTaskCoroutine(input as Context?, target as String?, extra as ContentState?, completion, 12)
+            13 -> AsyncTaskCoroutine(input as SentPhotoCache?, target as String?, extra as ContentState?, completion, 13)
+            14 -> AsyncTaskCoroutine(target as AsyncLock?, extra as PendingWork?, completion, 14)
+            15 -> AsyncTaskCoroutine(scope as SelectionManager?, input as ObjectRef<*>?, target as ObjectRef<*>?, extra as LongRef?, completion, 15)
             else -> {
-                val task = AsyncTaskCoroutine(input as Function1<*, *>?, target as AtomicReference<*>?, extra as BinaryFunction?, completion, 16)
+                val task = AsyncTaskCoroutine(input as Function1<*, *>?, target as AtomicReference<*>?, extra as Function2<Any?, Any?, Any?>?, completion, 16)
                 task.scope = value
                 task
             }
@@ -129,8 +161,8 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         return when (kind) {
             // Kinds 0 and 6 report suspension whatever invokeSuspend returns, since neither body
             // has a normal result.
@@ -181,11 +213,11 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runSelector(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = resumeState
         if (label != 0) {
             if (label != 1) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -204,13 +236,13 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runStateChange(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val animatable = input as Animatable
         val label = resumeState
         if (label != 0) {
             if (label != 1) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -218,14 +250,14 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
             ResultChecks.throwOnFailure(result)
             // Nothing happens when the animatable is already heading to this value, and the
             // listener is not called in that case.
-            if (Utils.areEqual(scope, animatable.targetValueState.value)) {
+            if (Intrinsics.areEqual(scope, animatable.targetValueState.value)) {
                 return unit
             }
             val current = input as Animatable?
             val targetValue = scope
-            val specState = target as MutableState
+            val specState = target as ContentState
             AnimateAsState.DEFAULT_SPRING
-            val spec = specState.value as AnimationSpec?
+            val spec = specState.value as AnimationSpec<*>?
             resumeState = 1
             if (Animatable.animateTo(current, targetValue, spec, null, this, 12) === suspended) {
                 return suspended
@@ -233,7 +265,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
         }
         // The listener is read from its state after the animation, so the current callback
         // receives the final value.
-        val listenerState = extra as MutableState
+        val listenerState = extra as ContentState
         AnimateAsState.DEFAULT_SPRING
         val listener = listenerState.value as Function1<Any?, Any?>?
         if (listener != null) {
@@ -243,13 +275,13 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runScrollCapture(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val label = resumeState
         val captured: Any?
         if (label != 0) {
             if (label != 1) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -272,8 +304,8 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runScrollSession(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val node = input as ContentInViewNode
         val requests = node.bringIntoViewRequests
         val label = resumeState
@@ -281,7 +313,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
         var job: Job? = null
         if (label != 0) {
             if (label != 1) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         } else {
@@ -297,7 +329,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 // isAnimationRunning and trackingFocusedChild are reset on every exit path below.
                 node.isAnimationRunning = true
                 val scrollingLogic = node.scrollingLogic
-                val priority = MutatePriority.Default
+                val priority = RunPriority.Default
                 val block = ScopedTask(target as UpdatableAnimationState?, node, extra as BringIntoViewSpec?, job, null, 6)
                 resumeState = 1
                 if (scrollingLogic.scroll(priority, block, this) === suspended) {
@@ -329,8 +361,8 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runFloatAnimation(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val state = target as StateFlowImpl?
         val command = scope as SharingCommand?
         val label = resumeState
@@ -339,7 +371,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 ResultChecks.throwOnFailure(result)
                 return unit
             }
-            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
         } else {
             ResultChecks.throwOnFailure(result)
             // The command's ordinal picks the action: 0 collects upstream into state, 1 does
@@ -361,7 +393,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
             if (ordinal == 2) {
                 val initial = extra as Float?
                 if (initial === Symbols.NO_VALUE) {
-                    throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                    throw UnsupportedOperationException("ContentStateFlow.resetReplayCache is not supported")
                 }
                 state!!.updateState(null, initial)
                 return unit
@@ -372,8 +404,8 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runFlowCollect(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val upstream = input as Flow
         val state = target as StateFlowImpl
         val label = resumeState
@@ -385,7 +417,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
             // Labels 3 and 4 resume after collecting has ended, so nothing is left to do.
             if (label != 2) {
                 if (label != 3 && label != 4) {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
@@ -395,7 +427,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
         } else {
             ResultChecks.throwOnFailure(result)
             val started = scope as SharingStarted?
-            if (started === SharingStartedDefaults.EAGERLY) {
+            if (started === SharingStarted.Eagerly) {
                 resumeState = 1
                 if (upstream.collect(state, this) === suspended) {
                     return suspended
@@ -404,12 +436,12 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
             }
             // Any other policy turns subscription counts into commands. collectLatest starts a
             // kind 4 collector for each distinct command and cancels the previous one.
-            if (started !== SharingStartedDefaults.LAZILY) {
+            if (started !== SharingStarted.Lazily) {
                 val subscriptionCount = state.subscriptionCount()
                 val producer = CommandProducer(started, null)
-                ChannelDefaults.CAPACITY
+                Channel.Factory
                 val overflow = BufferOverflow.SUSPEND
-                val commands = TransformLatestFlow(producer, subscriptionCount, EmptyContext.INSTANCE, -2, overflow)
+                val commands = TransformLatestFlow(producer, subscriptionCount, EmptyCoroutineContext, -2, overflow)
                 val filter = CommandFilter(2, null, 2)
                 val distinct = Utils.distinctUntilChanged(Utils.distinctUntilChanged(FilteredFlow(commands, filter, 1)))
                 val collector = AsyncTaskCoroutine(upstream, state, extra as Float?, null, 4)
@@ -436,14 +468,14 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runFlingLoop(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = resumeState
         val scale: FloatRef
         val receiver: CoroutineScope?
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 scale = input as FloatRef
@@ -476,7 +508,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
         // The loop never ends on its own. The method leaves it only by suspending or when the
         // policy check breaks out.
         while (true) {
-            val state = target as MutableState?
+            val state = target as ContentState?
             val listener = extra as FrameListener?
             val callback = FrameCallback(state, listener, scale, receiver, 2)
             // scope and input are written before each suspension so the resume branches can read
@@ -509,12 +541,12 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runModelDownload(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val name = target as String?
         val appContext = scope as Context?
         val label = resumeState
         if (label != 0 && label != 1) {
-            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         var progress: LongRef? = null
@@ -548,14 +580,14 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 val url = extra as String
                 val onProgress = input as Function1<*, *>?
                 val builder = HttpRequestBuilder()
-                RequestKeys.DEFAULT
-                UrlParsing.takeFrom(builder.url, url)
+                HttpRequestBuilder.Companion
+                builder.url.takeFrom(url)
                 val listener = ProgressListener(progress, onProgress)
                 val key = ProgressKeys.DOWNLOAD
                 builder.attributes.put(key, listener)
-                builder.method(HttpMethods.GET)
+                builder.method = HttpMethod.Get
                 val statement = HttpStatement(builder, client)
-                val saveToFile = SaveToFile(file, null)
+                val saveToFile = ModelFileDownloader(file)
                 resumeState = 1
                 response = statement.execute(saveToFile, this)
                 if (response === suspended) {
@@ -569,7 +601,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
             // Order matters here. SocketTimeoutException and UnknownHostException are both
             // IOExceptions, so they must be matched before the IOException branch.
             val msg = when (e) {
-                is SocketTimeoutException, is RequestTimeoutException -> "Connection timed out while downloading the 3D model. Please check your network speed."
+                is SocketTimeoutException, is HttpRequestTimeoutException -> "Connection timed out while downloading the 3D model. Please check your network speed."
                 is UnknownHostException -> "Unable to connect. Please check your internet connection."
                 is IOException -> "Network error occurred during download. Please try again."
                 else -> "Failed to download 3D model. Please try again later."
@@ -580,14 +612,14 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runTextSelection(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val targetState = target as TransitionTarget?
         val controller = input as SeekableTransitionState
         val label = resumeState
         if (label != 0) {
             if (label != 1 && label != 2) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -599,7 +631,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
         val fraction = controller.fractionState
         // If the current state is not the target yet, seek to it under the mutator mutex. With no
         // transition there is nothing to do.
-        if (!Utils.areEqual(currentState.value, targetState)) {
+        if (!Intrinsics.areEqual(currentState.value, targetState)) {
             resumeState = 1
             val transition = controller.transition
             if (transition == null || MutatorMutexes.mutate(controller.mutatorMutex, SeekBlock(transition, controller, targetState, null), this) !== suspended) {
@@ -609,8 +641,8 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
             // Otherwise the fraction animates back to 0 over its share of the duration. For
             // example, 500 ms total at fraction 0.4 gives a 200 ms tween.
             val durationMillis = ((extra as Transition).totalDurationNanos.value as Number).toLong() / 1000000L
-            val start = fraction.floatValue
-            val spec = AnimationSpecs.tween((fraction.floatValue * durationMillis).toInt(), 6, null)
+            val start = fraction.value
+            val spec = AnimationSpecs.tween((fraction.value * durationMillis).toInt(), 6, null)
             val step = AnimationStep(receiver, controller, targetState, 12)
             resumeState = 2
             if (Animations.animate(start, 0.0f, spec, step, this, 4) !== suspended) {
@@ -621,9 +653,9 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runTextClassifier(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = resumeState
-        val mutex: Mutex
+        val mutex: AsyncLock
         var classifier: TextClassifier? = null
         // Label 3 resumes after classification, and its result is the method's result.
         if (label == 3) {
@@ -633,23 +665,23 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
         // Label 2 resumes after creation with the lock still held, so a failure here must unlock
         // before rethrowing.
         if (label == 2) {
-            mutex = scope as Mutex
+            mutex = scope as AsyncLock
             try {
                 ResultChecks.throwOnFailure(result)
                 classifier = result as TextClassifier?
             } catch (e: Throwable) {
-                (mutex as MutexImpl).unlock(null)
+                (mutex as AsyncLock).release(null)
                 throw e
             }
         } else {
             val provider: TextClassifierProvider
             if (label != 0) {
                 if (label != 1) {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 provider = input as TextClassifierProvider
-                mutex = scope as Mutex
+                mutex = scope as AsyncLock
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
@@ -661,7 +693,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 scope = mutex
                 input = provider
                 resumeState = 1
-                if (lock.lock(this) === suspended) {
+                if (lock.acquire(this) === suspended) {
                     return suspended
                 }
             }
@@ -682,15 +714,15 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                     classifier = created as TextClassifier?
                 }
             } catch (e: Throwable) {
-                (mutex as MutexImpl).unlock(null)
+                (mutex as AsyncLock).release(null)
                 throw e
             }
         }
-        (mutex as MutexImpl).unlock(null)
+        (mutex as AsyncLock).release(null)
         // The lock is released before classifying, so only the lookup and creation of the
         // classifier are serialized. Classification is capped at 200 ms and yields null on
         // timeout.
-        val classify = ClassifyTask(classifier, extra as BinaryFunction?, null, 0)
+        val classify = ClassifyTask(classifier, extra as Function2<Any?, Any?, Any?>?, null, 0)
         scope = null
         input = null
         resumeState = 3
@@ -702,7 +734,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runMcpRequest(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // token is the String receiver that create stores in scope for kind 10.
         val token = scope as String?
         val label = resumeState
@@ -716,49 +748,49 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
             val executed: Any?
             if (label != 0) {
                 if (label != 1) {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
                 executed = result
             } else {
                 ResultChecks.throwOnFailure(result)
-                val planClient = target as PlanRendererClient
+                val planClient = target as ApiClient
                 val client = planClient.httpClient as HttpClient?
                 val url = (planClient.config as RendererConfig).baseUrl + "/mcp"
                 val request = extra as JSONObject
                 val builder = HttpRequestBuilder()
-                builder.method(HttpMethods.POST)
-                RequestKeys.DEFAULT
-                UrlParsing.takeFrom(builder.url, url)
+                builder.method = HttpMethod.Post
+                HttpRequestBuilder.Companion
+                builder.url.takeFrom(url)
                 val authorization = "Bearer " + token
                 val headers = builder.headers
                 headers.append("Authorization", authorization)
                 // The server may answer with plain JSON or with an event stream. Both forms are
                 // handled after the body is read.
                 headers.append("Accept", "application/json, text/event-stream")
-                RequestHeaders.contentType(builder, ContentTypes.JSON)
+                builder.contentType(ContentType.Application.Json)
                 val json = request.toString()
                 if (json == null) {
-                    builder.body = EmptyBody.INSTANCE
-                    val kClass = Reflection.kotlinClass(String::class.java)
-                    var kType: KotlinType? = null
+                    builder.body = EmptyContent
+                    val kClass = Reflection.getOrCreateKotlinClass(String::class.java)
+                    var kType: KType? = null
                     try {
                         kType = Reflection.typeOf(String::class.java)
                     } catch (e: Throwable) {
                     }
-                    builder.bodyType(TypeInfo(kClass, kType))
+                    builder.bodyType = TypeInfo(kClass, kType)
                 } else {
                     builder.body = json
-                    val kClass = Reflection.kotlinClass(String::class.java)
-                    var kType: KotlinType? = null
+                    val kClass = Reflection.getOrCreateKotlinClass(String::class.java)
+                    var kType: KType? = null
                     try {
                         kType = Reflection.typeOf(String::class.java)
                     } catch (e: Throwable) {
                     }
-                    builder.bodyType(TypeInfo(kClass, kType))
+                    builder.bodyType = TypeInfo(kClass, kType)
                 }
-                builder.method(HttpMethods.POST)
+                builder.method = HttpMethod.Post
                 val statement = HttpStatement(builder, client)
                 scope = null
                 input = null
@@ -769,13 +801,13 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 }
             }
             response = executed as HttpResponse
-            // A 401 is thrown as UnauthorizedException, which runRenderPlan ends on quietly. Any
+            // A 401 is thrown as UnauthenticatedException, which runRenderPlan ends on quietly. Any
             // other non-success status fails with a message built from its code.
-            if (Utils.areEqual(response.status(), HttpStatusCode.UNAUTHORIZED)) {
-                throw UnauthorizedException()
+            if (Intrinsics.areEqual(response.status, HttpStatusCode.Unauthorized)) {
+                throw UnauthenticatedException()
             }
-            if (!HttpStatuses.isSuccess(response.status())) {
-                Preconditions.fail(Texts.withPrefix(response.status().value, "Plan renderer answered "))
+            if (!response.status.isSuccess()) {
+                Preconditions.fail(StringFormat.prefixed(response.status.value, "Plan renderer answered "))
                 return null
             }
             scope = null
@@ -783,22 +815,22 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
             // resumes at label 2.
             input = response
             resumeState = 2
-            body = ResponseBodies.bodyAsText(response, TextCharsets.UTF_8, this)
+            body = ResponseBodies.bodyAsText(response, Charsets.UTF_8, this)
             if (body === suspended) {
                 return suspended
             }
         }
         val text = body as String
-        val contentType = response.headers().get("Content-Type")
+        val contentType = response.headers.get("Content-Type")
         // A missing Content-Type counts as plain JSON.
         val isEventStream = TextMatching.startsWith(contentType ?: "", "text/event-stream", false)
-        JsonLists.DEFAULTS
+        JsonLists
         val json: JSONObject
         if (isEventStream) {
             // Pick the first event that carries a JSON-RPC result or error.
             val parser = SseParser()
             val lines = LineSequence(2, text)
-            val feed = FunctionRef(1, parser, SseParser::class.java, "feed",
+            val feed = SceneActionFunction(1, parser, SseParser::class.java, "feed",
                     "feed(Ljava/lang/String;)Lcom/example/armodelviewer/remote/SseEvent;", 0, 0, 4)
             val events = MappedSequence(lines, feed, 1)
             val notNull = NonNullPredicate(2)
@@ -851,7 +883,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                         break
                     }
                     item = iterator.next()
-                } while (!Utils.areEqual((item as JSONObject).optString("type"), "text"))
+                } while (!Intrinsics.areEqual((item as JSONObject).optString("type"), "text"))
                 val textItem = item as JSONObject?
                 val message = textItem?.optString("text") ?: "Couldn't draw the plan."
                 Preconditions.fail(message)
@@ -865,7 +897,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                     break
                 }
                 item = iterator.next()
-            } while (!Utils.areEqual((item as JSONObject).optString("type"), "image"))
+            } while (!Intrinsics.areEqual((item as JSONObject).optString("type"), "image"))
             val image = item as JSONObject?
             if (image != null) {
                 // The MIME decoder ignores line breaks inside the base64 data.
@@ -879,21 +911,21 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runRenderPlan(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val request = extra as PlanRequest
-        val messageId = request.messageId
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
+        val request = extra as PlanRecord
+        val messageId = request.id
         val store = target as RemoteChatStore
         val label = resumeState
         if (label != 0 && label != 1) {
-            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         if (label == 0) {
             ResultChecks.throwOnFailure(result)
         }
         // On resume, id and owner come from the fields saved before suspending.
-        val id = if (label != 0) input as String? else messageId
+        val id = if (label != 0) input as String else messageId
         val owner = if (label != 0) scope as RemoteChatStore else store
         try {
             val rendered: Any?
@@ -901,49 +933,49 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 ResultChecks.throwOnFailure(result)
                 rendered = result
             } else {
-                val planClient = store.planClient
-                val source = request.planSource
+                val planClient = store.api
+                val source = request.brief
                 scope = store
                 input = messageId
                 resumeState = 1
-                rendered = PlanRendererClient.renderPlan(planClient, source, this)
+                rendered = ApiClient.renderPlan(planClient, source, this)
                 if (rendered === suspended) {
                     return suspended
                 }
             }
             val bytes = rendered as ByteArray?
-            owner.publish(PlanImageReady(id, bytes))
+            owner.dispatch(Event.PlanDrawn(id, bytes))
             return unit
         } catch (e: CancellationException) {
             throw e
-        } catch (e: UnauthorizedException) {
+        } catch (e: UnauthenticatedException) {
             return unit
         } catch (e: Exception) {
             Log.w("RemoteChatStore", "render_plan failed", e)
-            store.publish(PlanRenderFailed(messageId))
+            store.dispatch(Event.PlanDrawFailed(messageId))
             return unit
         }
     }
 
     private fun runLoadPreview(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var state = extra as MutableState
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
+        var state = extra as ContentState
         val label = resumeState
         val loaded: Any?
         if (label != 0) {
             if (label != 1) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            state = scope as MutableState
+            state = scope as ContentState
             ResultChecks.throwOnFailure(result)
             loaded = result
         } else {
             ResultChecks.throwOnFailure(result)
-            PreviewLoader.SHARED
+            PreviewLoader
             // A completed state is kept, and loading runs only otherwise.
-            if ((state.value as LoadState?) is CompletedState) {
+            if ((state.value as PreviewState?) is PreviewReady) {
                 return unit
             }
             val applicationContext = (input as Context).applicationContext
@@ -956,78 +988,78 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 return suspended
             }
         }
-        val newState = loaded as LoadState?
-        PreviewLoader.SHARED
+        val newState = loaded as PreviewState?
+        PreviewLoader
         state.value = newState
         return unit
     }
 
     private fun runLoadBitmap(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val label = resumeState
-        val state: MutableState
+        val state: ContentState
         val loaded: Any?
         if (label != 0) {
             if (label != 1) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            state = scope as MutableState
+            state = scope as ContentState
             ResultChecks.throwOnFailure(result)
             loaded = result
         } else {
             ResultChecks.throwOnFailure(result)
-            state = extra as MutableState
-            val store = input as ThumbnailStore
+            state = extra as ContentState
+            val store = input as SentPhotoCache
             val key = target as String?
             scope = state
             resumeState = 1
-            Dispatchers.DEFAULT
+            Dispatchers.Default
             // The thumbnail is read on the IO dispatcher. A null bitmap is shown as ImageMissing.
-            loaded = Coroutines.withContext(IoDispatcher.INSTANCE, ThumbnailTask(store, key, null, 8), this)
+            loaded = Coroutines.withContext(Dispatchers.IO, CameraSetupCoroutine(store, key, null, 8), this)
             if (loaded === suspended) {
                 return suspended
             }
         }
         val bitmap = loaded as Bitmap?
-        state.value = if (bitmap != null) ImageLoaded(BitmapImage(bitmap)) else ImageMissing.INSTANCE
+        state.value = if (bitmap != null) LoadedState(BitmapImage(bitmap)) else MissingState
         return unit
     }
 
     private fun runMutexBlock(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val label = resumeState
-        val mutex: Mutex
+        val mutex: AsyncLock
         // Label 2 resumes after the block with the lock still held. It is released on both success
         // and failure.
         if (label == 2) {
-            mutex = scope as Mutex
+            mutex = scope as AsyncLock
             try {
                 ResultChecks.throwOnFailure(result)
             } catch (e: Throwable) {
-                (mutex as MutexImpl).unlock(null)
+                (mutex as AsyncLock).release(null)
                 throw e
             }
         } else {
             val work: PendingWork?
             if (label != 0) {
                 if (label != 1) {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 work = input as PendingWork?
-                mutex = scope as Mutex
+                mutex = scope as AsyncLock
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val lock = target as MutexImpl
+                val lock = target as AsyncLock
                 work = extra as PendingWork?
                 scope = lock
                 input = work
                 resumeState = 1
-                if (lock.lock(this) === suspended) {
+                if (lock.acquire(this) === suspended) {
                     return suspended
                 }
                 mutex = lock
@@ -1042,19 +1074,19 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                     return suspended
                 }
             } catch (e: Throwable) {
-                (mutex as MutexImpl).unlock(null)
+                (mutex as AsyncLock).release(null)
                 throw e
             }
         }
-        (mutex as MutexImpl).unlock(null)
+        (mutex as AsyncLock).release(null)
         return unit
     }
 
     private fun runSelectionUpdate(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val originalRange = target as ObjectRef
-        val textRef = input as ObjectRef
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
+        val originalRange = target as ObjectRef<*>
+        val textRef = input as ObjectRef<*>
         val selectableId = extra as LongRef
         val manager = scope as SelectionManager
         val registrar = manager.registrar
@@ -1062,7 +1094,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
         val suggested: TextRange?
         if (label != 0) {
             if (label != 1) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1126,7 +1158,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
     }
 
     private fun runExclusive(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val reference = target as AtomicReference<Any?>
         val label = resumeState
         val session: ExclusiveSession
@@ -1146,7 +1178,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
         } else {
             if (label != 0) {
                 if (label != 1) {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 session = scope as ExclusiveSession
@@ -1171,7 +1203,7 @@ class AsyncTaskCoroutine : SuspendLambda, BinaryFunction {
                 }
             }
             try {
-                val block = extra as BinaryFunction
+                val block = extra as Function2<Any?, Any?, Any?>
                 val sessionValue = session.value
                 scope = session
                 resumeState = 2

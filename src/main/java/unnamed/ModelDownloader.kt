@@ -6,9 +6,11 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.Dispatchers
 
 // Kind 0 downloads a model file into a ContentState, kind 1 collects node list updates
-internal class ModelDownloader : ContinuationImpl3, ComposeContent {
+internal class ModelDownloader : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started, 1 means resumed after the download or the collect; other values are
      * rejected.
@@ -27,7 +29,7 @@ internal class ModelDownloader : ContinuationImpl3, ComposeContent {
         context: Context,
         model: String,
         enabled: Boolean,
-        listener: EventSink,
+        listener: BrowserState,
         state: ContentState,
         completion: Continuation<*>?
     ) : super(2, completion) {
@@ -66,7 +68,7 @@ internal class ModelDownloader : ContinuationImpl3, ComposeContent {
         return when (kind) {
             0 -> ModelDownloader(
                 holder as Context, subject as String, enabled,
-                listener as EventSink, target as ContentState, completion
+                listener as BrowserState, target as ContentState, completion
             )
             else -> ModelDownloader(
                 source as NodeList, enabled, extra as ViewportState,
@@ -97,7 +99,7 @@ internal class ModelDownloader : ContinuationImpl3, ComposeContent {
         if (label == 0) {
             ResultUtils.throwOnFailure(result)
             // Only on first entry: observers see loading before the background download starts.
-            state.value = ModelLoading(null)
+            state.value = DesignLoading(null)
         }
         var outcome: Any
         try {
@@ -112,9 +114,9 @@ internal class ModelDownloader : ContinuationImpl3, ComposeContent {
                 extra = state
                 // Set before switchContext, so the resume after suspension takes the label 1 path.
                 label = 1
-                downloadResult = Coroutines.switchContext(
-                    BackgroundDispatcher.instance,
-                    DownloadModelTask(
+                downloadResult = Coroutines.withContext(
+                    Dispatchers.IO,
+                    AsyncTaskCoroutine(
                         holder as Context,
                         "downloaded_model_",
                         model,
@@ -127,28 +129,28 @@ internal class ModelDownloader : ContinuationImpl3, ComposeContent {
                     return COROUTINE_SUSPENDED
                 }
             }
-            outcome = when (val fetched = downloadResult as FetchResult) {
-                is FetchSuccess -> {
+            outcome = when (val fetched = downloadResult as DownloadResult) {
+                is DownloadSuccess -> {
                     // The event is sent only when enabled and carries the model and the file
                     // length in bytes.
                     if (enabled) {
-                        (listener as EventSink).send(
-                            DownloadProgress(model, fetched.file.length(), 7)
+                        (listener as BrowserState).update(
+                            MultiCaseFunction(model, fetched.file.length(), 7)
                         )
                     }
                     // A null path throws here and is caught below as ModelFailed.
-                    ModelReady(Objects.requireNonNull(fetched.file.absolutePath))
+                    DesignLoaded(Objects.requireNonNull(fetched.file.absolutePath))
                 }
-                is FetchFailure -> {
-                    ModelFailed(fetched.message)
+                is DownloadFailure -> {
+                    DesignLoadFailed(fetched.message)
                 }
-                else -> throw UnmatchedResultException(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             // Cancellation is rethrown instead of becoming ModelFailed, so state keeps
             // ModelLoading.
             if (e is CancellationException) throw e
-            outcome = ModelFailed(
+            outcome = DesignLoadFailed(
                 e.message ?: e.toString()
             )
         }
@@ -162,11 +164,11 @@ internal class ModelDownloader : ContinuationImpl3, ComposeContent {
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                val ref = ValueRef()
-                // The shared ref starts at EmptyMarker.instance before the collector sees any
+                val ref = ObjectRef<Any?>()
+                // The shared ref starts at ComposeDefaults.empty before the collector sees any
                 // value.
-                ref.value = EmptyMarker.instance
-                val flow = Flows.observe(NodeListReader(source as NodeList, 1))
+                ref.element = ComposeDefaults.empty
+                val flow = Snapshots.snapshotFlow(NodeListReader(source as NodeList, 1))
                 val collector = NodeCollector(
                     enabled,
                     ref,

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Where a remote 3D preview stands. */
+sealed interface PreviewState
+
+/** Downloading; [progress] (0..1) is null until the size is known. */
+data class PreviewDownloading(@JvmField val progress: Float?) : PreviewState
+
+/** In the cache at [path]. */
+data class PreviewReady(@JvmField val path: String) : PreviewState
+
+data class PreviewFailed(@JvmField val message: String) : PreviewState
+
+/** Remote previews, shared by every caller: the latest one stays in the cache, known by its source. */
+object PreviewLoader {
+    private val previewFileCache = HashMap<String, String>()
+
+    /** The preview of [name] from the cache, else downloaded; [onProgress] follows the download. */
+    @JvmStatic
+    fun load(context: Context, name: String?, onProgress: (Float) -> Unit, completion: Continuation<Any?>): Any? =
+        suspend { load(context, name!!, onProgress) }.startCoroutineUninterceptedOrReturn(completion)
+
+    private suspend fun load(context: Context, name: String, onProgress: (Float) -> Unit): PreviewState {
+        val cached = previewFileCache[name]
+        if (cached != null && File(cached).exists()) return PreviewReady(cached)
+        val result = withContext(Dispatchers.IO) { downloadToCache(context, "remote_preview_", name, onProgress) }
+        return when (result) {
+            is DownloadSuccess -> {
+                previewFileCache.clear()
+                previewFileCache[name] = result.file.absolutePath
+                PreviewReady(result.file.absolutePath)
+            }
+            is DownloadFailure -> PreviewFailed(result.message)
+        }
+    }
+}
