@@ -20,6 +20,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
@@ -42,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import org.json.JSONObject
@@ -123,11 +125,11 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task
             }
             4 -> {
-                val task = AsyncTaskCoroutine(input as Flow?, target as StateFlowImpl?, extra as Float?, completion, 4)
+                val task = AsyncTaskCoroutine(input as Flow<*>?, target as StateFlowImpl?, extra as Float?, completion, 4)
                 task.scope = value
                 task
             }
-            5 -> AsyncTaskCoroutine(scope as SharingStarted?, input as Flow?, target as StateFlowImpl?, extra as Float?, completion, 5)
+            5 -> AsyncTaskCoroutine(scope as SharingStarted?, input as Flow<*>?, target as StateFlowImpl?, extra as Float?, completion, 5)
             6 -> {
                 val task = AsyncTaskCoroutine(target as ContentState?, extra as FrameListener?, completion, 6)
                 task.scope = value
@@ -136,7 +138,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Kind 7 uses its own constructor, which puts each field back into the same slot.
             7 -> AsyncTaskCoroutine(scope as Context?, target as String?, extra as String?, input as Function1<*, *>?, completion)
             8 -> {
-                val task = AsyncTaskCoroutine(input as SeekableTransitionState?, target as TransitionTarget?, extra as Transition?, completion, 8)
+                val task = AsyncTaskCoroutine(input as SeekableTransitionState?, target as Any?, extra as Transition?, completion, 8)
                 task.scope = value
                 task
             }
@@ -226,7 +228,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val receiver = scope as ReceiverScope?
             val block = ScopedTask(receiver, input as Function1<*, *>?, target as TaskOwner?, extra as TaskTarget?, null, 2)
             resumeState = 1
-            if (ScopeBuilders.coroutineScope(block, this) === suspended) {
+            if (Scopes.runScoped(block, this) === suspended) {
                 return suspended
             }
         }
@@ -378,7 +380,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // nothing, and 2 resets state to the initial value.
             val ordinal = command!!.ordinal
             if (ordinal == 0) {
-                val upstream = input as Flow
+                val upstream = input as Flow<*>
                 // scope is cleared before collecting so the command is not held while suspended.
                 scope = null
                 resumeState = 1
@@ -406,7 +408,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun runFlowCollect(result: Any?): Any? {
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
-        val upstream = input as Flow
+        val upstream = input as Flow<*>
         val state = target as StateFlowImpl
         val label = resumeState
         if (label != 0) {
@@ -614,7 +616,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun runTextSelection(result: Any?): Any? {
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
-        val targetState = target as TransitionTarget?
+        val targetState = target as Any?
         val controller = input as SeekableTransitionState
         val label = resumeState
         if (label != 0) {
@@ -1070,7 +1072,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 scope = mutex
                 input = null
                 resumeState = 2
-                if (ScopeBuilders.coroutineScope(block, this) === suspended) {
+                if (Scopes.runScoped(block, this) === suspended) {
                     return suspended
                 }
             } catch (e: Throwable) {
