@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public class ListenerRegistry {
-    public final ArrayList<RegisteredListener> listeners = new ArrayList<>();
+    public final ArrayList<Object> listeners = new ArrayList<>();
 
     public void register(RegisteredListener listener) {
         listeners.add(listener);

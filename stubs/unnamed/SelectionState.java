@@ -4,4 +4,6 @@ package unnamed;
 public class SelectionState {
     public int start;
     public int end;
+    // The horizontal position kept for up/down moves; reset by other edits
+    public Float cachedX;
 }

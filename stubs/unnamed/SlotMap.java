@@ -106,4 +106,9 @@ public class SlotMap {
         size--;
         return value;
     }
+
+    public void clear() {
+        init(capacity);
+        size = 0;
+    }
 }

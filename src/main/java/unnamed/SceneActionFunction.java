@@ -13,12 +13,24 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One Function1 shared by many bound references: functionId picks the branch in invoke, and
  * receiver and arg are cast to that branch's types, so a mismatched pair throws
- * ClassCastException. Branches with no result return UnitValue.INSTANCE.
+ * ClassCastException. Branches with no result return Unit.INSTANCE.
  */
 public final class SceneActionFunction extends FunctionRefBase implements Function1 {
     public final int functionId;
@@ -27,7 +39,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
     public final Object invoke(Object arg) {
         int id = this.functionId;
         long zero = 0L;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (id) {
             // True enables the session. On false, each task still in the map gets its own
@@ -64,7 +76,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                                             // The slot index is group * 8 + slot; for example,
                                             // group 2, slot 5 reads values[21].
                                             RecordingTask task = (RecordingTask) values[(group << 3) + slot];
-                                            Coroutines.launch(session.scope(), null, new CancelAction(session, task, null, 0), 3);
+                                            BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelAction(session, task, null, 0));
                                         }
                                         word >>= 8;
                                     }
@@ -87,7 +99,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 return unit;
             }
             case 1: {
-                Resumable continuation = (Resumable) arg;
+                Continuation continuation = (Continuation) arg;
                 return ((ValueCollector) target).collect(continuation);
             }
             case 2: {
@@ -109,8 +121,8 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 settings.clientId = current.clientId;
                 // Header and query lists go through ListUtils.copyInto; the other fields are
                 // assigned as they are.
-                ListUtils.copyInto(settings.headers, current.headers);
-                ListUtils.copyInto(settings.queryParams, current.queryParams);
+                CollectionsKt.addAll(settings.headers, current.headers);
+                CollectionsKt.addAll(settings.queryParams, current.queryParams);
                 settings.userAgent = current.userAgent;
                 settings.proxy = current.proxy;
                 settings.retryCount = current.retryCount;
@@ -149,7 +161,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                         // An override of Long.MAX_VALUE is stored as 0 rather than passed on.
                         long value = millis == Long.MAX_VALUE ? 0L : millis;
                         timeUnit.getClass();
-                        settings.connectTimeout = Durations.ofMillis(value);
+                        settings.connectTimeout = java.time.Duration.ofMillis(value);
                     }
                     Number read = overrides.read;
                     if (read != null) {
@@ -157,10 +169,10 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                         ClientKey key = ClientKeys.defaultKey;
                         long value = millis == Long.MAX_VALUE ? 0L : millis;
                         timeUnit.getClass();
-                        settings.readTimeout = Durations.ofMillis(value);
+                        settings.readTimeout = java.time.Duration.ofMillis(value);
                         // A read override also sets the write timeout; there is no separate write
                         // override.
-                        settings.writeTimeout = Durations.ofMillis(millis != Long.MAX_VALUE ? millis : zero);
+                        settings.writeTimeout = java.time.Duration.ofMillis(millis != Long.MAX_VALUE ? millis : zero);
                     }
                 }
                 return new ClientSettings(settings);
@@ -168,7 +180,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
             case 4: {
                 String text = (String) arg;
                 text.getClass();
-                return ((TextReceiver) target).receive(text);
+                return ((SseParser) target).feed(text);
             }
             // Regenerates the first message in threads with this id. The message is removed, then
             // a RegenerateRequest is sent for its thread with the message title, or the state's
@@ -178,8 +190,8 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 messageId.getClass();
                 RemoteChatStore store = (RemoteChatStore) target;
                 store.getClass();
-                StateHolder state = store.uiState.state;
-                Iterator iterator = ((AppState) state.getValue()).threads.iterator();
+                StateFlow state = store.getState();
+                Iterator iterator = ((AppState) state.getValue()).previewItems.iterator();
                 Object candidate;
                 Object found;
                 do {
@@ -188,15 +200,15 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                         break;
                     }
                     found = candidate = iterator.next();
-                } while (!((ChatMessage2) candidate).id.equals(messageId));
-                ChatMessage2 message = (ChatMessage2) found;
+                } while (!((PlanRecord) candidate).id.equals(messageId));
+                PlanRecord message = (PlanRecord) found;
                 if (message != null) {
-                    String threadId = message.threadId;
+                    String threadId = message.topic;
                     // Skipped while the thread is pending or loading; the message is then kept.
-                    if (!((AppState) state.getValue()).pendingThreads.contains(threadId) && !((AppState) state.getValue()).loadingThreads.contains(threadId)) {
-                        store.dispatch(new MessageRemovedEvent(messageId));
+                    if (!((AppState) state.getValue()).awaitingPreviewHostIds.contains(threadId) && !((AppState) state.getValue()).sentHostIds.contains(threadId)) {
+                        store.dispatch(new Event.PlanStarted(messageId));
                         String title;
-                        store.dispatchRequest(threadId, new RegenerateRequest((title = message.title) == null ? ((AppState) state.getValue()).defaultTitle : title));
+                        store.dispatchRequest(threadId, new Dispatch.Regenerate((title = message.parent) == null ? ((AppState) state.getValue()).activeThreadId : title));
                     }
                 }
                 return unit;
@@ -208,7 +220,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 messageId.getClass();
                 RemoteChatStore store = (RemoteChatStore) target;
                 store.getClass();
-                Iterator iterator = ((AppState) store.uiState.state.getValue()).threads.iterator();
+                Iterator iterator = ((AppState) store.getState().getValue()).previewItems.iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -216,12 +228,12 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                         break;
                     }
                     found = iterator.next();
-                } while (!((ChatMessage2) found).id.equals(messageId));
-                ChatMessage2 message = (ChatMessage2) found;
+                } while (!((PlanRecord) found).id.equals(messageId));
+                PlanRecord message = (PlanRecord) found;
                 if (message != null) {
-                    ChatMessage2 retried = ChatMessage2.copy$default(message, MessageStatus.QUEUED, null, 383);
-                    store.dispatch(new MessageReplacedEvent(retried));
-                    Coroutines.launch(store.scope, null, new AsyncTaskCoroutine(store, retried, null, 11), 3);
+                    PlanRecord retried = PlanRecord.copy(message, OperationResult.Drawing.INSTANCE, null, 383);
+                    store.dispatch(new Event.PlanCreated(retried));
+                    BuildersKt.launch(store.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AsyncTaskCoroutine(store, retried, null, 11));
                 }
                 return unit;
             }
@@ -229,9 +241,9 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
             case 7: {
                 boolean checked = (Boolean) arg;
                 RemoteChatStore store = (RemoteChatStore) target;
-                String threadId = ((AppState) store.uiState.state.getValue()).selectedThreadId;
+                String threadId = ((AppState) store.getState().getValue()).selectedHostId;
                 if (threadId != null) {
-                    store.dispatchRequest(threadId, new ToggleRequest(checked));
+                    store.dispatchRequest(threadId, new Dispatch.Toggle(checked));
                 }
                 return unit;
             }
@@ -240,7 +252,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 text.getClass();
                 RemoteChatStore store = (RemoteChatStore) target;
                 store.getClass();
-                store.dispatch(new TextInputEvent(text));
+                store.dispatch(new Event.PhotoRemoved(text));
                 return unit;
             }
             // Returns true only when a message was dispatched and its send launched; every other
@@ -250,12 +262,12 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 input.getClass();
                 RemoteChatStore store = (RemoteChatStore) target;
                 store.getClass();
-                ChatScope scope = store.scope;
-                AppState state = (AppState) store.uiState.state.getValue();
-                String threadId = state.selectedThreadId;
+                CoroutineScope scope = store.getScope();
+                AppState state = (AppState) store.getState().getValue();
+                String threadId = state.selectedHostId;
                 boolean sent;
                 if (threadId != null) {
-                    String text = StringTools.trim(input).toString();
+                    String text = StringsKt.trim(input).toString();
                     List attachments = state.draftAttachments;
                     // Needs trimmed text or at least one attachment, no active send, no busy state
                     // and no pending upload. Otherwise it returns false with no event.
@@ -263,15 +275,15 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                         // Length counts UTF-16 chars of the trimmed text, so 20,000 is accepted
                         // and 20,001 is refused with an ErrorEvent.
                         if (text.length() > 20000) {
-                            store.dispatch(new ErrorEvent(threadId, "send", "That message is too long (20,000 characters at most).", false,
+                            store.dispatch(new Event.ThreadActivity(threadId, "send", "That message is too long (20,000 characters at most).", false,
                                     null));
                         } else {
                             // Holds the encoded sizes, one per attachment in order; for example,
                             // 10 bytes count as (10 + 2) / 3 * 4 = 16.
-                            ArrayList sizes = new ArrayList<>(CollectionTools.sizeOrDefault(attachments, 10));
+                            ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
                             Iterator iterator = attachments.iterator();
                             while (iterator.hasNext()) {
-                                int length = ((Attachment) iterator.next()).bytes.length;
+                                int length = ((PhotoPayload) iterator.next()).data.length;
                                 List rules = AttachmentRules.defaults;
                                 // Size of the attachment once Base64-encoded
                                 sizes.add(Integer.valueOf((length + 2) / 3 * 4));
@@ -308,21 +320,21 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                                         // MessageSentEvent. That event is dispatched before either
                                         // coroutine starts.
                                         String localId = "local-" + UUID.randomUUID();
-                                        String title = state.defaultTitle;
-                                        store.dispatch(new MessageSentEvent(threadId, localId, title, text, System.currentTimeMillis(), attachments));
+                                        String title = state.activeThreadId;
+                                        store.dispatch(new Event.MessageQueued(threadId, localId, title, text, System.currentTimeMillis(), attachments));
                                         if (!attachments.isEmpty()) {
                                             // Uploads start only when attachments exist; the send
                                             // is launched regardless.
-                                            Coroutines.launch(scope, null, new UploadTask(store, attachments, null, 4), 3);
+                                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadTask(store, attachments, null, 4));
                                         }
-                                        SendRequest request = new SendRequest(title, text, attachments, null, 2);
-                                        Coroutines.launch(scope, null, new SendTask(store, threadId, request, localId, "send", null), 3);
+                                        Dispatch.Send request = new Dispatch.Send(title, text, attachments);
+                                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendTask(store, threadId, request, localId, "send", null));
                                         sent = true;
                                         return sent;
                                     }
                                 }
                             }
-                            store.dispatch(new NoticeEvent("These photos are too large to send together. Remove one and try again."));
+                            store.dispatch(new Event.BudgetNotice("These photos are too large to send together. Remove one and try again."));
                         }
                     }
                 }
@@ -334,37 +346,37 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 text.getClass();
                 RemoteChatStore store = (RemoteChatStore) target;
                 store.getClass();
-                store.dispatch(new TextSubmitEvent(text));
+                store.dispatch(new Event.DraftConsumed(text));
                 return unit;
             }
             case 11: {
-                Node node = (Node) arg;
+                SceneNode node = (SceneNode) arg;
                 node.getClass();
-                ((PlayerExtension) target).removeNode(node);
+                ((SceneComposer) target).removeNode(node);
                 return unit;
             }
             case 12: {
-                Node node = (Node) arg;
+                SceneNode node = (SceneNode) arg;
                 node.getClass();
-                ((PlayerExtension) target).addNode(node);
+                ((SceneComposer) target).addNode(node);
                 return unit;
             }
             case 13: {
-                Node node = (Node) arg;
+                SceneNode node = (SceneNode) arg;
                 node.getClass();
-                ((PlayerExtension) target).removeNode(node);
+                ((SceneComposer) target).removeNode(node);
                 return unit;
             }
             case 14: {
-                Node node = (Node) arg;
+                SceneNode node = (SceneNode) arg;
                 node.getClass();
-                ((PlayerExtension) target).addNode(node);
+                ((SceneComposer) target).addNode(node);
                 return unit;
             }
             case 15: {
-                Node node = (Node) arg;
+                SceneNode node = (SceneNode) arg;
                 node.getClass();
-                ((PlayerExtension) target).removeNode(node);
+                ((SceneComposer) target).removeNode(node);
                 return unit;
             }
             case 16: {
@@ -375,7 +387,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 // Does nothing when no ChatState is found for the session.
                 if (chatState != null) {
                     ChatCallback callback = new ChatCallback(session, value);
-                    Coroutines.launch(session.scope(), null, new ChatLoop(session, chatState, callback, null, 3), 3);
+                    BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatLoop(session, chatState, callback, null, 3));
                 }
                 return unit;
             }
@@ -433,7 +445,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 if (command != null) {
                     // Typed text is not applied or consumed when the field is not editable.
                     if (editable) {
-                        handler.apply(CollectionTools.listOf(command));
+                        handler.apply(CollectionsKt.listOf(command));
                         selectionState.cachedX = null;
                         handled = true;
                     } else {
@@ -444,17 +456,17 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                     // Commands that edit text are ignored when the field is not editable; other
                     // commands still run.
                     if (keyCommand != null && (!keyCommand.editsText || editable)) {
-                        BooleanHolder consumed = new BooleanHolder();
-                        consumed.value = true;
+                        Ref.BooleanRef consumed = new Ref.BooleanRef();
+                        consumed.element = true;
                         KeyCommandAction action = new KeyCommandAction(keyCommand, handler, consumed, 26);
-                        TextValue value;
+                        FieldValue value;
                         PreparedSelection selection = new PreparedSelection(value = handler.value, handler.offsetMapping, handler.fieldState.layoutResult(), selectionState);
                         action.invoke(selection);
-                        boolean sameSelection = TextRanges.equal(selection.selection, value.selection);
-                        RichText text = selection.text;
+                        boolean sameSelection = TextRange.areEqual(selection.selection, value.selection);
+                        AnnotatedText text = selection.text;
                         // onValueChange fires only when the selection or the text changed.
-                        if (!sameSelection || !Equality.areEqual(text, value.text)) {
-                            handler.onValueChange.invoke(TextValue.copy$default(value, text, selection.selection, 4));
+                        if (!sameSelection || !Intrinsics.areEqual(text, value.annotated)) {
+                            handler.onValueChange.invoke(FieldValue.copy(value, text, selection.selection, 4));
                         }
                         UndoHistory undoHistory = handler.undoHistory;
                         if (undoHistory != null) {
@@ -463,7 +475,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                         }
                         // The action receives consumed and may clear it; its final value is the
                         // result.
-                        handled = consumed.value;
+                        handled = consumed.element;
                     } else {
                         handled = false;
                     }
@@ -475,13 +487,13 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
             // Per-frame update of the fly camera; arg is the frame time in nanoseconds.
             default: {
                 long frameNanos = ((Number) arg).longValue();
-                FlyCameraController controller = (FlyCameraController) target;
-                CameraSettings settings = controller.settings;
+                VrViewState controller = (VrViewState) target;
+                DebugState settings = controller.settings;
                 long lastFrame = controller.lastFrameNanos;
                 // The first frame (lastFrameNanos 0) moves nothing. Later deltas are clamped to
                 // 0..0.1 s: 16,666,667 ns gives about 0.0167 s, a 250 ms stall gives 0.1, and a
                 // clock running backwards gives 0.
-                float delta = lastFrame == 0L ? 0.0F : MathUtils.clamp((frameNanos - lastFrame) / 1E09F, 0.0F, 0.1F);
+                float delta = lastFrame == 0L ? 0.0F : RangesKt.coerceIn((frameNanos - lastFrame) / 1E09F, 0.0F, 0.1F);
                 controller.lastFrameNanos = frameNanos;
                 InputState input = controller.input;
                 // Stick and touch forward values are negated before the key axes are added. The
@@ -491,8 +503,8 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 float forwardRaw = input.keyAxis(51, 47) + dpad;
                 float strafeStick = input.stickStrafe;
                 float strafeRaw = input.keyAxis(32, 29) + strafeStick;
-                float forward = MathUtils.clamp(forwardRaw, -1.0F, 1.0F);
-                float strafe = MathUtils.clamp(strafeRaw, -1.0F, 1.0F);
+                float forward = RangesKt.coerceIn(forwardRaw, -1.0F, 1.0F);
+                float strafe = RangesKt.coerceIn(strafeRaw, -1.0F, 1.0F);
                 Iterable boostKeys = (Iterable) InputState.BOOST_KEYS;
                 int boosted;
                 boostCheck: {
@@ -542,16 +554,16 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 // Java % keeps the sign, so yaw stays within (-360, 360). For example, yaw 350,
                 // turnSteps -1 and turnStep 30 give 380 % 360 = 20.
                 float newYaw = (yaw - turnSteps * settings.turnStep) % 360.0F;
-                CameraPose turned = CameraPose.copy$default(controller.pose, null, newYaw, orientation.current(), settings.height.floatValue(), 1);
-                float speed = settings.speed.floatValue() * (boosted != 0 ? settings.boostFactor : 1.0F);
+                CameraPose turned = CameraPose.copy$default(controller.pose, null, newYaw, orientation.current(), settings.eyeHeight.getValue(), 1);
+                float speed = settings.walkSpeed.getValue() * (boosted != 0 ? settings.boostFactor : 1.0F);
                 SceneBounds bounds = controller.bounds;
                 float turnedYaw = turned.yaw;
                 Float3 up = VectorMath.UP;
-                Quaternion.Companion companion = Quaternion.Companion_2;
+                Quaternion.Companion companion = Quaternion.Companion;
                 Float3 axis = VectorMath.UP;
                 Quaternion rotation = VectorMath.combine(companion.fromAxisAngle(axis, turnedYaw), turned.pitch);
                 // forwardBias is added after the first clamp, so the sum is clamped again.
-                float forwardInput = MathUtils.clamp(forward + controller.forwardBias, -1.0F, 1.0F);
+                float forwardInput = RangesKt.coerceIn(forward + controller.forwardBias, -1.0F, 1.0F);
                 bounds.getClass();
                 position.getClass();
                 if (forwardInput != 0.0F || strafe != 0.0F) {
@@ -580,24 +592,24 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 CameraPair cameras = controller.cameras;
                 EyeTransform eyes = moved.eyeTransform();
                 Quaternion eyeRotation = eyes.rotation;
-                ViewMode mode = settings.viewMode();
-                float separation = settings.eyeSeparation.floatValue();
+                DisplayMode mode = settings.displayMode();
+                float separation = settings.eyeSeparation.getValue();
                 cameras.getClass();
-                CameraRig left = cameras.left;
+                CameraNode left = cameras.left;
                 mode.getClass();
                 int ordinal = mode.ordinal();
                 // Ordinal 0 places one camera at the eye position. Ordinal 1 places both rigs,
                 // each offset for its eye by the separation.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        Node.applyPose(left, eyes.eyePosition(Eye.LEFT, separation), eyeRotation);
-                        Node.applyPose(cameras.right, eyes.eyePosition(Eye.RIGHT, separation), eyeRotation);
+                        SceneNode.applyPose(left, eyes.eyePosition(Eye.LEFT, separation), eyeRotation);
+                        SceneNode.applyPose(cameras.right, eyes.eyePosition(Eye.RIGHT, separation), eyeRotation);
                     } else {
-                        Branches.unreachable();
+                        Logger.unreachable();
                         unit = null;
                     }
                 } else {
-                    Node.applyPose(left, eyes.position, eyeRotation);
+                    SceneNode.applyPose(left, eyes.position, eyeRotation);
                 }
                 return unit;
             }
@@ -605,15 +617,15 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
     }
 
     public SceneActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int functionId) {
-        this.functionId = functionId;
         super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.functionId = functionId;
     }
 
     /**
-     * functionId 11 routes invoke to removeNode on the given PlayerExtension.
+     * functionId 11 routes invoke to removeNode on the given SceneComposer.
      */
-    public SceneActionFunction(PlayerExtension playerExtension) {
+    public SceneActionFunction(SceneComposer playerExtension) {
+        super(1, playerExtension, SceneComposer.class, "removeNode", "removeNode(Lio/github/sceneview/node/Node;)V", 0, 0);
         this.functionId = 11;
-        super(1, playerExtension, PlayerExtension.class, "removeNode", "removeNode(Lio/github/sceneview/node/Node;)V", 0, 0);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the composition local that provides a tooltip's state to its anchor.
+package unnamed;
+
+public final class ChatStateKey {
+    public static final Object KEY = new Object();
+}

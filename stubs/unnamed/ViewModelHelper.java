@@ -1,0 +1,8 @@
+// Stand-in for Compose's currentValueOf(node, local): the value a node's composition provides for a key.
+package unnamed;
+
+public final class ViewModelHelper {
+    public static Object find(ChatSession session, Object key) {
+        return session.locals.get(key);
+    }
+}
