@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class AnimationStep(
     private val scope: CoroutineScope?,
     private val state: SeekableTransitionState,
-    private val target: TransitionTarget?,
+    private val target: Any?,
     private val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(value: Any?, velocity: Any?) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 class SeekBlock(
     private val transition: Transition,
     private val state: SeekableTransitionState,
-    private val target: TransitionTarget?,
+    private val target: Any?,
     completion: Continuation<*>?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

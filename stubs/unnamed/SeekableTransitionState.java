@@ -8,7 +8,7 @@ public final class SeekableTransitionState {
     public final MutatorMutex mutatorMutex = new MutatorMutex();
     public Transition transition;
 
-    public SeekableTransitionState(TransitionTarget initial) {
+    public SeekableTransitionState(Object initial) {
         currentStateHolder = new ContentState(initial);
     }
 }

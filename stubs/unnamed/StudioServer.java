@@ -2,7 +2,8 @@
 // state and answers the calls the app makes: OAuth dynamic client registration, authorize (code
 // with PKCE, no login page: the studio's one user is signed in), token (code exchange, refresh),
 // and GraphQL (the user, their projects, the revokeMcpToken mutation) behind a bearer token; the
-// design files (/designs/{id}.glb), each a small .glb made from a built-in glTF description of a room;
+// design files (/designs/{id}.glb), each a small .glb made from a built-in glTF description of a room,
+// and their thumbnails (/thumbnails/{id}.png, a plain square in a colour of the design);
 // the desktop hosts (StudioHosts) with their GraphQL fields and event stream (a subscription answered
 // with server-sent events), and the MCP plan renderer (/mcp).
 package unnamed;
@@ -158,6 +159,7 @@ public final class StudioServer {
         http.createContext("/token", server::token);
         http.createContext("/graphql", server::graphQl);
         http.createContext("/designs/", server::design);
+        http.createContext("/thumbnails/", server::thumbnail);
         http.createContext("/mcp", server::mcp);
         http.start();
         return server;
@@ -570,6 +572,28 @@ public final class StudioServer {
     }
 
     // Design files
+
+    private void thumbnail(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String id = path.endsWith(".png") ? path.substring(12, path.length() - 4) : "";
+        if (!designs.containsKey(id)) {
+            send(exchange, 404, error("not_found", "No design at " + path));
+            return;
+        }
+        counted("thumbnail");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.getHSBColor((id.hashCode() & 0xff) / 255f, 0.35f, 0.85f));
+        graphics.fillRect(0, 0, 96, 96);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png.toByteArray());
+        }
+    }
 
     private void design(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();

@@ -490,7 +490,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // This is the same zero-scale pause as inside the loop, taken when resuming after
                 // a frame.
                 if (scale.element == 0.0f) {
-                    val flow = Snapshots.snapshotFlow(SnapshotReader(23, receiver))
+                    val flow = StateFlows.observe(SnapshotReader(23, receiver))
                     val predicate = ScalePredicate(2, null)
                     scope = receiver
                     input = scale
@@ -524,12 +524,12 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Preconditions.failUnsupported()
                 break
             }
-            if (FrameClocks.frameClock(context).withFrameNanos(callback, this) === suspended) {
+            if (FrameClocks.of(context).awaitFrame(callback, this) === suspended) {
                 return suspended
             }
             // A zero scale pauses the loop until it changes.
             if (scale.element == 0.0f) {
-                val flow = Snapshots.snapshotFlow(SnapshotReader(23, receiver))
+                val flow = StateFlows.observe(SnapshotReader(23, receiver))
                 val predicate = ScalePredicate(2, null)
                 scope = receiver
                 input = scale
@@ -578,7 +578,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // A timestamp suffix gives each download a new file, so a name "sofa_" becomes
                 // "sofa_<millis>.glb". The prefix filter above removes it on the next download.
                 val file = File(appContext.cacheDir, name + System.currentTimeMillis() + ".glb")
-                val client = ModelDownloads.clientLazy.value as HttpClient?
+                val client = ModelDownloads.clientLazy.value as HttpClient
                 val url = extra as String
                 val onProgress = input as Function1<*, *>?
                 val builder = HttpRequestBuilder()
@@ -758,7 +758,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 ResultChecks.throwOnFailure(result)
                 val planClient = target as ApiClient
-                val client = planClient.httpClient as HttpClient?
+                val client = planClient.httpClient as HttpClient
                 val url = (planClient.config as RendererConfig).baseUrl + "/mcp"
                 val request = extra as JSONObject
                 val builder = HttpRequestBuilder()
@@ -817,7 +817,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // resumes at label 2.
             input = response
             resumeState = 2
-            body = ResponseBodies.bodyAsText(response, Charsets.UTF_8, this)
+            body = ResponseBodies.readText(response, Charsets.UTF_8, this)
             if (body === suspended) {
                 return suspended
             }

@@ -168,7 +168,7 @@ internal class ModelDownloader : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The shared ref starts at ComposeDefaults.empty before the collector sees any
                 // value.
                 ref.element = ComposeDefaults.empty
-                val flow = Snapshots.snapshotFlow(NodeListReader(source as NodeList, 1))
+                val flow = StateFlows.observe(NodeListReader(source as NodeList, 1))
                 val collector = NodeCollector(
                     enabled,
                     ref,

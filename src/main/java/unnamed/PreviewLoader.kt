@@ -25,9 +25,9 @@ object PreviewLoader {
     /** The preview of [name] from the cache, else downloaded; [onProgress] follows the download. */
     @JvmStatic
     fun load(context: Context, name: String?, onProgress: (Float) -> Unit, completion: Continuation<Any?>): Any? =
-        suspend { load(context, name!!, onProgress) }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { download(context, name!!, onProgress) }.startCoroutineUninterceptedOrReturn(completion)
 
-    private suspend fun load(context: Context, name: String, onProgress: (Float) -> Unit): PreviewState {
+    private suspend fun download(context: Context, name: String, onProgress: (Float) -> Unit): PreviewState {
         val cached = previewFileCache[name]
         if (cached != null && File(cached).exists()) return PreviewReady(cached)
         val result = withContext(Dispatchers.IO) { downloadToCache(context, "remote_preview_", name, onProgress) }

@@ -75,7 +75,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                                         if ((0xffL & word) < 128L) {
                                             // The slot index is group * 8 + slot; for example,
                                             // group 2, slot 5 reads values[21].
-                                            RecordingTask task = (RecordingTask) values[(group << 3) + slot];
+                                            AddItem task = (AddItem) values[(group << 3) + slot];
                                             BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelAction(session, task, null, 0));
                                         }
                                         word >>= 8;
@@ -283,12 +283,12 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                             ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
                             Iterator iterator = attachments.iterator();
                             while (iterator.hasNext()) {
-                                int length = ((PhotoPayload) iterator.next()).data.length;
-                                List rules = AttachmentRules.defaults;
+                                int length = ((PhotoPayload) iterator.next()).getData().length;
+                                List rules = JpegUtils.presetSizes;
                                 // Size of the attachment once Base64-encoded
                                 sizes.add(Integer.valueOf((length + 2) / 3 * 4));
                             }
-                            List rules = AttachmentRules.defaults;
+                            List rules = JpegUtils.presetSizes;
                             // At most four attachments, each and all together within the encoded size limits
                             sizeCheck: {
                                 // Any failed limit falls through to the notice below: more than

@@ -232,4 +232,73 @@ class RemoteChatTest {
     store.start(stranger)
     until { state.previewItems.any { it.topic == stranger && it.effort is FailedResult } }
   }
+
+  /** The chat's actions as its screen binds them: SceneActionFunction kinds 5-10 over the store. */
+  private fun action(kind: Int) = SceneActionFunction(1, store, RemoteChatStore::class.java, "action", "action", 0, 0, kind)
+
+  private fun attach(id: String, size: Int) {
+    store.dispatch(Event.PhotosPending(listOf(id)))
+    store.dispatch(Event.PhotoReady(PhotoPayload(id, 2, 2, ByteArray(size))))
+  }
+
+  @Test
+  fun theComposerSendsWithinItsLimitsAndTakesBackWhatReturnsToTheDraft() {
+    open("host-lakeside")
+    val send = action(9)
+    assertEquals(false, send.invoke("   "))
+    assertEquals(false, send.invoke("x".repeat(20_001)))
+    assertEquals("That message is too long (20,000 characters at most).", state.errorMessage)
+    // Three photos of 1,000,000 bytes are 4,000,008 as base64, over the 3,500,000 a message takes.
+    listOf("photo-a", "photo-b", "photo-c").forEach { attach(it, 1_000_000) }
+    assertEquals(false, send.invoke("Three photos"))
+    assertEquals("These photos are too large to send together. Remove one and try again.", state.errorMessage)
+    action(8).invoke("photo-c")
+    assertEquals(listOf("photo-a", "photo-b"), state.draftAttachments.map { it.id })
+
+    assertEquals(true, send.invoke("  Add a window seat. "))
+    val sent = state.pendingMessages.single()
+    assertTrue(sent.id.startsWith("local-") && state.awaitingReply && state.draftAttachments.isEmpty())
+    assertEquals("**Received:** Add a window seat.\n\n- Photos: 2", reply("Add a window seat."))
+    until { state.pendingMessages.isEmpty() && !state.awaitingReply }
+    assertEquals(1_000_000L, SentPhotoCache.instance!!.photoFile("photo-a").length())
+
+    // A host that is gone answers no request: the message comes back to the draft, which the composer takes.
+    server.hosts.disconnect("host-loft")
+    store.selectThread("host-loft")
+    assertEquals(true, send.invoke("Paint the loft."))
+    until { state.statusNotice != null }
+    assertEquals("Paint the loft.", state.statusNotice!!.text)
+    action(10).invoke(state.statusNotice!!.id)
+    assertEquals(null, state.statusNotice)
+  }
+
+  @Test
+  fun aPlanIsRedrawnRegeneratedAndAWaitingPromptAnswered() {
+    open("host-lakeside")
+    store.start("host-lakeside")
+    until { state.previewItems.single().effort is OperationResult.Ready }
+    val plan = state.previewItems.single()
+    val renders = server.count("render_plan")
+    action(6).invoke(plan.id)
+    assertEquals(OperationResult.Drawing, state.previewItems.single().effort)
+    until { state.previewItems.single().effort is OperationResult.Ready }
+    assertEquals(renders + 1, server.count("render_plan"))
+
+    action(5).invoke(plan.id)
+    assertEquals(PlanStatus.Started, state.previewItems.single().status)
+    until { state.previewItems.single().status is PlanStatus.Preview }
+
+    // The renderer failing shows the failure.
+    val stranger = server.hosts.connect("p-unknown", "Unknown", "Guest PC")
+    runBlocking { store.loadRemoteHosts() }
+    store.start(stranger)
+    until { state.previewItems.any { it.topic == stranger && it.effort is FailedResult } }
+    action(6).invoke(state.previewItems.single { it.topic == stranger }.id)
+    until { state.previewItems.single { it.topic == stranger }.effort is FailedResult }
+
+    send("/paint walls")
+    until { state.hostActivity["host-lakeside"]?.pendingApproval != null }
+    action(7).invoke(false)
+    assertTrue(reply("/paint walls").endsWith("- Denied: `paint`"))
+  }
 }
