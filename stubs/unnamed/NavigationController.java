@@ -75,6 +75,23 @@ public class NavigationController {
         return true;
     }
 
+    // ComposeNavigator's prepareForTransition: the entries a back gesture is moving between
+    public final ArrayList<BackStackEntry> transitioning = new ArrayList<>();
+
+    public void prepare(BackStackEntry entry) {
+        transitioning.add(entry);
+    }
+
+    // ComposeNavigator's popBackStack(entry, saveState): the entry and those above it go
+    public void pop(BackStackEntry entry, boolean saveState) {
+        List<BackStackEntry> list = entries();
+        int index = list.indexOf(entry);
+        if (index >= 0) {
+            entries.setValue(new ArrayList<>(list.subList(0, index)));
+        }
+        transitioning.clear();
+    }
+
     // The route's arguments by the destination's pattern ("ar/{modelUrl}?recent={recent}"), or null
     static Bundle match(Destination destination, String route) {
         String[] pattern = destination.route.split("\\?", 2);

@@ -19,6 +19,12 @@ public final class SlotHolder {
         }, 4000);
     }
 
+    // showSnackbar$default(host, message, ..., continuation, mask) as a coroutine calls it; returns once shown
+    public static Object show(SlotHolder host, String message, kotlin.coroutines.Continuation continuation, int mask) {
+        host.showSnackbar(message);
+        return kotlin.Unit.INSTANCE;
+    }
+
     // SnackbarHost(this)
     public void host(Composer composer) {
         String message = (String) currentMessage.getValue();

@@ -4,17 +4,16 @@ import android.content.Intent
 import android.util.Log
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.timeout
 import io.ktor.client.request.header
+import io.ktor.client.request.post
 import io.ktor.client.request.preparePost
 import io.ktor.client.request.setBody
-import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.bodyAsChannel
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import io.ktor.utils.io.readUTF8Line
 import java.io.IOException
 import java.util.Base64
 import java.util.concurrent.CancellationException
@@ -58,11 +57,11 @@ class ApiClient(private val store: AuthSessionManager) {
     suspend { store.handleAuthResponse(intent) }.startCoroutineUninterceptedOrReturn(completion)
 
   suspend fun fetchRemoteHosts(): List<SessionInfo> =
-    JsonLists.objects(store.queryGraphQl(HOSTS).optJSONArray("remoteHosts"))
+    JsonLists.objects(query(HOSTS).optJSONArray("remoteHosts"))
       .mapNotNull { CaptureRequestHelper.parseSession(it) }
 
   suspend fun fetchThreadIndex(limit: Int): List<ThreadInfo> =
-    JsonLists.objects(store.queryGraphQl(THREAD_INDEX, JSONObject().put("limit", limit)).optJSONArray("archetectThreadIndex"))
+    JsonLists.objects(query(THREAD_INDEX, JSONObject().put("limit", limit)).optJSONArray("archetectThreadIndex"))
       .map { ThreadInfo(it.getString("id"), it.optStringOrNull("title") ?: "New chat", CaptureRequestHelper.optLong(it, "updated_at")) }
 
   /** The state of the event stream that [threadUpdates] keeps open. */
@@ -118,7 +117,7 @@ class ApiClient(private val store: AuthSessionManager) {
 
   /** Sends [request] to the host of the running request: the studio's id for the command. */
   suspend fun send(request: Dispatch): String =
-    store.queryGraphQl(SEND, JSONObject().put("hostId", target).put("command", request.key).put("args", request.args()))
+    query(SEND, JSONObject().put("hostId", target).put("command", request.key).put("args", request.args()))
       .getString("sendHostCommand")
 
   /** The plan of [plan]'s project drawn by the studio's MCP plan renderer, as image bytes. */
@@ -160,49 +159,49 @@ class ApiClient(private val store: AuthSessionManager) {
    * GraphQL subscription [query] over server-sent events: [StreamOpened] once the stream is
    * accepted, then [EventData] for each event.
    */
+  @Suppress("UNCHECKED_CAST")
   private fun subscribe(query: String, variables: JSONObject?): Flow<Any> = channelFlow {
     store.withRetry { token ->
-      httpClient.preparePost(graphQlUrl) {
-        header("Authorization", "Bearer $token")
-        header("Accept", "text/event-stream")
-        header("Cache-Control", "no-cache")
-        contentType(ContentType.Application.Json)
-        setBody(JSONObject().put("query", query).apply { if (variables != null) put("variables", variables) }.toString())
-      }.execute { response -> readEvents(response) }
+      (CoroutineTaskBlock(query, variables, this@ApiClient, token.orEmpty(), null, 15) as suspend ProducerScope<Any>.() -> Unit)(this)
     }
   }
 
-  private suspend fun ProducerScope<Any>.readEvents(response: HttpResponse) {
+  /** GraphQL [query] with one forced refresh of the session's token when it is refused: its `data`. */
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun query(query: String, variables: JSONObject? = null): JSONObject =
+    store.withRetry(CoroutineTaskBlock(this, query, variables, null, null) as suspend (String?) -> JSONObject)
+
+  /** One GraphQL request with [accessToken]: the `data` of the answer. */
+  private suspend fun request(accessToken: String?, query: String, variables: JSONObject?, timeoutMillis: Long?): JSONObject {
+    val response = httpClient.post(graphQlUrl) {
+      header("Authorization", "Bearer $accessToken")
+      contentType(ContentType.Application.Json)
+      setBody(JSONObject().put("query", query).apply { if (variables != null) put("variables", variables) }.toString())
+      if (timeoutMillis != null) timeout { requestTimeoutMillis = timeoutMillis }
+    }
     if (response.status == HttpStatusCode.Unauthorized) throw UnauthenticatedException()
-    val type = response.headers["Content-Type"].orEmpty()
-    if (!type.contains("text/event-stream")) {
-      val errors = runCatching { JSONObject(response.bodyAsText()).optJSONArray("errors") }.getOrNull()
-      if (errors == null || errors.length() <= 0) throw IOException("Unexpected response ${response.status.value} ($type)")
-      val codes = JsonLists.objects(errors).mapNotNull { it.optJSONObject("extensions")?.optStringOrNull("code") }
+    val json = JSONObject(response.bodyAsText())
+    val errors = json.optJSONArray("errors")
+    if (errors != null && errors.length() > 0) {
+      val codes = ErrorCodes.collect(errors)
       if ("UNAUTHENTICATED" in codes) throw UnauthenticatedException()
       throw GraphQlException(errors.optJSONObject(0)?.optString("message") ?: "", codes)
     }
     if (!response.status.isSuccess()) throw IOException("HTTP ${response.status.value}")
-    send(StreamOpened)
-    val body = response.bodyAsChannel()
-    val parser = SseParser()
-    while (true) {
-      val line = body.readUTF8Line()
-      val event = if (line == null) parser.finish()?.takeIf { it.type == "next" } else parser.feed(line)
-      when (event?.type) {
-        "complete" -> return
-        "next", "message" -> runCatching { JSONObject(event.data) }.getOrNull()?.let { send(EventData(it)) }
-      }
-      if (line == null) return
-    }
+    return json.getJSONObject("data")
   }
 
-  private companion object {
-    const val HOSTS =
+  companion object {
+    /** [request] as a coroutine block calls it, with its continuation. */
+    @JvmStatic
+    fun request(client: ApiClient, accessToken: String?, query: String, variables: JSONObject?, timeoutMillis: Long?, completion: Continuation<Any?>): Any? =
+      suspend { client.request(accessToken, query, variables, timeoutMillis) }.startCoroutineUninterceptedOrReturn(completion)
+
+    private const val HOSTS =
       "query RemoteHosts { remoteHosts { host_id project_id project_name device_label busy active_thread_id updated_at threads { id title updated_at } } }"
-    const val THREAD_INDEX = "query ThreadIndex(\$limit: Int) { archetectThreadIndex(limit: \$limit) { id title updated_at } }"
-    const val EVENTS = "subscription RemoteEvents(\$hostId: ID) { remoteEvents(hostId: \$hostId) { type host_id at payload } }"
-    const val SEND =
+    private const val THREAD_INDEX = "query ThreadIndex(\$limit: Int) { archetectThreadIndex(limit: \$limit) { id title updated_at } }"
+    private const val EVENTS = "subscription RemoteEvents(\$hostId: ID) { remoteEvents(hostId: \$hostId) { type host_id at payload } }"
+    private const val SEND =
       "mutation SendHostCommand(\$hostId: ID!, \$command: String!, \$args: JSON) { sendHostCommand(hostId: \$hostId, command: \$command, args: \$args) }"
   }
 }
@@ -212,6 +211,12 @@ data class RendererConfig(val baseUrl: String)
 
 /** The stream was accepted; its events follow. */
 data object StreamOpened
+
+object ErrorCodes {
+  /** The `extensions.code` of each GraphQL error that has one. */
+  fun collect(errors: JSONArray): List<String> =
+    JsonLists.objects(errors).mapNotNull { it.optJSONObject("extensions")?.optStringOrNull("code") }
+}
 
 object JsonLists {
   /** The objects in [array], in order; other entries are skipped. */

@@ -81,7 +81,7 @@ internal class PhotoAttachmentLoader {
         }
     }
 
-    private suspend fun decodeScaled(
+    internal suspend fun decodeScaled(
         context: Context,
         photoUri: Uri,
         minDimension: Int,

@@ -1,9 +1,27 @@
+@file:OptIn(InternalCoroutinesApi::class, InternalAPI::class)
+
 package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.WriterScope
 
 import com.google.android.filament.gltfio.FilamentAsset
 import com.google.android.filament.gltfio.FilamentInstance
@@ -14,9 +32,27 @@ import java.nio.MappedByteBuffer
 import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.Ref
+import kotlin.math.roundToLong
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.job
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -25,7 +61,7 @@ import org.json.JSONObject
  * Suspend block shared by several coroutine tasks; [selector] picks the task and
  * [state] is the resume point inside it.
  */
-class CoroutineTaskBlock : SuspendLambda, BiInvokable {
+class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point: 0 on first run. Each suspending call sets the next value first, so the resume
      * enters the matching branch.
@@ -60,10 +96,10 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
     }
 
     constructor(
-        controller: BackStackController,
-        entries: MutableValueState,
-        progress: FloatState,
-        inProgress: MutableValueState,
+        controller: NavigationController,
+        entries: ContentState,
+        progress: OffsetState,
+        inProgress: ContentState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         selector = 10
@@ -75,7 +111,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
 
     constructor(
         holder: TextDelegateHolder,
-        source: MutableValueState,
+        source: ContentState,
         editState: TextEditState,
         settings: KeyboardSettings,
         sessionHolder: InputSessionHolder,
@@ -92,9 +128,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
     constructor(
         loader: ModelLoader,
         path: String,
-        instanceState: MutableValueState,
-        loadedState: MutableValueState,
-        errorState: MutableValueState,
+        instanceState: ContentState,
+        loadedState: ContentState,
+        errorState: ContentState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         selector = 3
@@ -105,7 +141,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
         arg2 = errorState
     }
 
-    constructor(scope: EventStreamScope, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(scope: ProducerScope<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         selector = 14
         arg3 = scope
     }
@@ -113,7 +149,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
     constructor(
         context: Context,
         file: File,
-        imageState: MutableValueState,
+        imageState: ContentState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         selector = 11
@@ -180,9 +216,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
     constructor(
         client: ApiClient,
         request: SignInRequest,
-        onSignedIn: Action,
-        messageHost: MessageHost,
-        busyState: MutableValueState,
+        onSignedIn: Function0<*>,
+        messageHost: SlotHolder,
+        busyState: ContentState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         selector = 1
@@ -199,14 +235,15 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
      * selector, e.g. arg4 as input for 4 and arg0 as the scope for 13. Branches that do not store
      * value ignore it.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        val completion = completion as Continuation<Any?>
         when (selector) {
             0 -> return CoroutineTaskBlock(
-                arg0 as ValueCallback, arg1 as ApiClient, arg2 as MessageHost, arg3 as MutableValueState, completion, 0
+                arg0 as Consumer, arg1 as ApiClient, arg2 as SlotHolder, arg3 as ContentState, completion, 0
             )
             1 -> return CoroutineTaskBlock(
-                arg1 as ApiClient, arg4 as SignInRequest, arg0 as Action, arg2 as MessageHost,
-                arg3 as MutableValueState, completion
+                arg1 as ApiClient, arg4 as SignInRequest, arg0 as Function0<*>, arg2 as SlotHolder,
+                arg3 as ContentState, completion
             )
             2 -> {
                 val task = CoroutineTaskBlock(
@@ -216,8 +253,8 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 return task
             }
             3 -> return CoroutineTaskBlock(
-                arg4 as ModelLoader, arg0 as String, arg3 as MutableValueState, arg1 as MutableValueState,
-                arg2 as MutableValueState, completion
+                arg4 as ModelLoader, arg0 as String, arg3 as ContentState, arg1 as ContentState,
+                arg2 as ContentState, completion
             )
             4 -> {
                 val task = CoroutineTaskBlock(arg1 as ApiClient, arg0 as String, arg2 as JSONObject?, arg3 as Long?, completion)
@@ -225,23 +262,23 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 return task
             }
             5 -> {
-                val task = CoroutineTaskBlock(arg2 as BiInvokable, arg3 as OutputChannel, completion, 5)
+                val task = CoroutineTaskBlock(arg2 as Function2<*, *, *>, arg3 as ByteChannel, completion, 5)
                 task.arg1 = value
                 return task
             }
             6 -> {
                 val task = CoroutineTaskBlock(
-                    arg0 as AnimationRunner, arg1 as ScrollNode, arg2 as ScrollRequest, arg3 as TaskJob, completion, 6
+                    arg0 as AnimationRunner, arg1 as ScrollNode, arg2 as ScrollRequest, arg3 as Job, completion, 6
                 )
                 task.arg4 = value
                 return task
             }
             7 -> return CoroutineTaskBlock(
-                arg4 as TextDelegateHolder, arg3 as MutableValueState, arg0 as TextEditState,
+                arg4 as TextDelegateHolder, arg3 as ContentState, arg0 as TextEditState,
                 arg1 as KeyboardSettings, arg2 as InputSessionHolder, completion
             )
             8 -> return CoroutineTaskBlock(
-                arg4 as BringIntoViewHandle, arg0 as TextValue, arg1 as TextDelegateHolder,
+                arg4 as BringIntoViewHandle, arg0 as FieldValue, arg1 as TextDelegateHolder,
                 arg2 as LayoutResultHolder, arg3 as OffsetMapper, completion, 8
             )
             9 -> {
@@ -251,20 +288,20 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             }
             10 -> {
                 val task = CoroutineTaskBlock(
-                    arg0 as BackStackController, arg3 as MutableValueState, arg1 as FloatState,
-                    arg2 as MutableValueState, completion
+                    arg0 as NavigationController, arg3 as ContentState, arg1 as OffsetState,
+                    arg2 as ContentState, completion
                 )
                 task.arg4 = value
                 return task
             }
             11 -> {
-                val task = CoroutineTaskBlock(arg0 as Context, arg1 as File, arg2 as MutableValueState, completion)
+                val task = CoroutineTaskBlock(arg0 as Context, arg1 as File, arg2 as ContentState, completion)
                 task.arg4 = value
                 return task
             }
             12 -> return CoroutineTaskBlock(
-                arg4 as InteractionTarget, arg0 as InteractionConfig, arg1 as InteractionSource,
-                arg2 as IndicationHandle, arg3 as ClickLabel?, completion, 12
+                arg4 as InteractionTarget, arg0 as InteractionConfig, arg1 as ChatContext,
+                arg2 as IndicationHandle, arg3 as String?, completion, 12
             )
             13 -> {
                 val task = CoroutineTaskBlock(
@@ -274,30 +311,30 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 return task
             }
             14 -> {
-                val task = CoroutineTaskBlock(arg3 as EventStreamScope, completion)
+                val task = CoroutineTaskBlock(arg3 as ProducerScope<Any?>, completion)
                 task.arg2 = value
                 return task
             }
             15 -> {
                 val task = CoroutineTaskBlock(
-                    arg0 as String, arg1 as JSONObject?, arg2 as ApiSession, arg3 as String, completion, 15
+                    arg0 as String, arg1 as JSONObject?, arg2 as ApiClient, arg3 as String, completion, 15
                 )
                 task.arg4 = value
                 return task
             }
             16 -> {
-                val task = CoroutineTaskBlock(arg1 as SentPhotoCache, arg2 as String, arg3 as ByteArray, completion, 16)
+                val task = CoroutineTaskBlock(arg1 as SentPhotoCache, arg2 as String, arg3 as ByteArray?, completion, 16)
                 task.arg0 = value
                 return task
             }
             17 -> return CoroutineTaskBlock(
-                arg1 as LifecycleHandle, arg2 as TaskScope, arg3 as LifecycleBlock, completion, 17
+                arg1 as LifecycleHandle, arg2 as CoroutineScope, arg3 as suspend CoroutineScope.() -> Unit, completion, 17
             )
             18 -> return CoroutineTaskBlock(arg1 as SeekController, arg2, arg3 as TransitionTarget, completion, 18)
             19 -> return CoroutineTaskBlock(arg2 as SentPhotoCache, arg3 as Map<*, *>, completion, 19)
             else -> {
                 val task = CoroutineTaskBlock(
-                    arg0 as PointerInputNode, arg1 as PointerHandler, arg2 as (Any?) -> Any?, arg3 as PointerState,
+                    arg0 as TouchInputNode, arg1 as PointerHandler, arg2 as (Any?) -> Any?, arg3 as PointerState,
                     completion, 20
                 )
                 task.arg4 = value
@@ -326,14 +363,14 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             0 -> {
                 // CancellationException is always rethrown and is never counted as a failure.
                 var failed = false
-                lateinit var callback: ValueCallback
+                lateinit var callback: Consumer
                 var account: Any? = null
                 when (state) {
                     0 -> {
                         // Each branch first rethrows a failure delivered to the continuation.
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         try {
-                            callback = arg0 as ValueCallback
+                            callback = arg0 as Consumer
                             val client = arg1 as ApiClient
                             // The callback is kept in arg4 because locals do not survive a
                             // suspension. state is set to 1 before the call, so a resume lands in
@@ -351,9 +388,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                     }
                     1 -> {
-                        callback = arg4 as ValueCallback
+                        callback = arg4 as Consumer
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             account = result
                         } catch (e: CancellationException) {
                             throw e
@@ -362,12 +399,12 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
                         // Any state outside the ones handled above is rejected.
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -381,15 +418,15 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         // reported to the user below
                     }
                 }
-                (arg3 as MutableValueState).value = false
+                (arg3 as ContentState).value = false
                 // Error path, reached when fetchAccount or the callback throws: the busy flag is
                 // cleared, then the message is shown. On success the busy flag is not touched
                 // here.
-                val messageHost = arg2 as MessageHost
+                val messageHost = arg2 as SlotHolder
                 arg4 = null
                 // The resume in state 2 only returns.
                 state = 2
-                if (MessageHost.show(
+                if (SlotHolder.show(
                         messageHost, "Couldn't reach Brightlane. Check your connection and try again.", this, 14
                     ) === COROUTINE_SUSPENDED
                 ) {
@@ -402,7 +439,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 val outcome: Any?
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val client = arg1 as ApiClient
                         val intent = (arg4 as SignInRequest).intent
                         state = 1
@@ -412,16 +449,16 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
-                        (arg3 as MutableValueState).value = false
+                        ResultUtils.throwOnFailure(result)
+                        (arg3 as ContentState).value = false
                         return Unit
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -430,21 +467,21 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 // branch 2 if show suspended. Any other result subtype ends in
                 // noWhenBranchMatched.
                 val signIn = outcome as SignInResult
-                if (signIn == SignInSucceeded.INSTANCE) {
-                    (arg0 as Action).perform()
-                } else if (signIn != SignInCancelled.INSTANCE) {
+                if (signIn == SignInSucceeded) {
+                    (arg0 as Function0<*>).invoke()
+                } else if (signIn != SignInCancelled) {
                     if (signIn !is SignInFailed) {
-                        Failures.noWhenBranchMatched()
+                        ErrorLog.noWhenBranchMatched()
                         return null
                     }
-                    val messageHost = arg2 as MessageHost
+                    val messageHost = arg2 as SlotHolder
                     val message = signIn.message
                     state = 2
-                    if (MessageHost.show(messageHost, message, this, 14) === COROUTINE_SUSPENDED) {
+                    if (SlotHolder.show(messageHost, message, this, 14) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                (arg3 as MutableValueState).value = false
+                (arg3 as ContentState).value = false
                 return Unit
             }
 
@@ -454,8 +491,8 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 lateinit var failure: Throwable
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val scope = arg4 as TaskScope
+                        ResultUtils.throwOnFailure(result)
+                        val scope = arg4 as CoroutineScope
                         val connector = Connector(host.view)
                         val session = InputSession(host.view, InputConfigAdapter(arg3 as InputConfig), connector)
                         // The extra InputSuspendBlock is launched only when InputFeatures.enabled,
@@ -479,7 +516,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     }
                     1 -> {
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             // A normal resume from runSession is turned into
                             // NothingValueException, so the slot is still cleared and the task
                             // ends by throwing.
@@ -489,7 +526,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -505,11 +542,11 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 val resumedAfterDelay = state == 2
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         try {
                             val block = AssetLoadBlock(arg0 as String, null, 0)
                             state = 1
-                            buffer = Coroutines.withContext(IoDispatcher.DEFAULT, block, this)
+                            buffer = Coroutines.withContext(Dispatchers.IO, block, this)
                             if (buffer === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -519,7 +556,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     }
                     1 -> {
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             buffer = result
                         } catch (e: Exception) {
                             failure = e
@@ -527,13 +564,13 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     }
                     2 -> {
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Exception) {
                             failure = e
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -546,11 +583,11 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         // loadedState left unset.
                         val asset: FilamentAsset = ModelLoader.load(arg4 as ModelLoader, mapped)
                         val instance: FilamentInstance = asset.instance
-                        (arg3 as MutableValueState).value = instance
+                        (arg3 as ContentState).value = instance
                         // short pause before the model is reported as loaded
-                        val pause = Durations.of(120, DelayUnit.MILLISECONDS)
+                        val pause = 120.toDuration(DurationUnit.MILLISECONDS)
                         state = 2
-                        if (Delays.delay(pause, this) === COROUTINE_SUSPENDED) {
+                        if (Delays.delay(pause.inWholeMilliseconds, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Exception) {
@@ -559,13 +596,13 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 }
                 if (failure == null) {
                     try {
-                        (arg1 as MutableValueState).value = true
+                        (arg1 as ContentState).value = true
                     } catch (e: Exception) {
                         failure = e
                     }
                 }
                 if (failure != null) {
-                    (arg2 as MutableValueState).value = failure.message ?: failure.toString()
+                    (arg2 as ContentState).value = failure.message ?: failure.toString()
                 }
                 return Unit
             }
@@ -574,7 +611,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 val input = arg4 as String?
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val client = arg1 as ApiClient
                         val query = arg0 as String
                         val variables = arg2 as JSONObject?
@@ -586,20 +623,20 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         return ApiClient.request(client, input, query, variables, timeoutMillis, this)
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
             }
 
             5 -> {
-                val channel = arg3 as OutputChannel
-                val scope = arg1 as TaskScope
-                lateinit var writerJob: ChildTaskJob
+                val channel = arg3 as ByteChannel
+                val scope = arg1 as CoroutineScope
+                lateinit var writerJob: CompletableJob
                 lateinit var cause: Throwable
                 lateinit var pending: Throwable
                 // 1: block finished, 2: block failed, 3: joined after finishing,
@@ -607,13 +644,13 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 var step: Int
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // writerJob's parent is the scope's job, and the writer scope runs with
                         // writerJob in its context, so the join below waits on that job.
-                        writerJob = ChildTaskJob(Jobs.jobOf(scope.coroutineContext()))
+                        writerJob = Job(scope.coroutineContext.job)
                         step = try {
-                            val block = arg2 as BiInvokable
-                            val writer = WriterScope(channel, scope.coroutineContext().plus(writerJob))
+                            val block = arg2 as Function2<Any?, Any?, Any?>
+                            val writer = WriterScope(channel, scope.coroutineContext.plus(writerJob))
                             arg1 = scope
                             arg4 = writerJob
                             state = 1
@@ -627,9 +664,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                     }
                     1 -> {
-                        writerJob = arg4 as ChildTaskJob
+                        writerJob = arg4 as CompletableJob
                         step = try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             1
                         } catch (t: Throwable) {
                             cause = t
@@ -637,37 +674,37 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 3
                     }
                     3, 5 -> {
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (t: Throwable) {
                             // a failed close is ignored
                         }
                         return Unit
                     }
                     4 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 4
                     }
                     6 -> {
                         pending = arg0 as Throwable
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 5
                     }
                     7 -> {
                         pending = arg0 as Throwable
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (t: Throwable) {
                             // a failed close is ignored
                         }
                         throw pending
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -677,8 +714,8 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         // The block finished, but the parent scope is cancelled, so the channel is
                         // failed with the scope's cancellation exception before the join and
                         // finish.
-                        if (Jobs.jobOf(scope.coroutineContext()).isCancelled) {
-                            channel.fail(Jobs.jobOf(scope.coroutineContext()).cancellationException())
+                        if (scope.coroutineContext.job.isCancelled) {
+                            channel.cancel(scope.coroutineContext.job.getCancellationException())
                         }
                     } catch (t: Throwable) {
                         cause = t
@@ -701,8 +738,8 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 if (step == 2) {
                     var handlerFailed = false
                     try {
-                        writerJob.cancel(Cancellations.create("Exception thrown while writing to channel", cause))
-                        channel.fail(cause)
+                        writerJob.cancel("Exception thrown while writing to channel", cause)
+                        channel.cancel(cause)
                     } catch (t: Throwable) {
                         pending = t
                         handlerFailed = true
@@ -728,7 +765,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         arg4 = null
                         arg0 = null
                         state = if (step == 3) 3 else 5
-                        if (channel.finish(this) === COROUTINE_SUSPENDED) {
+                        if (channel.flushAndClose(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (t: Throwable) {
@@ -741,7 +778,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     arg4 = null
                     arg0 = pending
                     state = 7
-                    if (channel.finish(this) === COROUTINE_SUSPENDED) {
+                    if (channel.flushAndClose(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 } catch (t: Throwable) {
@@ -756,12 +793,12 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 val runner = arg0 as AnimationRunner
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scrollScope = arg4 as ScrollScopeHandle
                         // The runner's target is resolved from the request before the animation
                         // starts.
                         runner.target = ScrollNode.resolveTarget(node, request)
-                        val job = arg3 as TaskJob
+                        val job = arg3 as Job
                         val step = ScrollStepBlock(node, runner, job, scrollScope)
                         val finish = ScrollFinishBlock(node, runner, request, 5)
                         state = 1
@@ -769,9 +806,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -783,9 +820,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 var failure: Throwable? = null
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         try {
-                            val source = arg3 as MutableValueState
+                            val source = arg3 as ContentState
                             val flow = StateFlows.observe(StateReader(source, 7))
                             val collector = LayoutCollector(
                                 holder, arg0 as TextEditState, arg1 as KeyboardSettings, arg2 as InputSessionHolder, 1
@@ -800,13 +837,13 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     }
                     1 -> {
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (t: Throwable) {
                             failure = t
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -822,9 +859,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             8 -> {
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val requester = arg4 as BringIntoViewHandle
-                        val value = arg0 as TextValue
+                        val value = arg0 as FieldValue
                         val delegate = (arg1 as TextDelegateHolder).delegate
                         val layout = (arg2 as LayoutResultHolder).value
                         val mapper = arg3 as OffsetMapper
@@ -832,9 +869,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         // The selection end is mapped into transformed text. Inside the text, the
                         // cursor rect at that offset is used. At or past the end, the rect before
                         // it is used, and empty text gets a box 1 wide.
-                        val offset = mapper.toTransformed(TextRanges.end(value.selection))
-                        val bounds: Bounds
-                        if (offset < layout.input.text.value.length) {
+                        val offset = mapper.toTransformed(TextRange.getEnd(value.selection))
+                        val bounds: BoundsRect
+                        if (offset < layout.input.source.annotated.text.length) {
                             bounds = layout.cursorRect(offset)
                         } else if (offset != 0) {
                             bounds = layout.cursorRect(offset - 1)
@@ -842,16 +879,16 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                             // empty text: use the height of a default line
                             val size = TextSizing.defaultSize(delegate.style, delegate.density, delegate.fontResolver)
                             // The low 32 bits of the packed size give the bottom edge. Example: a
-                            // packed value whose low half is 48 gives Bounds(0, 0, 1, 48).
-                            bounds = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                            // packed value whose low half is 48 gives BoundsRect(0, 0, 1, 48).
+                            bounds = BoundsRect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                         }
                         if (requester.bringIntoView(bounds, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -864,18 +901,18 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 var failure: Exception? = null
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         target = arg1 as ScopeOwner
                         // Loading is published before the IO work. arg1 is cleared, and target is
                         // kept in arg0, where branch 1 reads it back.
-                        target.value = ModelLoading.INSTANCE
+                        target.value = ModelLoading
                         try {
                             val block = AssetLoadBlock(arg3 as String, null, 1)
                             arg1 = null
                             arg4 = target
                             arg0 = target
                             state = 1
-                            loaded = Coroutines.withContext(IoDispatcher.DEFAULT, block, this)
+                            loaded = Coroutines.withContext(Dispatchers.IO, block, this)
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Exception) {
@@ -888,7 +925,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     1 -> {
                         target = arg0 as ScopeOwner
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             loaded = result
                         } catch (e: CancellationException) {
                             throw e
@@ -897,7 +934,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -907,7 +944,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         val buffer = loaded as MappedByteBuffer
                         val loader = arg2 as ModelLoader
                         // A null instance fails requireNonNull and ends as ModelFailed.
-                        outcome = ModelLoaded(Objects.requireNonNull(ModelLoader.load(loader, buffer).instance))
+                        outcome = ReadyState(Objects.requireNonNull(ModelLoader.load(loader, buffer).instance))
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -922,22 +959,22 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             }
 
             10 -> {
-                val progress = arg1 as FloatState
-                val inProgress = arg2 as MutableValueState
-                val controller = arg0 as BackStackController
-                val entries = arg3 as ValueState
+                val progress = arg1 as OffsetState
+                val inProgress = arg2 as ContentState
+                val controller = arg0 as NavigationController
+                val entries = arg3 as ReadableState
                 var entry: BackStackEntry? = null
                 var cancelled = false
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val flow = arg4 as ProgressFlow
+                        ResultUtils.throwOnFailure(result)
+                        val flow = arg4 as Flow<*>
                         // Preparation runs only with more than one entry: progress goes to 0, and
                         // the top entry and the one below it are prepared. The top entry is kept
                         // in arg4 for the pop after the flow.
                         if ((entries.value as List<*>).size > 1) {
-                            progress.setFloat(0.0f)
-                            entry = CollectionHelpers.last(entries.value as List<*>) as BackStackEntry
+                            progress.value = 0.0f
+                            entry = (entries.value as List<*>).last() as BackStackEntry
                             controller.prepare(entry)
                             controller.prepare(
                                 (entries.value as List<*>)[(entries.value as List<*>).size - 2] as BackStackEntry
@@ -957,13 +994,13 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     1 -> {
                         entry = arg4 as BackStackEntry?
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: CancellationException) {
                             cancelled = true
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -987,13 +1024,13 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             }
 
             11 -> {
-                val target: MutableValueState
+                val target: ContentState
                 var loaded: Any? = null
                 var failure: Throwable? = null
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        target = arg2 as MutableValueState
+                        ResultUtils.throwOnFailure(result)
+                        target = arg2 as ContentState
                         val appContext = arg0 as Context
                         val file = arg1 as File
                         try {
@@ -1004,7 +1041,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                             // The bitmap is decoded on the IO dispatcher, and any Throwable from
                             // it is caught.
                             loaded = Coroutines.withContext(
-                                IoDispatcher.DEFAULT, BitmapLoadBlock(appContext, uri, 1600, null), this
+                                Dispatchers.IO, BitmapLoadBlock(appContext, uri, 1600, null), this
                             )
                             if (loaded === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -1014,16 +1051,16 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                     }
                     1 -> {
-                        target = arg3 as MutableValueState
+                        target = arg3 as ContentState
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             loaded = result
                         } catch (t: Throwable) {
                             failure = t
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1049,22 +1086,22 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             12 -> {
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val interactionTarget = arg4 as InteractionTarget
                         val runner = InteractionRunner(
                             interactionTarget, (arg0 as InteractionConfig).settings.key, 0, interactionTarget,
-                            arg1 as InteractionSource, arg2 as IndicationHandle, (arg3 as ClickLabel?) != null
+                            arg1 as ChatContext, arg2 as IndicationHandle, (arg3 as String?) != null
                         )
                         state = 1
                         // The runner's result is returned as is, or the resumed value in branch 1.
                         return runner.start(this)
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1073,11 +1110,11 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             13 -> {
                 var failure: Throwable? = null
                 lateinit var handle: ObserverHandle
-                lateinit var job: TaskJob
+                lateinit var job: Job
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        job = Jobs.jobOf((arg0 as TaskScope).coroutineContext())
+                        ResultUtils.throwOnFailure(result)
+                        job = (arg0 as CoroutineScope).coroutineContext.job
                         val host = arg1 as RecompositionHost
                         // Preconditions checked under stateLock: a set closeCause is rethrown, a
                         // state at or below ShuttingDown is rejected, and a second runner is
@@ -1099,12 +1136,12 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         val observer = ApplyObserver(19, arg1 as RecompositionHost)
                         Snapshots.advance(Snapshots.defaultAction)
                         synchronized(Snapshots.lock) {
-                            Snapshots.applyObservers = CollectionHelpers.plus(Snapshots.applyObservers, observer)
+                            Snapshots.applyObservers = Snapshots.applyObservers + observer
                         }
                         handle = ObserverHandle(18, observer)
                         val info = (arg1 as RecompositionHost).info
                         // adds this host to the set of running hosts
-                        var running: AtomicValue
+                        var running: AtomicReference<Any?>
                         var current: LinkedSet
                         var updated: LinkedSet
                         // Lock-free add of this host's info to the shared running set. Each pass
@@ -1114,7 +1151,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         // ends without writing.
                         do {
                             running = RecompositionHost.runningHosts
-                            current = running.value as LinkedSet
+                            current = running.get() as LinkedSet
                             val end = EndMarker.INSTANCE
                             val links = current.links
                             if (links.containsKey(info)) {
@@ -1163,15 +1200,15 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     }
                     1 -> {
                         handle = arg4 as ObserverHandle
-                        job = arg0 as TaskJob
+                        job = arg0 as Job
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (t: Throwable) {
                             failure = t
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1194,84 +1231,84 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             }
 
             14 -> {
-                val scope = arg3 as EventStreamScope
+                val scope = arg3 as ProducerScope<Any?>
                 val response = arg2 as HttpResponse?
                 var value = result
                 var contentType = ""
-                lateinit var channel: LineChannel
-                lateinit var parser: EventParser
+                lateinit var channel: ByteReadChannel
+                lateinit var parser: SseParser
                 // 1: error body read, 2: stream accepted, 3: channel opened, 4: line read, 5: event sent
                 var step: Int
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // Order of checks: 401 raises UnauthenticatedException before the content
                         // type is looked at. Any body that is not an event stream then goes down
                         // the error-body path, whatever the status. Only an event stream with a
                         // success status is accepted, and any other status raises an IO error
                         // built from the status code.
-                        if (response!!.status() == HttpStatus.UNAUTHORIZED) {
+                        if (response!!.status == HttpStatusCode.Unauthorized) {
                             throw UnauthenticatedException()
                         }
                         // A missing header gives an empty string, which never contains the
                         // event-stream type, so such responses take the error-body path.
-                        contentType = response.headers().get("Content-Type").orEmpty()
+                        contentType = response.headers.get("Content-Type").orEmpty()
 
-                        if (!Texts.contains(contentType, "text/event-stream", false)) {
+                        if (!contentType.contains("text/event-stream", false)) {
                             arg2 = response
                             arg4 = contentType
                             state = 1
-                            value = ResponseBodies.readText(response, TextCharsets.DEFAULT, this)
+                            value = ResponseBodies.readText(response, Charsets.UTF_8, this)
                             if (value === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             step = 1
-                        } else if (HttpStatuses.isSuccess(response.status())) {
+                        } else if (response.status.isSuccess()) {
                             arg2 = response
                             arg4 = null
                             state = 2
                             // The consumer receives StreamOpened before the body channel is
                             // opened.
-                            if (scope.channel.send(this, StreamOpened.INSTANCE) === COROUTINE_SUSPENDED) {
+                            if (scope.channel.send(this, StreamOpened) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             step = 2
                         } else {
-                            IoErrors.raise(Messages.withPrefix(response.status().code, "HTTP "))
+                            throw IOException("HTTP " + response.status.value)
                             return null
                         }
                     }
                     1 -> {
                         contentType = arg4 as String
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 1
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 2
                     }
                     3 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 3
                     }
                     4 -> {
-                        parser = arg1 as EventParser
-                        channel = arg0 as LineChannel
-                        ResultChecks.throwOnFailure(result)
+                        parser = arg1 as SseParser
+                        channel = arg0 as ByteReadChannel
+                        ResultUtils.throwOnFailure(result)
                         step = 4
                     }
                     5 -> {
-                        parser = arg1 as EventParser
-                        channel = arg0 as LineChannel
-                        ResultChecks.throwOnFailure(result)
+                        parser = arg1 as SseParser
+                        channel = arg0 as ByteReadChannel
+                        ResultUtils.throwOnFailure(result)
                         step = 5
                     }
                     6 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1286,7 +1323,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     // UnauthenticatedException.
                     val errors: JSONArray? = runCatching { JSONObject(body).optJSONArray("errors") }.getOrNull()
                     if (errors == null || errors.length() <= 0) {
-                        throw IOException("Unexpected response ${response!!.status().code} ($contentType)")
+                        throw IOException("Unexpected response ${response!!.status.value} ($contentType)")
                     }
                     val codes = ErrorCodes.collect(errors)
                     if (!codes.contains("UNAUTHENTICATED")) {
@@ -1306,8 +1343,8 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     step = 3
                 }
                 if (step == 3) {
-                    channel = value as LineChannel
-                    parser = EventParser()
+                    channel = value as ByteReadChannel
+                    parser = SseParser()
                     step = 5
                 }
 
@@ -1331,7 +1368,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     val line = value as String?
                     if (line == null) {
                         // end of stream: deliver a pending "next" event, if any
-                        val event = parser.finishEvent()
+                        val event = parser.finish()
                         // At end of stream only a buffered "next" event is delivered; a buffered
                         // "message" event, or data that does not parse as a JSON object, is
                         // dropped. The resume in state 6 only returns.
@@ -1351,7 +1388,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                         return Unit
                     }
-                    val event = parser.parseEvent(line)
+                    val event = parser.feed(line)
                     // Lines that do not complete an event give null and are skipped. "complete"
                     // ends the stream without reading further. Types other than "complete", "next"
                     // and "message" are ignored.
@@ -1384,8 +1421,8 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             15 -> {
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val scope = arg4 as EventStreamScope
+                        ResultUtils.throwOnFailure(result)
+                        val scope = arg4 as ProducerScope<Any?>
                         val query = arg0 as String
                         // Body is {"query": ..., "variables": ...}; the variables key is left out
                         // when variables is null.
@@ -1396,41 +1433,41 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                             body.put("variables", variables)
                         }
 
-                        val client = (arg2 as ApiSession).httpClient
+                        val client = (arg2 as ApiClient).httpClient
                         val accessToken = arg3 as String
-                        val request = RequestBuilder()
-                        request.method(HttpMethods.POST)
-                        UrlParsing.takeFrom(request.url, "https://staging-api.brightlane.example/graphql")
+                        val request = HttpRequestBuilder()
+                        request.method = HttpMethod.Post
+                        request.url.takeFrom(System.getProperty("studio.url")?.let { "$it/graphql" } ?: "https://staging-api.brightlane.example/graphql")
                         val headers = request.headers
                         headers.append("Authorization", "Bearer $accessToken")
                         // Selector 14 accepts the response only when its content type contains
                         // text/event-stream.
                         headers.append("Accept", "text/event-stream")
                         headers.append("Cache-Control", "no-cache")
-                        ContentTypes.apply(request, MediaTypes.JSON)
+                        request.contentType(ContentType.Application.Json)
                         val text: String? = body.toString()
                         if (text == null) {
-                            request.body = EmptyBody.INSTANCE
-                            val type = TypeLookup.classOf(String::class.java)
-                            var kotlinType: TypeRef? = null
+                            request.body = EmptyContent
+                            val type = String::class
+                            var kotlinType: KType? = null
                             try {
-                                kotlinType = TypeLookup.typeOf(String::class.java)
+                                kotlinType = typeOf<String>()
                             } catch (t: Throwable) {
                                 // the full type is optional
                             }
-                            request.setBodyType(BodyTypeInfo(type, kotlinType))
+                            request.bodyType = TypeInfo(type, kotlinType)
                         } else {
                             request.body = text
-                            val type = TypeLookup.classOf(String::class.java)
-                            var kotlinType: TypeRef? = null
+                            val type = String::class
+                            var kotlinType: KType? = null
                             try {
-                                kotlinType = TypeLookup.typeOf(String::class.java)
+                                kotlinType = typeOf<String>()
                             } catch (t: Throwable) {
                                 // the full type is optional
                             }
-                            request.setBodyType(BodyTypeInfo(type, kotlinType))
+                            request.bodyType = TypeInfo(type, kotlinType)
                         }
-                        val statement = Connector(request, client)
+                        val statement = HttpStatement(request, client)
                         // reader is a selector-14 block with no completion yet. Starting it goes
                         // through create, which builds a copy with its own continuation and stores
                         // the response in arg2.
@@ -1441,9 +1478,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1455,15 +1492,15 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 val loaded: Any?
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         owner = arg0 as ScopeOwner
-                        // A photo already in PhotoReady is not loaded again.
-                        if (owner.current.value is PhotoReady) {
+                        // A photo already in LoadedState is not loaded again.
+                        if (owner.current.value is LoadedState) {
                             return Unit
                         }
                         val cache = arg1 as SentPhotoCache
                         val key = arg2 as String
-                        val bytes = arg3 as ByteArray
+                        val bytes = arg3 as ByteArray?
                         arg0 = null
                         arg4 = owner
                         state = 1
@@ -1472,7 +1509,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         var bitmap: Any? = cache.memoryCache.get(key) as Bitmap?
                         if (bitmap == null) {
                             bitmap = Coroutines.withContext(
-                                IoDispatcher.DEFAULT, DecodeBlock(bytes, cache, key, null, 2), this
+                                Dispatchers.IO, DecodeBlock(bytes, cache, key, null, 2), this
                             )
                         }
                         if (bitmap === COROUTINE_SUSPENDED) {
@@ -1482,44 +1519,44 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     }
                     1 -> {
                         owner = arg4 as ScopeOwner
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 val bitmap = loaded as Bitmap?
-                owner.value = if (bitmap != null) PhotoReady(BitmapImage(bitmap)) else PhotoMissing.INSTANCE
+                owner.value = if (bitmap != null) LoadedState(BitmapImage(bitmap)) else MissingState
                 return Unit
             }
 
             17 -> {
                 val lifecycle = arg1 as LifecycleHandle
-                lateinit var jobRef: ObjectHolder
-                lateinit var observerRef: ObjectHolder
+                lateinit var jobRef: Ref.ObjectRef<Any?>
+                lateinit var observerRef: Ref.ObjectRef<Any?>
                 var failure: Throwable? = null
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // A destroyed lifecycle returns at once, without adding an observer.
                         if ((lifecycle as LifecycleRegistryHandle).currentState == LifecycleStage.DESTROYED) {
                             return Unit
                         }
-                        jobRef = ObjectHolder()
-                        observerRef = ObjectHolder()
+                        jobRef = Ref.ObjectRef<Any?>()
+                        observerRef = Ref.ObjectRef<Any?>()
                         var outcome: Any? = null
                         try {
-                            val scope = arg2 as TaskScope
-                            val block = arg3 as LifecycleBlock
+                            val scope = arg2 as CoroutineScope
+                            val block = arg3 as suspend CoroutineScope.() -> Unit
                             arg4 = jobRef
                             arg0 = observerRef
                             state = 1
                             // state 1 is set before the slot exists, because the observer may
                             // resume it. The ObjectHolders let the observer publish the job it
                             // starts and be read back after the resume.
-                            val slot = ResumableSlot(1, Continuations.intercepted(this))
+                            val slot = ResumableSlot(1, this.intercepted())
                             slot.prepare()
                             val startEvent = LifecycleEvent.ON_START
                             val stopEvent = LifecycleEvent.ON_STOP
@@ -1536,22 +1573,22 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         }
                     }
                     1 -> {
-                        observerRef = arg0 as ObjectHolder
-                        jobRef = arg4 as ObjectHolder
+                        observerRef = arg0 as Ref.ObjectRef<Any?>
+                        jobRef = arg4 as Ref.ObjectRef<Any?>
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (t: Throwable) {
                             failure = t
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // On every exit the started job is cancelled and the observer removed, and only
                 // then is a failure rethrown.
-                val job = jobRef.element as TaskJob?
+                val job = jobRef.element as Job?
                 job?.cancel(null)
                 val observer = observerRef.element as LifecycleObserverHandle?
                 if (observer != null) {
@@ -1573,7 +1610,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 lateinit var locked: SeekController
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val current = controller.currentState.value
                         // When the target differs from the current state, animations are reset and
                         // playback restarts at fraction 0 from the current state toward the
@@ -1599,28 +1636,28 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     1 -> {
                         locked = arg0 as SeekController
                         lock = arg4 as AsyncLock
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 1
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 2
                     }
                     3 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 3
                     }
                     4 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 4
                     }
                     5 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         controller.setFraction(0.0f)
                         return Unit
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1666,7 +1703,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                     if (controller.composedTarget.value == target) {
                         return Unit
                     }
-                    if (fraction.floatValue() < 1.0f) {
+                    if (fraction.value < 1.0f) {
                         var animation = controller.animation
                         // A new or reset animation is built only when there is none or the
                         // existing one has a spec; an existing spec-less animation is kept as is.
@@ -1698,15 +1735,15 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                             val values = animation.values
                             animation.spec = null
                             animation.isComplete = false
-                            animation.startFraction = fraction.floatValue()
-                            values.set(0, fraction.floatValue())
+                            animation.startFraction = fraction.value
+                            values.set(0, fraction.value)
                             val total = controller.totalDurationNanos
                             animation.durationNanos = total
                             animation.progressNanos = 0L
                             animation.velocity = velocity
                             // Remaining time is (1 - fraction) × total. Example: fraction 0.4 with
                             // total 500_000_000 ns gives 300_000_000 ns.
-                            animation.remainingNanos = Numbers.roundToLong((1.0 - fraction.floatValue()) * total)
+                            animation.remainingNanos = ((1.0 - fraction.value) * total).roundToLong()
                             controller.animation = animation
                         }
                     }
@@ -1734,7 +1771,7 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                 val lock: AsyncLock
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         recipeIds = arg2 as SentPhotoCache
                         lock = recipeIds.lock
                         index = arg3 as Map<String, List<String>>
@@ -1752,10 +1789,10 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                         index = arg1 as Map<String, List<String>>
                         recipeIds = arg0 as SentPhotoCache
                         lock = arg4 as AsyncLock
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1785,9 +1822,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
             else -> {
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val scope = arg4 as TaskScope
-                        val node = arg0 as PointerInputNode
+                        ResultUtils.throwOnFailure(result)
+                        val scope = arg4 as CoroutineScope
+                        val node = arg0 as TouchInputNode
                         val block = GestureBlock(
                             scope, arg1 as PointerHandler, arg2 as (Any?) -> Any?, arg3 as PointerState, null
                         )
@@ -1796,9 +1833,9 @@ class CoroutineTaskBlock : SuspendLambda, BiInvokable {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
