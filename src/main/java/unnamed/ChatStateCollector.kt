@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ChatStateCollector(
+    private val owner: TouchInput,
+    private val flow: ChatState,
+) {
+    suspend fun collectLoad(scope: CoroutineScope) {
+        SystemBarsController.collectOnce(owner, LoadAction(scope, flow, null))
+    }
+
+    /**
+     * Assumes owner is also a TouchInputNode; otherwise the cast throws ClassCastException.
+     */
+    suspend fun collectSend(scope: CoroutineScope) {
+        (owner as TouchInputNode).awaitPointerEventScope(SendAction(scope, flow, null))
+    }
+}
