@@ -14,10 +14,10 @@ public class Selectable {
         return text;
     }
 
-    // The text as smart selection compares it, and its layout (null until laid out)
+    // The text (the one instance smart selection compares), and its layout (null until laid out)
     public kotlin.jvm.functions.Function0 layoutResultProvider = () -> null;
 
-    public Object text() {
-        return text;
+    public CharSequence text() {
+        return text.text;
     }
 }

@@ -1,5 +1,6 @@
 // kotlinx.coroutines' and Ktor's suspend calls with their continuation passed in, as decompiled Kotlin
-// calls them: Job.join, ByteWriteChannel.flushAndClose, SendChannel.send, Flow.collect, HttpStatement.execute.
+// calls them: Job.join, ByteWriteChannel.flushAndClose, SendChannel.send, Flow.collect, HttpStatement.execute (with a
+// block, which is any suspend lambda of the response, or without).
 package unnamed
 
 import io.ktor.client.statement.HttpResponse
@@ -20,9 +21,11 @@ fun ByteWriteChannel.flushAndClose(completion: Continuation<Any?>): Any? =
 fun <E> SendChannel<E>.send(completion: Continuation<Any?>, element: E): Any? =
     suspend { send(element) }.startCoroutineUninterceptedOrReturn(completion)
 
-fun Flow<Any?>.collect(collector: FlowCollector<Any?>, completion: Continuation<Any?>): Any? =
-    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(completion)
+fun Flow<Any?>.collect(collector: FlowCollector<Any?>?, completion: Continuation<Any?>): Any? =
+    suspend { collect(collector!!) }.startCoroutineUninterceptedOrReturn(completion)
 
 @Suppress("UNCHECKED_CAST")
-fun HttpStatement.execute(block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+fun HttpStatement.execute(block: Any, completion: Continuation<Any?>): Any? =
     suspend { execute(block as suspend (HttpResponse) -> Any?) }.startCoroutineUninterceptedOrReturn(completion)
+
+fun HttpStatement.execute(completion: Continuation<Any?>): Any? = suspend { execute() }.startCoroutineUninterceptedOrReturn(completion)

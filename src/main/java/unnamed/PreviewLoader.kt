@@ -7,20 +7,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Where a remote 3D preview stands. */
-sealed interface PreviewState
-
-/** Downloading; [progress] (0..1) is null until the size is known. */
-data class PreviewDownloading(@JvmField val progress: Float?) : PreviewState
-
-/** In the cache at [path]. */
-data class PreviewReady(@JvmField val path: String) : PreviewState
-
-data class PreviewFailed(@JvmField val message: String) : PreviewState
-
-/** Remote previews, shared by every caller: the latest one stays in the cache, known by its source. */
+/**
+ * Remote previews, shared by every caller: the latest one stays in the cache, known by its source.
+ * (ApprovalPreviewUi's loader, which AsyncTaskCoroutine 12 calls; ApprovalPreviewUi takes it over when it comes in.)
+ */
 object PreviewLoader {
-    private val previewFileCache = HashMap<String, String>()
+    private val previewFileCache = PreviewFileCache()
 
     /** The preview of [name] from the cache, else downloaded; [onProgress] follows the download. */
     @JvmStatic

@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +80,6 @@ class DesignDownloadTest {
         val downloads = server.count("design")
         run(AsyncTaskCoroutine(context, url, state, null, 12))
         assertEquals(downloads, server.count("design"))
-        assertFalse(state.values.last() !is PreviewReady)
+        assertTrue(state.values.last() is PreviewReady)
     }
 }
