@@ -22,4 +22,18 @@ public final class BoundsRect {
         float y = Float.intBitsToFloat((int) offset);
         return new BoundsRect(left + x, top + y, right + x, bottom + y);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof BoundsRect)) {
+            return false;
+        }
+        BoundsRect rect = (BoundsRect) other;
+        return left == rect.left && top == rect.top && right == rect.right && bottom == rect.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
+    }
 }

@@ -56,6 +56,14 @@ public class Composer {
     boolean scheduled;
     boolean disposed;
     public UiNode root;
+    // What the stand-in keeps of Compose's slot reader, change list, invalidations and reuse: groups are
+    // numbered in the order a pass starts them, and nodes emitted in the current group are counted
+    public final SlotReader reader = new SlotReader();
+    public final ChangeWriter changeWriter = new ChangeWriter();
+    public final ArrayList<Integer> invalidations = new ArrayList<>();
+    public boolean reusing;
+    public int reusingGroup = -1;
+    public int emittedNodes;
     final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
@@ -64,6 +72,8 @@ public class Composer {
         final ArrayList<Object> values;
         final HashMap<String, Integer> counts = new HashMap<>();
         int index;
+        int parentGroup;
+        int emittedBefore;
 
         Frame(String path, ArrayList<Object> values) {
             this.path = path;
@@ -125,6 +135,10 @@ public class Composer {
         frames.clear();
         nodes.clear();
         backHandlers.clear();
+        reader.currentGroup = 0;
+        reader.parent = -1;
+        changeWriter.changes.operations.clear();
+        emittedNodes = 0;
         root = new UiNode(MeasurePolicy.box(Alignment.topStart));
         root.key = "";
         nodes.push(root);
@@ -244,13 +258,21 @@ public class Composer {
             slots.put(path, values);
         }
         visited.add(path);
-        frames.push(new Frame(path, values));
+        Frame frame = new Frame(path, values);
+        frame.parentGroup = reader.parent;
+        frame.emittedBefore = emittedNodes;
+        frames.push(frame);
         compoundKeyHash = path.hashCode();
+        reader.parent = reader.currentGroup++;
+        reader.currentEnd = reader.currentGroup;
+        emittedNodes = 0;
     }
 
     void endGroup0() {
         if (frames.size() > 1) {
-            frames.pop();
+            Frame frame = frames.pop();
+            reader.parent = frame.parentGroup;
+            emittedNodes += frame.emittedBefore;
         }
     }
 
@@ -280,6 +302,11 @@ public class Composer {
         startGroup(key, dataKey);
     }
 
+    // A group told apart from its siblings by a key object: other keys never share its slots
+    public void startKeyedGroup(Object dataKey) {
+        startGroup(0, dataKey);
+    }
+
     public void endReplaceGroup() {
         endGroup0();
     }
@@ -306,6 +333,17 @@ public class Composer {
     }
 
     public void skipToGroupEnd() {
+    }
+
+    // A skipped group keeps what its children remembered
+    public void skipReaderToGroupEnd() {
+        String prefix = currentPath() + "/";
+        for (String path : slots.keySet()) {
+            if (path.startsWith(prefix)) {
+                visited.add(path);
+            }
+        }
+        reader.skipGroup();
     }
 
     // Nodes
@@ -340,6 +378,7 @@ public class Composer {
     // Adds a node under the current one and makes it current
     public UiNode push(UiNode node) {
         node.key = currentPath();
+        emittedNodes++;
         nodes.peek().children.add(node);
         nodes.push(node);
         return node;

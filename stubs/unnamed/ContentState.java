@@ -26,6 +26,7 @@ public class ContentState implements ReadableState {
         if (Composer.composing != null) {
             readers.add(Composer.composing);
         }
+        SnapshotObserver.read(this);
         return value;
     }
 
@@ -35,6 +36,7 @@ public class ContentState implements ReadableState {
             for (Composer reader : new ArrayList<>(readers)) {
                 reader.invalidate();
             }
+            SnapshotObserver.written(this);
         }
     }
 }

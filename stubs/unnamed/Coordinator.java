@@ -10,6 +10,21 @@ public class Coordinator {
     // Packed int width and height
     public long size;
     public boolean transparent;
+    public static final DrawDefaults DEFAULTS = new DrawDefaults();
+    // The layout node, and what its last draw pass drew into (or that it was skipped, detached)
+    public UiNode node;
+    public DrawCanvas drawCanvas;
+    public DrawLayer drawLayer;
+    public boolean drawSkipped;
+    public boolean layerInvalidated;
+
+    // A state the draw block read changed: the owner's view draws again
+    public void invalidateLayer() {
+        layerInvalidated = true;
+        if (node != null && node.owner instanceof android.view.View) {
+            ((android.view.View) node.owner).invalidate();
+        }
+    }
 
     public long positionInRoot(long local) {
         return wn2.e(rootPosition, local);

@@ -227,6 +227,8 @@ public class UiNode {
 
     public boolean placed;
     public boolean attached;
+    // The owner (ComposeView) it is attached to
+    public Object owner;
 
     public boolean isPlaced() {
         return placed;

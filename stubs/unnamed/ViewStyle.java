@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewStyle {
     public static final int MATCH = -1;
@@ -30,6 +31,8 @@ public final class ViewStyle {
     public LayerScope layer;
     public ScrollHolder focus;
     public int minWidth;
+    // Called with the view after each of its layouts
+    public Function1 onLayout;
     // Set once a background, border or click is applied: later padding is inside the view
     boolean drawn;
     boolean sized;
@@ -126,6 +129,10 @@ public final class ViewStyle {
         }
         if (alpha != 1f) {
             view.setAlpha(alpha);
+        }
+        if (onLayout != null) {
+            Function1 laidOut = onLayout;
+            view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> laidOut.invoke(v));
         }
         if (minWidth > 0) {
             view.setMinimumWidth(minWidth);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +14,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeReplayPiecesTest {
@@ -96,5 +107,88 @@ public class ComposeReplayPiecesTest {
         ViewGroup one = screen(compose(activity, new ComposableInvoker(1, items, "Body")));
         assertEquals(1, one.getChildCount());
         assertEquals("Body", ((TextView) one.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void mergedComposableLambdasRunEachKind() {
+        Activity activity = activity();
+        // 0: the content sees the owner view's context
+        ComposeView owner = new ComposeView(new ContextThemeWrapper(activity, 0));
+        AtomicReference<Object> context = new AtomicReference<>();
+        compose(activity, new ComposableLambdaImpl(owner, (composer, changed) -> {
+            context.set(((Composer) composer).consume(PlatformLocals.localContext));
+            return Unit.INSTANCE;
+        }, 7));
+        assertSame(owner.getContext(), context.get());
+
+        // 1: only entries with new ids reach the updater, which signals its channel
+        NodeTracker tracker = new NodeTracker();
+        tracker.knownIds.add("a");
+        NodeUpdater updater = new NodeUpdater();
+        ComposableLambdaImpl entries = new ComposableLambdaImpl(tracker, updater, 1);
+        entries.invoke(0, new NodeEntry("a"));
+        assertTrue(updater.changed.isEmpty() && updater.updates.channel.isEmpty());
+        NodeEntry fresh = new NodeEntry("b");
+        entries.invoke(3, fresh);
+        assertEquals(Collections.singletonMap(3, fresh), updater.changed);
+        assertFalse(updater.updates.channel.isEmpty());
+
+        // 2: popup content stays invisible until it has been positioned under its anchor
+        PositionedView popup = new PositionedView();
+        Composer popupComposer = compose(activity, new ComposableLambdaImpl(popup, new ContentState(text("Menu")), 2));
+        View content = screen(popupComposer).getChildAt(0);
+        assertEquals(0f, content.getAlpha(), 0f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popup.getCanCalculatePosition());
+        content = screen(popupComposer).getChildAt(0);
+        assertEquals(1f, content.getAlpha(), 0f);
+        assertEquals("Menu", ((TextView) ((ViewGroup) content).getChildAt(0)).getText().toString());
+
+        // 3: hidden content leaves (forgetting what it remembered) and comes back fresh when shown
+        VisibilityState visibility = new VisibilityState(true);
+        AtomicInteger made = new AtomicInteger();
+        AtomicInteger forgotten = new AtomicInteger();
+        ComposableSlot remembering = new ComposableSlot(5, (Function2) (composer, changed) -> {
+            ((Composer) composer).remember(() -> {
+                made.incrementAndGet();
+                return (Composer.Forgettable) forgotten::incrementAndGet;
+            });
+            return text("Shown").invoke(composer, 0);
+        }, true);
+        Composer host = compose(activity, new ComposableLambdaImpl(visibility, remembering, 3));
+        assertEquals(1, screen(host).getChildCount());
+        visibility.visible.setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, screen(host).getChildCount());
+        assertEquals(1, forgotten.get());
+        assertTrue(host.changeWriter.changes.operations.contains(ChangeOperations.DEACTIVATE));
+        host.invalidate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.changeWriter.changes.operations.isEmpty());
+        visibility.visible.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen(host).getChildCount());
+        assertEquals(2, made.get());
+
+        // 4: an attached coordinator draws, and a state its block read redraws it; a detached one skips
+        Coordinator coordinator = new Coordinator();
+        coordinator.node = new UiNode();
+        coordinator.node.attached = true;
+        coordinator.node.owner = owner;
+        ContentState shade = new ContentState(1);
+        ArrayList<Object> drawn = new ArrayList<>();
+        ComposableLambdaImpl draw = new ComposableLambdaImpl(coordinator, (Function0) () -> drawn.add(shade.getValue()), 4);
+        DrawCanvas canvas = new DrawCanvas(new Canvas());
+        DrawLayer layer = new DrawLayer();
+        draw.invoke(canvas, layer);
+        assertEquals(Collections.singletonList(1), drawn);
+        assertTrue(coordinator.drawCanvas == canvas && coordinator.drawLayer == layer && !coordinator.drawSkipped);
+        assertFalse(coordinator.layerInvalidated);
+        shade.setValue(2);
+        assertTrue(coordinator.layerInvalidated);
+        coordinator.node.attached = false;
+        draw.invoke(canvas, layer);
+        assertTrue(coordinator.drawSkipped);
+        assertEquals(1, drawn.size());
     }
 }

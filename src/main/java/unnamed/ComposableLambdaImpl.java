@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One two-argument body shared by several lambdas. kind selects the branch, and state and function
  * are cast to that branch's types, so they must be built as a matching pair.
  */
-public final class ComposableLambdaImpl extends ActionBase implements ComposeContent {
+public final class ComposableLambdaImpl extends Lambda implements Function2 {
    public final int kind;
    public final Object state;
    public final Object function;
@@ -21,7 +26,7 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
    /**
     * Always builds kind 0 around a view and its content.
     */
-   public ComposableLambdaImpl(ComposeView composeView, ComposeContent content, int i) {
+   public ComposableLambdaImpl(ComposeView composeView, Function2 content, int i) {
       super(2);
       this.kind = 0;
       this.state = composeView;
@@ -41,7 +46,7 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
                ((Number) second).intValue();
                // The incoming changed value is ignored; 1 is always the value passed to
                // updateChangedFlags.
-               ViewLocalsProvider.provide((ComposeView) state, (ComposeContent) function, composer, ComposerUtils.updateChangedFlags(1));
+               ViewLocalsProvider.provide((ComposeView) state, (Function2) function, composer, ComposerUtils.updateChangedFlags(1));
                return unit;
             }
          case 1:
@@ -66,7 +71,7 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
                // shouldExecute returns false, the group is skipped to its end.
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   Object properties = composer.rememberedValue();
-                  Sentinel empty = ComposerSentinels.EMPTY;
+                  ComposeDefaults empty = ComposeDefaults.empty;
                   // EMPTY marks a slot with nothing remembered yet, so the shared properties
                   // lambda is stored on first composition.
                   if (properties == empty) {
@@ -74,7 +79,7 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
                      composer.updateRememberedValue(properties);
                   }
                   Function1 propertiesBlock = (Function1) properties;
-                  Modifier modifier = NodeProperties.apply(EmptyModifier.INSTANCE, false, propertiesBlock);
+                  Modifier modifier = NodeProperties.apply(BaseModifier.INSTANCE, false, propertiesBlock);
                   boolean viewChanged = composer.changedInstance(view);
                   Object listener = composer.rememberedValue();
                   // A new position listener is remembered whenever the view instance changed, so
@@ -83,20 +88,20 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
                      listener = new PositionListener(view, 1);
                      composer.updateRememberedValue(listener);
                   }
-                  Modifier visibleModifier = AlphaModifiers.alpha(androidx.compose.ui.layout.a.e(modifier, (Function1) listener),
+                  Modifier visibleModifier = v95.b(androidx.compose.ui.layout.a.e(modifier, (Function1) listener),
                         view.getCanCalculatePosition() ? 1.0F : 0.0F);
-                  ComposeContent content = (ComposeContent) ((StateValue) function).getValue();
+                  Function2 content = (Function2) ((ReadableState) function).getValue();
                   Object policy = composer.rememberedValue();
                   if (policy == empty) {
                      policy = DefaultPolicies.LAYOUT;
                      composer.updateRememberedValue(policy);
                   }
-                  LayoutPolicy layoutPolicy = (LayoutPolicy) policy;
+                  MeasurePolicy layoutPolicy = (MeasurePolicy) policy;
                   int hashCode = Long.hashCode(composer.compoundKeyHash);
-                  LocalsMap locals = composer.currentLocals();
-                  Modifier materialized = ModifierMaterializer.materialize(composer, visibleModifier);
-                  UiNodeFactory.COMPANION.getClass();
-                  NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                  CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                  Modifier materialized = ComposedModifiers.materialize(composer, visibleModifier);
+                  LayoutNodeFactories.companion.getClass();
+                  NodeConstructor constructor = LayoutNodeFactories.constructor;
                   composer.startReusableNode();
                   // A node is created only while inserting; on recomposition the existing node is
                   // reused.
@@ -105,19 +110,19 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
                   } else {
                      composer.useNode();
                   }
-                  Updater.set(composer, NodeSetters.SET_POLICY, layoutPolicy);
-                  Updater.set(composer, NodeSetters.SET_LOCALS, locals);
-                  KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                  ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, layoutPolicy);
+                  ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+                  NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
                   // The key hash is written only when inserting or when it differs from the
                   // remembered value.
-                  if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), hashCode)) {
-                     ComposerRecord.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                     Errors.recordNode(hashCode, composer, hashCode, setKeyHash);
                   }
-                  Updater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                  ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                   // Content is composed inside the node after all its setters have run, and before
                   // end closes the node.
                   content.invoke(composer, 0);
-                  composer.end(true);
+                  composer.endGroup(true);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -130,7 +135,7 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   Boolean value = (Boolean) ((VisibilityState) state).visible.getValue();
                   boolean visible = value;
-                  ComposeContent content = (ComposeContent) function;
+                  Function2 content = (Function2) function;
                   // The group is keyed by visibility, so the shown and hidden branches never share
                   // slots.
                   composer.startKeyedGroup(value);
@@ -141,7 +146,7 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
                      // Deactivating requires that no nodes were emitted in this group; otherwise a
                      // runtime error is raised.
                      if (composer.emittedNodes != 0) {
-                        ComposerSupport.runtimeError("No nodes can be emitted before calling dactivateToEndGroup");
+                        si0.d("No nodes can be emitted before calling dactivateToEndGroup");
                      }
                      if (!composer.inserting) {
                         // A hidden group whose visibility did not change is just skipped. On the
@@ -167,7 +172,7 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
                      composer.reusingGroup = -1;
                      composer.reusing = false;
                   }
-                  composer.end(false);
+                  composer.endGroup(false);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -177,17 +182,17 @@ public final class ComposableLambdaImpl extends ActionBase implements ComposeCon
             {
                DrawCanvas canvas = (DrawCanvas) first;
                DrawLayer layer = (DrawLayer) second;
-               LayoutCoordinator coordinator = (LayoutCoordinator) state;
-               TreeNode node = coordinator.node;
+               Coordinator coordinator = (Coordinator) state;
+               UiNode node = coordinator.node;
                // Detached nodes are not drawn; drawSkipped records the outcome of this pass.
                if (node.isAttached()) {
                   coordinator.drawCanvas = canvas;
                   coordinator.drawLayer = layer;
                   SnapshotObserver snapshotObserver = ((ComposeView) OwnerLookup.requireOwner(node)).getSnapshotObserver();
-                  DrawDefaults defaults = LayoutCoordinator.DEFAULTS;
+                  DrawDefaults defaults = Coordinator.DEFAULTS;
                   // Reads made by the draw block are observed, with ON_DRAW_CHANGED as the change
                   // callback for this coordinator.
-                  snapshotObserver.observeReads(coordinator, InvalidationCallbacks.ON_DRAW_CHANGED, (DrawBlock) function);
+                  snapshotObserver.observeReads(coordinator, InvalidationCallbacks.ON_DRAW_CHANGED, (Function0) function);
                   coordinator.drawSkipped = false;
                } else {
                   coordinator.drawSkipped = true;

@@ -1,0 +1,14 @@
+// Stand-in for Compose ui's requireOwner: the owner a layout node is attached to.
+package unnamed;
+
+public final class OwnerLookup {
+    private OwnerLookup() {
+    }
+
+    public static Object requireOwner(UiNode node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+        }
+        return node.owner;
+    }
+}
