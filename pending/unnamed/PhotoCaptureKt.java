@@ -14,7 +14,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
 
 /**
  * Composables for the camera screen: a live preview with capture controls, a still preview with
@@ -27,39 +34,39 @@ public abstract class PhotoCaptureKt {
      * Shows a spinner until the photo in file has been decoded into bitmapState, then shows the
      * image filling the box.
      */
-    public static final void PhotoPreview(File file, RuntimeComposer composer, int changed) {
+    public static final void PhotoPreview(File file, Composer composer, int changed) {
         composer.startRestartGroup(-974386065);
         // The low two bits describe file: 4 when it changed, 2 when it did not. (dirty & 3) == 2
         // with bit 1 clear lets the body be skipped.
         int dirty = (composer.changed(file) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.consume(PlatformLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(PlatformLocals.localContext);
             boolean fileChanged = composer.changedInstance(file);
             Object rememberedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            ComposeDefaults empty = ComposeDefaults.empty;
             // A new file instance gets a fresh null state, so the old bitmap is never shown for
             // the new file while it loads.
             if (fileChanged || rememberedState == empty) {
-                rememberedState = StateFactory2.mutableStateOf(null);
+                rememberedState = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedState);
             }
-            MutableValue bitmapState = (MutableValue) rememberedState;
+            ContentState bitmapState = (ContentState) rememberedState;
             // The loader is rebuilt whenever anything it captures changes, so it never writes into
             // a stale state or reads a stale file.
             boolean loaderChanged = composer.changedInstance(bitmapState) | composer.changed(context) | composer.changed(file);
             Object loader = composer.rememberedValue();
             if (loaderChanged || loader == empty) {
-                loader = new GraphQlRequestCont(context, file, bitmapState, null);
+                loader = new CoroutineTaskBlock(context, file, bitmapState, null);
                 composer.updateRememberedValue(loader);
             }
             // Loads the photo into bitmapState whenever the file changes
-            Effects.launchedEffect(composer, (EffectBlock) loader, file);
+            Effects.launchedEffect(composer, (Function2) loader, file);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValueMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
-            NodeFactory factory = LayoutNodeFactories.CONSTRUCTOR;
+            MeasurePolicy policy = BoxMeasure.measurePolicy(Alignment.center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, fillMaxSize);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -67,26 +74,26 @@ public abstract class PhotoCaptureKt {
                 composer.useNode();
             }
             ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, policy);
-            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCALS, locals);
-            NodeSetter setKeyHash = LayoutNodeFactories.SET_KEY_HASH;
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on first insertion or when the stored value differs,
             // which avoids a redundant node update.
-            if (composer.inserting || !FlowUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeyUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             // Reading the state here subscribes this composable to it. When the loader stores the
             // bitmap, the spinner is replaced by the image.
-            PhotoBitmap bitmap = (PhotoBitmap) bitmapState.getValue();
+            BitmapImage bitmap = (BitmapImage) bitmapState.getValue();
             if (bitmap == null) {
                 // The two branches use different group keys, so switching from spinner to image
                 // replaces the slots instead of reusing them.
                 composer.startReplaceableGroup(843955911);
-                ProgressIndicators.circular(null, FontSizeValue.WHITE, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                ProgressSpinner.show(null, FontSizeValue.white, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(844033721);
-                ImageComposables.image(bitmap, "The photo you took", fillMaxSize, ContentScales.CONTENT_SCALE, composer);
+                ImageKt.Image(bitmap, "The photo you took", fillMaxSize, ContentScales.Fit, composer);
                 composer.endGroup(false);
             }
             // Closes the box node started above. It must come after both branch groups are closed.
@@ -96,7 +103,7 @@ public abstract class PhotoCaptureKt {
         }
         // The scope is null when nothing restartable was read. Otherwise it re-invokes this
         // function alone with the same file and flags.
-        RecomposeHandle scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new RestartLambda(changed, 18, file);
         }
@@ -107,18 +114,18 @@ public abstract class PhotoCaptureKt {
      * buttons. onClose is bound to the top-left button, and onPhotoConfirmed receives the accepted
      * file.
      */
-    public static final void CameraPreview(int changed, RuntimeComposer composer, NoArgCallback onClose, Function1 onPhotoConfirmed) {
-        BoxAlignment center = Alignments.CENTER;
+    public static final void CameraPreview(int changed, Composer composer, Function0 onClose, Function1 onPhotoConfirmed) {
+        Alignment center = Alignment.center;
         composer.startRestartGroup(687477804);
         // onPhotoConfirmed contributes 4 (changed) or 2 and onClose contributes 32 or 16. With
         // both unchanged and bit 1 clear, dirty & 0x13 == 2 | 16 == 18 and the body is skipped.
         int dirty = changed | (composer.changed(onPhotoConfirmed) ? 4 : 2) | (composer.changed(onClose) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(PlatformLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(PlatformLocals.localContext);
             LifecycleHost lifecycleOwner = (LifecycleHost) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
             boolean contextChanged = composer.changedInstance(context);
             Object rememberedExecutor = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            ComposeDefaults empty = ComposeDefaults.empty;
             // The executor is cached per Context instance and refetched only when the context
             // instance changes.
             if (contextChanged || rememberedExecutor == empty) {
@@ -131,7 +138,7 @@ public abstract class PhotoCaptureKt {
             // lives as long as this composition slot.
             if (rememberedController == empty) {
                 // Controller set up for still capture only, at 2048x1536
-                PhotoCameraController newController = new PhotoCameraController(context);
+                LifecycleCameraSession newController = new LifecycleCameraSession(context);
                 rememberedController = newController;
                 ThreadChecks.checkMainThread();
                 // Enabled use cases are set to 1 only when they differ, because changing them
@@ -165,7 +172,7 @@ public abstract class PhotoCaptureKt {
                 }
                 composer.updateRememberedValue(rememberedController);
             }
-            PhotoCameraController controller = (PhotoCameraController) rememberedController;
+            LifecycleCameraSession controller = (LifecycleCameraSession) rememberedController;
             // No keys, so the saved lens choice is never reset by input changes. It is kept
             // through rememberSaveable, unlike the plain remembered states below.
             Object[] saveKeys = new Object[0];
@@ -174,34 +181,34 @@ public abstract class PhotoCaptureKt {
                 rememberedInit = new ValueSupplier(22);
                 composer.updateRememberedValue(rememberedInit);
             }
-            MutableValue frontCameraState = (MutableValue) SaveableState.rememberSaveable(saveKeys, (NoArgCallback) rememberedInit, composer, 48);
+            ContentState frontCameraState = (ContentState) SaveableState.rememberSaveable(saveKeys, (Function0) rememberedInit, composer, 48);
             Object rememberedCanSwitch = composer.rememberedValue();
             if (rememberedCanSwitch == empty) {
-                rememberedCanSwitch = StateFactory2.mutableStateOf(Boolean.FALSE);
+                rememberedCanSwitch = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedCanSwitch);
             }
-            MutableValue canSwitchCameraState = (MutableValue) rememberedCanSwitch;
+            ContentState canSwitchCameraState = (ContentState) rememberedCanSwitch;
             Object rememberedCapturing = composer.rememberedValue();
             if (rememberedCapturing == empty) {
-                rememberedCapturing = StateFactory2.mutableStateOf(Boolean.FALSE);
+                rememberedCapturing = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedCapturing);
             }
-            MutableValue capturingState = (MutableValue) rememberedCapturing;
+            ContentState capturingState = (ContentState) rememberedCapturing;
             Object rememberedPhotoFile = composer.rememberedValue();
             if (rememberedPhotoFile == empty) {
-                rememberedPhotoFile = StateFactory2.mutableStateOf(null);
+                rememberedPhotoFile = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPhotoFile);
             }
-            MutableValue photoFileState = (MutableValue) rememberedPhotoFile;
+            ContentState photoFileState = (ContentState) rememberedPhotoFile;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateFactory2.mutableStateOf(null);
+                rememberedError = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableValue errorState = (MutableValue) rememberedError;
+            ContentState errorState = (ContentState) rememberedError;
             // The lifecycle binder sees the latest photo file through this holder without
             // restarting the disposable effect each time a photo is taken or cleared.
-            MutableValue latestPhotoFile = StateFactory2.rememberUpdatedState((File) photoFileState.getValue(), composer);
+            ContentState latestPhotoFile = StateFactory.rememberUpdatedState((File) photoFileState.getValue(), composer);
             boolean startChanged = composer.changed(controller) | composer.changedInstance(frontCameraState) | composer.changed(mainExecutor);
             Object startEffect = composer.rememberedValue();
             // Rebuilding the block does not rerun it. The launched effect restarts only when its
@@ -210,17 +217,17 @@ public abstract class PhotoCaptureKt {
                 startEffect = new CameraStartEffect(controller, mainExecutor, canSwitchCameraState, frontCameraState, null);
                 composer.updateRememberedValue(startEffect);
             }
-            Effects.launchedEffect(composer, (EffectBlock) startEffect, controller);
+            Effects.launchedEffect(composer, (Function2) startEffect, controller);
             Boolean frontCamera = (Boolean) frontCameraState.getValue();
             boolean lensChanged = composer.changed(controller) | composer.changedInstance(frontCameraState);
             Object lensEffect = composer.rememberedValue();
             if (lensChanged || lensEffect == empty) {
                 // Keyed on the lens value below, so this effect reruns on every toggle of
                 // frontCameraState.
-                lensEffect = new ControllerEffect(controller, frontCameraState, null, 5);
+                lensEffect = new CameraSetupCoroutine(controller, frontCameraState, null, 5);
                 composer.updateRememberedValue(lensEffect);
             }
-            Effects.launchedEffect(composer, (EffectBlock) lensEffect, frontCamera);
+            Effects.launchedEffect(composer, (Function2) lensEffect, frontCamera);
             boolean bindChanged = composer.changed(controller) | composer.changed(lifecycleOwner) | composer.changedInstance(latestPhotoFile);
             Object bindEffect = composer.rememberedValue();
             if (bindChanged || bindEffect == empty) {
@@ -236,14 +243,14 @@ public abstract class PhotoCaptureKt {
             if (backAction == empty) {
                 // Remembered once. It only captures photoFileState, which is itself remembered
                 // without keys and never replaced.
-                backAction = new StateAction(photoFileState, 21);
+                backAction = new DismissAction(photoFileState, 21);
                 composer.updateRememberedValue(backAction);
             }
-            BackHandling.backHandler(hasPhoto, (NoArgCallback) backAction, composer, 48, 0);
+            kd5.a(hasPhoto, (Function0) backAction, composer, 48, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            long black = FontSizeValue.BLACK;
-            PlainShape rectangle = Shapes.RECTANGLE;
-            UiModifier background = androidx.compose.foundation.a.b(fillMaxSize, black, rectangle);
+            long black = FontSizeValue.black;
+            CornerShape rectangle = BasicShapes.rectangle;
+            Modifier background = androidx.compose.foundation.a.b(fillMaxSize, black, rectangle);
             Object rememberedHandler = composer.rememberedValue();
             // One shared handler instance. Together with the fixed key below, the pointer input
             // block is not restarted on recomposition.
@@ -252,13 +259,13 @@ public abstract class PhotoCaptureKt {
                 composer.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-            UiModifier screenModifier = PointerInputs.pointerInput(background, PointerKeys.DEFAULT_KEY, handler);
-            BoxAlignment topStart = Alignments.TOP_START;
-            LayoutPolicy rootPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValueMap rootLocals = composer.currentCompositionLocalMap();
-            UiModifier rootModifier = ModifierMaterializer.materialize(composer, screenModifier);
-            NodeFactory factory = LayoutNodeFactories.CONSTRUCTOR;
+            Modifier screenModifier = PointerInputModifiers.pointerInput(background, Unit.INSTANCE, handler);
+            Alignment topStart = Alignment.topStart;
+            MeasurePolicy rootPolicy = BoxMeasure.measurePolicy(topStart, false);
+            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            Modifier rootModifier = ComposedModifiers.materialize(composer, screenModifier);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -267,11 +274,11 @@ public abstract class PhotoCaptureKt {
             }
             NodeSetter setPolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
             ComposerSetter.set(composer, setPolicy, rootPolicy);
-            NodeSetter setLocals = LayoutNodeFactories.SET_LOCALS;
+            NodeSetter setLocals = LayoutNodeFactories.SET_LOCAL_MAP;
             ComposerSetter.set(composer, setLocals, rootLocals);
-            NodeSetter setKeyHash = LayoutNodeFactories.SET_KEY_HASH;
-            if (composer.inserting || !FlowUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                NodeKeyUpdater.applyKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                Errors.recordNode(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, rootModifier);
@@ -285,7 +292,7 @@ public abstract class PhotoCaptureKt {
                 // A new factory is made when the controller instance changes, so the view is bound
                 // to the current controller.
                 if (controllerChanged || viewFactory == empty) {
-                    viewFactory = new ViewFactory(13, controller);
+                    viewFactory = new MultiCaseFunction(controller, null, 5);
                     composer.updateRememberedValue(viewFactory);
                 }
                 androidx.compose.ui.viewinterop.a.b((Function1) viewFactory, fillMaxSize, null, composer, 48, 4);
@@ -296,12 +303,12 @@ public abstract class PhotoCaptureKt {
                 composer.endGroup(false);
             }
             FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
-            UiModifier topBarModifier = androidx.compose.foundation.layout.a.m(InsetPaddings.topBarPadding(fillMaxWidth), 4.0F, 8.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy topBarPolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-            int topBarKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValueMap topBarLocals = composer.currentCompositionLocalMap();
-            UiModifier topBarMaterialized = ModifierMaterializer.materialize(composer, topBarModifier);
+            Modifier topBarModifier = androidx.compose.foundation.layout.a.m(InsetPaddings.topBarPadding(fillMaxWidth), 4.0F, 8.0F);
+            Alignment centerVertically = Alignment.centerVertically;
+            MeasurePolicy topBarPolicy = gf3.a(Arrangements.start, centerVertically, composer, 48);
+            int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap topBarLocals = composer.currentCompositionLocalMap();
+            Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -310,34 +317,34 @@ public abstract class PhotoCaptureKt {
             }
             ComposerSetter.set(composer, setPolicy, topBarPolicy);
             ComposerSetter.set(composer, setLocals, topBarLocals);
-            if (composer.inserting || !FlowUtils.areEqual(composer.rememberedValue(), topBarKeyHash)) {
-                NodeKeyUpdater.applyKeyHash(topBarKeyHash, composer, topBarKeyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), topBarKeyHash)) {
+                Errors.recordNode(topBarKeyHash, composer, topBarKeyHash, setKeyHash);
             }
             ComposerSetter.set(composer, setModifier, topBarMaterialized);
-            long white = FontSizeValue.WHITE;
+            long white = FontSizeValue.white;
             // dirty >> 3 & 0xe moves onClose's change bits into the slot for the button's first
             // parameter. For example, 32 >> 3 = 4 for changed and 16 >> 3 = 2 for unchanged.
-            IconButtons.iconButton(onClose, null, false, IconButtonColorDefaults.colors(0L, white, composer, 13), null,
+            IconButtonKt.IconButton(onClose, null, false, IconButtonColorDefaults.colors(0L, white, composer, 13), null,
                     CameraScreenSlots.BACK_BUTTON_CONTENT, composer, dirty >> 3 & 0xe | 0x180000, 54);
             // The title follows the same photoFile read as the rest of this pass.
             String title = photoFile == null ? "Take a photo" : "Use this photo?";
-            CompositionKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleValue titleStyle = ((TypographySet) composer.consume(typographyKey)).titleStyle;
-            TextComposables.text(title, androidx.compose.foundation.layout.a.p(new LayoutWeightElement(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F,
+            CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
+            TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).title;
+            TextCompose.Text(title, androidx.compose.foundation.layout.a.p(new LayoutWeightElement(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F,
                     14), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 131064);
             // Closes the top bar row.
             composer.endGroup(true);
-            BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+            Alignment bottomCenter = Alignment.bottomCenter;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             // Full width at the bottom center, on black at 35% alpha, padded 24 dp on top of the
             // inset padding.
-            UiModifier bottomBarModifier = androidx.compose.foundation.layout.a.m(InsetPaddings.bottomBarPadding(androidx.compose.foundation.a.b(boxScope.a(baseModifier, bottomCenter).then(fillMaxWidth),
+            Modifier bottomBarModifier = androidx.compose.foundation.layout.a.m(InsetPaddings.bottomBarPadding(androidx.compose.foundation.a.b(boxScope.a(baseModifier, bottomCenter).then(fillMaxWidth),
                     FontSizeValue.withAlpha(black, 0.35F), rectangle)), 24.0F, 24.0F);
-            LayoutPolicy bottomBarPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int bottomBarKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValueMap bottomBarLocals = composer.currentCompositionLocalMap();
-            UiModifier bottomBarMaterialized = ModifierMaterializer.materialize(composer, bottomBarModifier);
+            MeasurePolicy bottomBarPolicy = BoxMeasure.measurePolicy(topStart, false);
+            int bottomBarKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap bottomBarLocals = composer.currentCompositionLocalMap();
+            Modifier bottomBarMaterialized = ComposedModifiers.materialize(composer, bottomBarModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -346,8 +353,8 @@ public abstract class PhotoCaptureKt {
             }
             ComposerSetter.set(composer, setPolicy, bottomBarPolicy);
             ComposerSetter.set(composer, setLocals, bottomBarLocals);
-            if (composer.inserting || !FlowUtils.areEqual(composer.rememberedValue(), bottomBarKeyHash)) {
-                NodeKeyUpdater.applyKeyHash(bottomBarKeyHash, composer, bottomBarKeyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomBarKeyHash)) {
+                Errors.recordNode(bottomBarKeyHash, composer, bottomBarKeyHash, setKeyHash);
             }
             ComposerSetter.set(composer, setModifier, bottomBarMaterialized);
             // Capture controls exist only while no photo is held. Once a photo is held, the Retake
@@ -362,8 +369,8 @@ public abstract class PhotoCaptureKt {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(-2114606026);
-                    TextStyleValue errorStyle = ((TypographySet) composer.consume(typographyKey)).bodyStyle;
-                    TextComposables.text(error, androidx.compose.foundation.layout.a.p(boxScope.a(baseModifier, Alignments.TOP_CENTER), 0.0F, 0.0F, 0.0F, 96.0F, 7),
+                    TextStyleSpec errorStyle = ((TypeScale) composer.consume(typographyKey)).body;
+                    TextCompose.Text(error, androidx.compose.foundation.layout.a.p(boxScope.a(baseModifier, Alignment.topCenter), 0.0F, 0.0F, 0.0F, 96.0F, 7),
                             white, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131064);
                     composer.endGroup(false);
                 }
@@ -378,22 +385,22 @@ public abstract class PhotoCaptureKt {
                 }
                 // While capturing is true, the shutter is dimmed, not clickable and shows a
                 // spinner.
-                TakePhotoButton(0, composer, (NoArgCallback) captureAction, boxScope.a(baseModifier, center), capturing);
+                TakePhotoButton(0, composer, (Function0) captureAction, boxScope.a(baseModifier, center), capturing);
                 // The switch-camera button is shown only when switching is possible
                 if ((Boolean) canSwitchCameraState.getValue()) {
                     composer.startReplaceableGroup(-2114150977);
                     // Switching lenses is blocked while a capture is running.
                     boolean switchEnabled = !(Boolean) capturingState.getValue();
                     IconButtonColorSet switchColors = IconButtonColorDefaults.colors(FontSizeValue.withAlpha(white, 0.18F), white, composer, 12);
-                    UiModifier switchModifier = androidx.compose.foundation.layout.d.g(boxScope.a(baseModifier, Alignments.CENTER_END), 52.0F);
+                    Modifier switchModifier = androidx.compose.foundation.layout.d.g(boxScope.a(baseModifier, Alignment.centerEnd), 52.0F);
                     boolean toggleChanged = composer.changedInstance(frontCameraState);
                     Object toggleAction = composer.rememberedValue();
                     if (toggleChanged || toggleAction == empty) {
-                        toggleAction = new StateAction(frontCameraState, 22);
+                        toggleAction = new DismissAction(frontCameraState, 22);
                         composer.updateRememberedValue(toggleAction);
                     }
-                    IconButtons.iconButton((NoArgCallback) toggleAction, switchModifier, switchEnabled, switchColors, null,
-                            ComposableLambdas.remember(-984390964, new StateIconContent(frontCameraState, 1), composer), composer, 1572864, 48);
+                    IconButtonKt.IconButton((Function0) toggleAction, switchModifier, switchEnabled, switchColors, null,
+                            ComposableLambdaCompose.rememberLambda(-984390964, new StateIconContent(frontCameraState, 1), composer), composer, 1572864, 48);
                 } else {
                     // An empty group with a distinct key stands in for the switch button when it
                     // is hidden.
@@ -406,12 +413,12 @@ public abstract class PhotoCaptureKt {
             } else {
                 composer.startReplaceableGroup(-2113484260);
                 // Retake and Use are placed 12 dp apart.
-                SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignmentFunction(2, (byte) 0));
-                UiModifier actionsModifier = boxScope.a(baseModifier, center);
-                RowPolicy actionsPolicy = RowLayouts.rowPolicy(spacing, Alignments.TOP, composer, 6);
-                int actionsKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-                LocalValueMap actionsLocals = composer.currentCompositionLocalMap();
-                UiModifier actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier);
+                Arrangements spacing = new Arrangements(12.0F, true, new BorderSpec(2, (byte) 0));
+                Modifier actionsModifier = boxScope.a(baseModifier, center);
+                MeasurePolicy actionsPolicy = gf3.a(spacing, Alignment.top, composer, 6);
+                int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
+                Modifier actionsMaterialized = ComposedModifiers.materialize(composer, actionsModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -420,8 +427,8 @@ public abstract class PhotoCaptureKt {
                 }
                 ComposerSetter.set(composer, setPolicy, actionsPolicy);
                 ComposerSetter.set(composer, setLocals, actionsLocals);
-                if (composer.inserting || !FlowUtils.areEqual(composer.rememberedValue(), actionsKeyHash)) {
-                    NodeKeyUpdater.applyKeyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                    Errors.recordNode(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(composer, setModifier, actionsMaterialized);
                 Object retakeAction = composer.rememberedValue();
@@ -430,10 +437,10 @@ public abstract class PhotoCaptureKt {
                     retakeAction = new RetakeAction(photoFileState);
                     composer.updateRememberedValue(retakeAction);
                 }
-                NoArgCallback onRetake = (NoArgCallback) retakeAction;
-                ButtonStyleDefaults buttonDefaults = ButtonStyles.DEFAULTS;
-                long transparent = FontSizeValue.TRANSPARENT;
-                Buttons.outlinedButton(onRetake, null, false, null, ButtonStyles.colorsFor((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).copy(transparent, white, transparent, transparent), null, null, CameraScreenSlots.RETAKE_BUTTON_CONTENT, composer,
+                Function0 onRetake = (Function0) retakeAction;
+                ButtonStyles buttonDefaults = ButtonStyles.DEFAULTS;
+                long transparent = FontSizeValue.transparent;
+                ButtonKt.OutlinedButton(onRetake, null, false, null, ButtonStyles.colorsFor((ColorPalette) composer.consume(ThemeLocals.colors)).copy(transparent, white, transparent, transparent), null, null, CameraScreenSlots.RETAKE_BUTTON_CONTENT, composer,
                         805306374, 494);
                 // (dirty & 0xe) == 4 means onPhotoConfirmed changed. The action is also rebuilt
                 // for a new photoFile, so it never passes a stale callback or file.
@@ -443,7 +450,7 @@ public abstract class PhotoCaptureKt {
                     confirmAction = new PhotoCallback(onPhotoConfirmed, photoFile, photoFileState, 11);
                     composer.updateRememberedValue(confirmAction);
                 }
-                Buttons.button((NoArgCallback) confirmAction, null, false, null, null, null, null, null, CameraScreenSlots.USE_BUTTON_CONTENT, composer, 805306368, 510);
+                ButtonKt.Button((Function0) confirmAction, null, false, null, null, null, null, null, CameraScreenSlots.USE_BUTTON_CONTENT, composer, 805306368, 510);
                 // Closes the Retake and Use row, then the branch group.
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -454,7 +461,7 @@ public abstract class PhotoCaptureKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this screen alone with the same callbacks and flags.
             scope.listener = new ScreenRestartLambda(onPhotoConfirmed, onClose, changed, 1);
@@ -465,24 +472,24 @@ public abstract class PhotoCaptureKt {
      * A 76 dp round shutter with a 4 dp white ring. It is dimmed and shows a 24 dp spinner while
      * capturing.
      */
-    public static final void TakePhotoButton(int changed, RuntimeComposer composer, NoArgCallback onClick, UiModifier modifier, boolean capturing) {
+    public static final void TakePhotoButton(int changed, Composer composer, Function0 onClick, Modifier modifier, boolean capturing) {
         composer.startRestartGroup(-670285377);
         // capturing adds 4 or 2, onClick adds 32 or 16, and modifier adds 256 or 128. With all
         // unchanged, dirty & 0x93 == 2 + 16 + 128 == 146 and the body is skipped.
         int dirty = changed | (composer.changed(capturing) ? 4 : 2) | (composer.changed(onClick) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier sized = androidx.compose.foundation.layout.d.g(modifier, 76.0F);
-            long white = FontSizeValue.WHITE;
-            CornerShape circle = RoundShapes.CIRCLE;
+            Modifier sized = androidx.compose.foundation.layout.d.g(modifier, 76.0F);
+            long white = FontSizeValue.white;
+            CornerShape circle = DpDefaults.defaultShape;
             SolidBrush borderBrush = new SolidBrush(white);
             // Dimmed and not clickable while a capture is in progress
-            UiModifier buttonModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.a.l(sized.then(new BorderModifierNodeElement(4.0F,
-                    borderBrush, circle)), 8.0F), circle), capturing ? FontSizeValue.withAlpha(white, 0.5F) : white, Shapes.RECTANGLE), !capturing, "Take photo", onClick, 12);
-            LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-            LocalValueMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
-            NodeFactory factory = LayoutNodeFactories.CONSTRUCTOR;
+            Modifier buttonModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.a.l(sized.then(new BorderModifierNodeElement(4.0F,
+                    borderBrush, circle)), 8.0F), circle), capturing ? FontSizeValue.withAlpha(white, 0.5F) : white, BasicShapes.rectangle), !capturing, "Take photo", onClick, 12);
+            MeasurePolicy policy = BoxMeasure.measurePolicy(Alignment.center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, buttonModifier);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -490,17 +497,17 @@ public abstract class PhotoCaptureKt {
                 composer.useNode();
             }
             ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, policy);
-            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCALS, locals);
-            NodeSetter setKeyHash = LayoutNodeFactories.SET_KEY_HASH;
-            if (composer.inserting || !FlowUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeyUpdater.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             // The spinner and the empty branch use distinct keys. Both are closed by the single
             // endGroup below.
             if (capturing) {
                 composer.startReplaceableGroup(570117658);
-                ProgressIndicators.circular(androidx.compose.foundation.layout.d.g(BaseModifier.INSTANCE, 24.0F), FontSizeValue.BLACK, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
+                ProgressSpinner.show(androidx.compose.foundation.layout.d.g(BaseModifier.INSTANCE, 24.0F), FontSizeValue.black, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
             } else {
                 composer.startReplaceableGroup(559367261);
             }
@@ -509,7 +516,7 @@ public abstract class PhotoCaptureKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ButtonRestartLambda(capturing, onClick, modifier, changed, 0);
         }
@@ -676,9 +683,9 @@ public abstract class PhotoCaptureKt {
         return list;
     }
 
-    public static IntSpan indicesOf(int[] array) {
+    public static IntProgression indicesOf(int[] array) {
         // For an empty array the end is -1, below the start of 0.
-        return new IntSpan(0, array.length - 1, 1);
+        return IntProgression.Companion.fromClosedRange(0, array.length - 1, 1);
     }
 
     public static int lastIndex(long[] array) {
@@ -741,8 +748,8 @@ public abstract class PhotoCaptureKt {
                 List list = Arrays.asList(Arrays.copyOf(array, array.length));
                 return list;
             }
-            return ListFactory.listOf(array[0]);
+            return CollectionsKt.listOf(array[0]);
         }
-        return EmptyListHolder.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

@@ -39,4 +39,18 @@ public final class ButtonKt {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         button(composer, onClick, modifier, enabled, null, palette.primary, 12, content);
     }
+
+    // With a content padding argument before the content
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        Button(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
+
+    public static void OutlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
+            Object elevation, Object border, Function3 content, Composer composer, int changed, int defaults) {
+        Modifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
+        base = base.then(new androidx.compose.foundation.BorderModifierNodeElement(1, new BorderSpecColor(colors.contentColor),
+                DpDefaults.roundedCorner(20)));
+        button(composer, onClick, base, (defaults & 4) != 0 || enabled, colors.containerColor, colors.contentColor, 24, content);
+    }
 }

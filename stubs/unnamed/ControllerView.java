@@ -1,4 +1,4 @@
-// Stand-in for CameraX's PreviewView: shows what its controller captures.
+// Stand-in for CameraX's PreviewView: a plain placeholder where the camera's picture would be.
 package unnamed;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ public class ControllerView extends View {
 
     public ControllerView(Context context) {
         super(context);
+        setBackgroundColor(0xFF263238);
     }
 
     public void setController(ViewController controller) {

@@ -1,7 +1,8 @@
-// Stand-in for CameraX's flash control of a camera controller: the mode, the camera's settings and a listener.
+// Stand-in for CameraX's CameraController as its camera selection sees it: the selected lens (mode, as
+// FlashMode: ON the front camera, OFF the back one), the image capture's settings and a listener.
 package unnamed;
 
-public class FlashController {
+public class FlashController extends ViewController {
     public FlashMode mode = FlashMode.OFF;
     public final Settings settings = new Settings();
     public CameraListener listener;

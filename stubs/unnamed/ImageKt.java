@@ -32,6 +32,15 @@ public final class ImageKt {
         composer.emit(UiNode.leaf(view, modifier), null);
     }
 
+    public static void Image(BitmapImage bitmap, String contentDescription, Modifier modifier, ImageView.ScaleType contentScale,
+            Composer composer) {
+        ImageView view = new ImageView(composer.getContext());
+        view.setImageBitmap(bitmap.bitmap);
+        view.setScaleType(contentScale);
+        view.setContentDescription(contentDescription);
+        composer.emit(UiNode.leaf(view, modifier), null);
+    }
+
     public static void asyncImage(String url, Modifier modifier, String contentDescription, Function4 error, Composer composer,
             int changed, int defaults) {
         Object image = loaded.get(url);

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Closes what a state shows: 10 the account sheet, 11 the link dialog (false), 12 the rename
- * dialog (no target).
+ * dialog (no target), 21 the camera's photo (dropped, its file deleted); 22 switches the camera's
+ * lens.
  */
 public final class DismissAction implements Function0 {
     public final ContentState state;
@@ -18,7 +19,14 @@ public final class DismissAction implements Function0 {
 
     @Override
     public Object invoke() {
-        state.setValue(kind == 12 ? null : Boolean.FALSE);
+        if (kind == 21) {
+            ((java.io.File) state.getValue()).delete();
+        }
+        if (kind == 22) {
+            state.setValue(!(Boolean) state.getValue());
+            return Unit.INSTANCE;
+        }
+        state.setValue(kind == 12 || kind == 21 ? null : Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

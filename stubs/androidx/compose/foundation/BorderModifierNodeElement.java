@@ -2,6 +2,7 @@
 package androidx.compose.foundation;
 
 import unnamed.BorderSpecColor;
+import unnamed.SolidBrush;
 import unnamed.Modifier;
 import unnamed.ViewStyle;
 
@@ -14,6 +15,10 @@ public final class BorderModifierNodeElement implements Modifier {
         this.width = width;
         this.brush = brush;
         this.shape = shape;
+    }
+
+    public BorderModifierNodeElement(float width, SolidBrush brush, Object shape) {
+        this(width, new BorderSpecColor(brush.color), shape);
     }
 
     @Override
