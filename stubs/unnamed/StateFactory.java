@@ -15,13 +15,6 @@ public final class StateFactory {
     }
 
     // Recomputed on each read; readers recompose with everything else
-    // A remembered state that holds the latest value given
-    public static ContentState rememberUpdatedState(Object value, Composer composer) {
-        ContentState state = (ContentState) composer.remember(() -> mutableStateOf(value));
-        state.setValue(value);
-        return state;
-    }
-
     public static ReadableState derivedStateOf(Function0 calculation) {
         return calculation::invoke;
     }
