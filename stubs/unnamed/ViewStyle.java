@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewStyle {
     public static final int MATCH = -1;
@@ -31,6 +32,8 @@ public final class ViewStyle {
     public LayerScope layer;
     public ScrollHolder focus;
     public int minWidth;
+    // Called with the view after each of its layouts
+    public Function1 onLayout;
     // A border's width in dp and colour, touches handed to a pointer input, 1 to scroll vertically
     public float borderWidth;
     public int borderColor;
@@ -143,6 +146,10 @@ public final class ViewStyle {
         }
         if (alpha != 1f) {
             view.setAlpha(alpha);
+        }
+        if (onLayout != null) {
+            Function1 laidOut = onLayout;
+            view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> laidOut.invoke(v));
         }
         if (minWidth > 0) {
             view.setMinimumWidth(minWidth);
