@@ -1,6 +1,6 @@
 // kotlinx.coroutines' and Ktor's suspend calls with their continuation passed in, as decompiled Kotlin
 // calls them: Job.join, ByteWriteChannel.flushAndClose, SendChannel.send, Flow.collect, HttpStatement.execute (with a
-// block, which is any suspend lambda of the response, or without).
+// block, a compiled lambda or a class of the suspend function type, or without).
 package unnamed
 
 import io.ktor.client.statement.HttpResponse
@@ -25,7 +25,11 @@ fun Flow<Any?>.collect(collector: FlowCollector<Any?>?, completion: Continuation
     suspend { collect(collector!!) }.startCoroutineUninterceptedOrReturn(completion)
 
 @Suppress("UNCHECKED_CAST")
-fun HttpStatement.execute(block: Any, completion: Continuation<Any?>): Any? =
+fun HttpStatement.execute(block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
     suspend { execute(block as suspend (HttpResponse) -> Any?) }.startCoroutineUninterceptedOrReturn(completion)
+
+@JvmName("executeSuspending")
+fun HttpStatement.execute(block: suspend (HttpResponse) -> Any?, completion: Continuation<Any?>): Any? =
+    suspend { execute(block) }.startCoroutineUninterceptedOrReturn(completion)
 
 fun HttpStatement.execute(completion: Continuation<Any?>): Any? = suspend { execute() }.startCoroutineUninterceptedOrReturn(completion)
