@@ -1,5 +1,5 @@
-// Stand-in for Compose's HorizontalPager with fixed-width pages: a horizontally scrolling row with
-// every page composed.
+// Stand-in for Compose's HorizontalPager with fixed-width pages and LazyRow: a horizontally scrolling
+// row with every page or item composed.
 package unnamed;
 
 import kotlin.jvm.functions.Function4;
@@ -25,5 +25,17 @@ public final class LazyRowKt {
                 composer.endMovableGroup();
             }
         }));
+    }
+
+    // LazyRow: a horizontally scrolling row with every item composed
+    public static void LazyRow(Modifier modifier, Object state, PaddingValues contentPadding, Arrangements horizontalArrangement,
+            Alignment verticalAlignment, Object flingBehavior, boolean reverseLayout, Object overscrollEffect,
+            kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
+        ListBuilder builder = new ListBuilder();
+        content.invoke(builder);
+        UiNode row = UiNode.layout(MeasurePolicy.row(horizontalArrangement != null ? horizontalArrangement : Arrangements.start,
+                verticalAlignment != null ? verticalAlignment : Alignment.top), contentPadding != null ? contentPadding.asModifier() : BaseModifier.INSTANCE);
+        row.scroll = 2;
+        composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart), modifier), () -> composer.emit(row, () -> builder.compose(composer)));
     }
 }

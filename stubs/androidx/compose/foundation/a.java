@@ -26,6 +26,10 @@ public final class a {
             @Override
             public void applyTo(ViewStyle style) {
                 style.clickable(on, onClick);
+                // The click's label is what accessibility reads for the view
+                if (onClickLabel != null && style.description == null) {
+                    style.description = onClickLabel;
+                }
             }
         });
     }
