@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ModelScreenHelper.observeLifecycle with its arguments (kind 3). */
+/** Restarts a composable with its arguments: 3 ModelScreenHelper.observeLifecycle, 18 PhotoCaptureKt.PhotoPreview. */
 public final class RestartLambda implements Function2 {
     public final Activity activity;
     public final OrientationSource source;
@@ -13,6 +14,7 @@ public final class RestartLambda implements Function2 {
     public final VrViewState controller;
     public final int changed;
     public final int kind;
+    public final Object first;
 
     public RestartLambda(Activity activity, OrientationSource source, ViewerSession session, VrViewState controller, int changed, int kind) {
         this.activity = activity;
@@ -21,11 +23,26 @@ public final class RestartLambda implements Function2 {
         this.controller = controller;
         this.changed = changed;
         this.kind = kind;
+        this.first = null;
+    }
+
+    public RestartLambda(int changed, int kind, File file) {
+        this.activity = null;
+        this.source = null;
+        this.session = null;
+        this.controller = null;
+        this.changed = changed;
+        this.kind = kind;
+        this.first = file;
     }
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        ModelScreenHelper.observeLifecycle(activity, source, session, controller, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1));
+        if (kind == 3) {
+            ModelScreenHelper.observeLifecycle(activity, source, session, controller, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1));
+        } else {
+            PhotoCaptureKt.PhotoPreview((File) first, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1));
+        }
         return Unit.INSTANCE;
     }
 }
