@@ -10,11 +10,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.collections.EmptyIterator;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 // Photo composables.
 public abstract class PhotoComponents {
-    public static IconPainter cachedIcon;
+    public static ImageVector cachedIcon;
 
     // ---- Photo selection row ----
     // A horizontally scrolling row of photo thumbnails.
@@ -58,7 +65,7 @@ public abstract class PhotoComponents {
         // 1024 + 8192 = 9362, which is 0x2493 without bit 0. Adding a parameter means extending
         // both masks.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ShapeSpec pillShape = new ShapeSpec(
+            Arrangements pillShape = new Arrangements(
                     8.0F,
                     true,
                     new BorderSpec(2, (byte) 0));
@@ -73,14 +80,14 @@ public abstract class PhotoComponents {
                     | composer.changedInstance(selected);
 
             Object thumbnailBuilder = composer.rememberedValue();
-            // ComposeDefaults.Empty marks a slot with nothing remembered yet, so the first
+            // ComposeDefaults.empty marks a slot with nothing remembered yet, so the first
             // composition always builds the value.
-            if (hashKey || thumbnailBuilder == ComposeDefaults.Empty) {
+            if (hashKey || thumbnailBuilder == ComposeDefaults.empty) {
                 thumbnailBuilder = new PhotoSelectionClick(photos, selected, enabled, onToggle);
                 composer.updateRememberedValue(thumbnailBuilder);
             }
 
-            ButtonKt.LazyRow(
+            LazyRowKt.LazyRow(
                     modifier,
                     null, null,
                     pillShape,
@@ -119,11 +126,11 @@ public abstract class PhotoComponents {
             // not shown under the new id while it loads.
             boolean slotChanged = (dirty & 14) == 4;
             Object slotValue = composer.rememberedValue();
-            if (slotChanged || slotValue == ComposeDefaults.Empty) {
-                slotValue = StateFactory2.create(LoadingState.INSTANCE);
+            if (slotChanged || slotValue == ComposeDefaults.empty) {
+                slotValue = StateFactory.mutableStateOf(LoadingState.INSTANCE);
                 composer.updateRememberedValue(slotValue);
             }
-            ContentState photoState = (ValueHolder) slotValue;
+            ContentState photoState = (ContentState) slotValue;
 
             // The load task is rebuilt when photoId, the state holder or the loader instance
             // changes, so it always targets the current state holder.
@@ -131,64 +138,64 @@ public abstract class PhotoComponents {
                     | (composer.changed(photoState)
                     | composer.changedInstance(imageLoader));
             Object effectValue = composer.rememberedValue();
-            if (effectKey || effectValue == ComposeDefaults.Empty) {
+            if (effectKey || effectValue == ComposeDefaults.empty) {
                 effectValue = new AsyncTaskCoroutine(imageLoader, photoId, photoState, null, 13);
                 composer.updateRememberedValue(effectValue);
             }
             // Keyed on photoId, so the effect restarts for a new id.
-            Effects.keyedEffect(composer, (EffectBlock) effectValue, photoId);
+            Effects.launchedEffect(composer, (Function2) effectValue, photoId);
 
             // Box filling the available space.
             FillElement fill = androidx.compose.foundation.layout.d.c;
-            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignments.PhotoBox, false);
+            MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             // The node below follows a fixed order. First the reusable node is opened and created
             // on insert or reused otherwise. Then the measure policy, composition locals, key hash
             // and modifier are set. The matching close is endReplaceableGroup(true) further down.
             int compHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier composed = ComposeModifiers.materialize(composer, fill);
-            LayoutNode.Constructor.getClass();
+            Modifier composed = ComposedModifiers.materialize(composer, fill);
+            LayoutNodeFactories.companion.getClass();
 
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeFactories.Create);
+                composer.createNode(LayoutNodeFactories.constructor);
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(composer, LayoutNodeFactories.SetMeasurePolicy, boxPolicy);
-            ComposerSetter.set(composer, LayoutNodeFactories.SetLocals, locals);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, boxPolicy);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
             // The compound key hash is written only on insert or when it differs from the
             // remembered one.
-            if (composer.inserting || !ComposeUtils.objectEquals(composer.rememberedValue(), compHash)) {
-                ComposerRecord.recordKey(compHash, composer, compHash, LayoutNodeFactories.SetKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compHash)) {
+                Errors.recordNode(compHash, composer, compHash, LayoutNodeFactories.SET_COMPOSITE_KEY_HASH);
             }
-            ComposerSetter.set(composer, LayoutNodeFactories.SetModifier, composed);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, composed);
 
             PhotoState ps = (PhotoState) photoState.getValue();
 
             // Exactly one of these groups runs per composition. Each has its own key, so switching
             // state replaces the content instead of reusing it.
-            if (ComposeUtils.objectEquals(ps, LoadingState.INSTANCE)) {
+            if (Intrinsics.areEqual(ps, LoadingState.INSTANCE)) {
                 composer.startReplaceableGroup(-624572096);
-                ProgressKt.CircularProgressIndicator(
-                        null, ColorValues.Foreground, 0.0F, 0L, 0, 0.0F, composer, 0x30, 0x3d);
-                composer.endReplaceableGroup(false);
+                ProgressSpinner.show(
+                        null, FontSizeValue.white, 0.0F, 0L, 0, 0.0F, composer, 0x30, 0x3d);
+                composer.endGroup(false);
 
-            } else if (ComposeUtils.objectEquals(ps, MissingState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(ps, MissingState.INSTANCE)) {
                 composer.startReplaceableGroup(-624569625);
                 // Shown at 80% alpha of the foreground color.
                 TextCompose.Text("This photo is no longer on this phone",
                         null,
-                        ColorValues.withAlpha(ColorValues.Foreground, 0.8f),
+                        FontSizeValue.withAlpha(FontSizeValue.white, 0.8f),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0x186, 0, 0x3fffa);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
 
             } else {
                 if (!(ps instanceof LoadedState)) {
                     composer.startReplaceableGroup(-624573440);
-                    composer.endReplaceableGroup(false);
-                    ErrorLog.logUnexpected();
+                    composer.endGroup(false);
+                    ErrorLog.noWhenBranchMatched();
                     return;
                 }
                 composer.startReplaceableGroup(2113294016);
@@ -199,11 +206,11 @@ public abstract class PhotoComponents {
                         fill,
                         ContentScales.Crop,
                         composer);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             }
 
             // Closes the box node opened by startReusableNode.
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -241,7 +248,7 @@ public abstract class PhotoComponents {
 
         // 0x13 checks bit 0 plus the "same" bits of both slots; 2 + 16 = 18 means neither changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion base = ModifierCompanion.Instance;
+            BaseModifier base = BaseModifier.INSTANCE;
 
             // Exactly one photo gets a single PhotoImage with 180 as its width argument. An empty
             // list takes the column path below and emits an empty column.
@@ -253,14 +260,14 @@ public abstract class PhotoComponents {
                 // only then or on first composition.
                 boolean changedFlag = (dirty & 112) == 32;
                 Object clickFn = composer.rememberedValue();
-                if (changedFlag || clickFn == ComposeDefaults.Empty) {
+                if (changedFlag || clickFn == ComposeDefaults.empty) {
                     clickFn = new IndexedClick(5, onClick);
                     composer.updateRememberedValue(clickFn);
                 }
                 Modifier clickMod = androidx.compose.foundation.a.e(
-                        base, false, null, (ClickAction) clickFn, 15);
+                        base, false, null, (Function0) clickFn, 15);
                 PhotoImage(photoId, 180f, null, clickMod, composer, 0x30, 4);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
                 // This branch closes the restart group itself and returns, so its own update
                 // listener is registered here instead of at the end.
                 RequestHandle singleScope = composer.endRestartGroup();
@@ -272,27 +279,27 @@ public abstract class PhotoComponents {
 
             // Several photos: a column of rows with two photos each.
             composer.startReplaceableGroup(-962577941);
-            composer.endReplaceableGroup(false);
-            ColumnPolicy columnPolicy = BoxWrapper.columnPolicy(
-                    new ShapeSpec(4.0f, true, new BorderSpec(2, (byte) 0)),
-                    Alignments.GridColumn, composer, 54);
+            composer.endGroup(false);
+            MeasurePolicy columnPolicy = ColumnPolicies.create(
+                    new Arrangements(4.0f, true, new BorderSpec(2, (byte) 0)),
+                    Alignment.centerHorizontally, composer, 54);
 
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxMod = ComposeModifiers.materialize(composer, base);
-            LayoutNode.Constructor.getClass();
+            Modifier boxMod = ComposedModifiers.materialize(composer, base);
+            LayoutNodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeFactories.Create);
+                composer.createNode(LayoutNodeFactories.constructor);
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(composer, LayoutNodeFactories.SetMeasurePolicy, columnPolicy);
-            ComposerSetter.set(composer, LayoutNodeFactories.SetLocals, boxLocals);
-            if (composer.inserting || !ComposeUtils.objectEquals(composer.rememberedValue(), boxHash)) {
-                ComposerRecord.recordKey(boxHash, composer, boxHash, LayoutNodeFactories.SetKeyHash);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, columnPolicy);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, boxLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                Errors.recordNode(boxHash, composer, boxHash, LayoutNodeFactories.SET_COMPOSITE_KEY_HASH);
             }
-            ComposerSetter.set(composer, LayoutNodeFactories.SetModifier, boxMod);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, boxMod);
 
             composer.startReplaceableGroup(399446290);
 
@@ -328,7 +335,7 @@ public abstract class PhotoComponents {
                 if (!((IndexingIterator) source).iterator.hasNext()) {
                     chunks = EmptyIterator.INSTANCE;
                 } else {
-                    chunks = Sequences.iterator(new ChunkingBlock(source, null, 1));
+                    chunks = SequencesKt.iterator(new ChunkingBlock(source, null, 1));
                 }
                 while (chunks.hasNext()) {
                     rows.add((List) chunks.next());
@@ -339,25 +346,25 @@ public abstract class PhotoComponents {
             // column.
             for (Object row : rows) {
                 Iterable rowItems = (List) row;
-                MeasuredLayout rowPolicy2 = RowColumnKt.rowPolicy(
-                        new ShapeSpec(4.0f, true, new BorderSpec(2, (byte) 0)),
-                        Alignments.GridRow, composer, 6);
+                MeasurePolicy rowPolicy2 = gf3.a(
+                        new Arrangements(4.0f, true, new BorderSpec(2, (byte) 0)),
+                        Alignment.top, composer, 6);
                 int rowKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLoc2 = composer.currentCompositionLocalMap();
-                Modifier rowMod2 = ComposeModifiers.materialize(composer, base);
-                LayoutNode.Constructor.getClass();
+                Modifier rowMod2 = ComposedModifiers.materialize(composer, base);
+                LayoutNodeFactories.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(LayoutNodeFactories.Create);
+                    composer.createNode(LayoutNodeFactories.constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposerSetter.set(composer, LayoutNodeFactories.SetMeasurePolicy, rowPolicy2);
-                ComposerSetter.set(composer, LayoutNodeFactories.SetLocals, rowLoc2);
-                if (composer.inserting || !ComposeUtils.objectEquals(composer.rememberedValue(), rowKey)) {
-                    ComposerRecord.recordKey(rowKey, composer, rowKey, LayoutNodeFactories.SetKeyHash);
+                ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, rowPolicy2);
+                ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, rowLoc2);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                    Errors.recordNode(rowKey, composer, rowKey, LayoutNodeFactories.SET_COMPOSITE_KEY_HASH);
                 }
-                ComposerSetter.set(composer, LayoutNodeFactories.SetModifier, rowMod2);
+                ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, rowMod2);
                 composer.startReplaceableGroup(-415255800);
                 // Each tile gets 108 as its width argument; a one-item last row holds a single
                 // tile.
@@ -369,19 +376,19 @@ public abstract class PhotoComponents {
                     boolean clickChanged = (dirty & 0x70) == 32;
                     boolean clickKey = composer.changed(photoIdx2) | clickChanged;
                     Object clickWithId = composer.rememberedValue();
-                    if (clickKey || clickWithId == ComposeDefaults.Empty) {
-                        clickWithId = new IndexedClickWithId(photoIdx2, 1, onClick);
+                    if (clickKey || clickWithId == ComposeDefaults.empty) {
+                        clickWithId = new IndexedClick(photoIdx2, 1, onClick);
                         composer.updateRememberedValue(clickWithId);
                     }
                     Modifier clickMod2 = androidx.compose.foundation.a.e(
-                            base, false, null, (ClickAction) clickWithId, 15);
+                            base, false, null, (Function0) clickWithId, 15);
                     PhotoImage(photoId2, 108f, null, clickMod2, composer, 0x30, 4);
                 }
-                composer.endReplaceableGroup(false); // Row body group
-                composer.endReplaceableGroup(true);  // Row node
+                composer.endGroup(false); // Row body group
+                composer.endGroup(true);  // Row node
             }
-            composer.endReplaceableGroup(false); // Rows group
-            composer.endReplaceableGroup(true); // Column node
+            composer.endGroup(false); // Rows group
+            composer.endGroup(true); // Column node
         } else {
             composer.skipToGroupEnd();
         }
@@ -427,65 +434,64 @@ public abstract class PhotoComponents {
             // photoId; otherwise start loading and let the effect below decode it.
             Bitmap cachedBitmap = (Bitmap) imageLoader.memoryCache.get(photoId);
             PhotoState initialState = cachedBitmap != null
-                    ? new LoadedState(new BitmapSource(cachedBitmap))
+                    ? new LoadedState(new BitmapImage(cachedBitmap))
                     : LoadingState.INSTANCE;
             // The producer is rebuilt when photoId, the loader or the resolved filter changes.
             boolean effectKey = (dirty & 14) == 4
                     | composer.changedInstance(imageLoader)
                     | composer.changedInstance(resolvedColorFilter);
             Object effectValue = composer.rememberedValue();
-            if (effectKey || effectValue == ComposeDefaults.Empty) {
+            if (effectKey || effectValue == ComposeDefaults.empty) {
                 effectValue = new CoroutineTaskBlock(imageLoader, photoId, resolvedColorFilter, null, 16);
                 composer.updateRememberedValue(effectValue);
             }
             // dirty << 3 & 112 moves photoId's slot (bits 1-3) to slot 1, where produce takes
             // photoId; for example "different" 4 << 3 = 32.
-            ContentState ps = StateFactory2.produce(initialState, photoId, (EffectBlock) effectValue, composer, dirty << 3 & 112);
+            ContentState ps = StateFactory.produce(initialState, photoId, (Function2) effectValue, composer, dirty << 3 & 112);
 
             Modifier imgBox = androidx.compose.foundation.layout.d.g(modifier, width);
             Modifier outer = androidx.compose.foundation.a.b(
-                    ModifierSizing.sized(imgBox, DpDefaults.of(12f)),
-                    ((ColorPalette) composer.consume(ThemeLocals.Colors)).surface, Brushes.Default);
+                    ClipModifiers.clip(imgBox, DpDefaults.roundedCorner(12f)),
+                    ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle);
             // Box: rounded container with the surface background.
-            MeasurePolicy boxPolicy2 = BoxKt.measurePolicy(Alignments.PhotoBox, false);
+            MeasurePolicy boxPolicy2 = BoxMeasure.measurePolicy(Alignment.center, false);
             int boxKey2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier boxMod2 = ComposeModifiers.materialize(composer, outer);
-            LayoutNode.Constructor.getClass();
+            Modifier boxMod2 = ComposedModifiers.materialize(composer, outer);
+            LayoutNodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeFactories.Create);
+                composer.createNode(LayoutNodeFactories.constructor);
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(composer, LayoutNodeFactories.SetMeasurePolicy, boxPolicy2);
-            ComposerSetter.set(composer, LayoutNodeFactories.SetLocals, locals);
-            if (composer.inserting || !ComposeUtils.objectEquals(composer.rememberedValue(), boxKey2)) {
-                ComposerRecord.recordKey(boxKey2, composer, boxKey2, LayoutNodeFactories.SetKeyHash);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, boxPolicy2);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey2)) {
+                Errors.recordNode(boxKey2, composer, boxKey2, LayoutNodeFactories.SET_COMPOSITE_KEY_HASH);
             }
-            ComposerSetter.set(composer, LayoutNodeFactories.SetModifier, boxMod2);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, boxMod2);
             PhotoState state = (PhotoState) ps.getValue();
 
             // Each branch has its own group key, so switching state replaces the content.
-            if (ComposeUtils.objectEquals(state, LoadingState.INSTANCE)) {
+            if (Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
                 composer.startReplaceableGroup(1506927297);
                 // Nothing is drawn while loading.
-                composer.endReplaceableGroup(false); // Loading
+                composer.endGroup(false); // Loading
 
-            } else if (ComposeUtils.objectEquals(state, MissingState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, MissingState.INSTANCE)) {
                 composer.startReplaceableGroup(1506928491);
                 // Show broken-image icon when the photo is missing.
-                IconPainter brokenIcon = BrokenImageIcon.cached;
+                ImageVector brokenIcon = BrokenImageIcon.cached;
                 // The broken-image vector is built on first use and kept in
                 // BrokenImageIcon.cached, so later tiles reuse it. Path coordinates are in the 24
                 // x 24 viewport.
                 if (brokenIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder(
+                    VectorBuilder builder = new VectorBuilder(
                             "Outlined.BrokenImage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96
                     );
-                    int flags = VectorKt.DefaultFill;
-                    SolidColor colorBlack = new SolidColor(ColorValues.Black);
-                    PathBuilder pb = new PathBuilder(1);
+                    SolidBrush colorBlack = new SolidBrush(FontSizeValue.black);
+                    PathBuilder pb = new PathBuilder();
                     pb.moveTo(19.0F, 3.0F);
                     pb.lineTo(5.0F, 3.0F);
                     pb.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -516,31 +522,31 @@ public abstract class PhotoComponents {
                     pb.horizontalLineToRelative(14.0F);
                     pb.verticalLineToRelative(4.59F);
                     pb.close();
-                    ImageVectorBuilder.addPath(builder, pb.nodes, colorBlack);
+                    VectorBuilder.addPath(builder, pb.nodes, colorBlack);
                     brokenIcon = builder.build();
                     BrokenImageIcon.cached = brokenIcon;
                 }
-                IconKt.Icon(
+                IconComposables.Icon(
                         brokenIcon,
                         null, null,
-                        ((ColorPalette) composer.consume(ThemeLocals.Colors)).onSurface,
+                        ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurface,
                         composer, 0x30, 4);
-                composer.endReplaceableGroup(false); // Missing
+                composer.endGroup(false); // Missing
 
             } else {
                 if (!(state instanceof LoadedState)) {
                     composer.startReplaceableGroup(1506925979);
-                    composer.endReplaceableGroup(false);
-                    ErrorLog.logUnexpected();
+                    composer.endGroup(false);
+                    ErrorLog.noWhenBranchMatched();
                     return;
                 }
                 composer.startReplaceableGroup(-529717068);
                 // Fit shows the whole photo inside the box and keeps its aspect ratio.
                 ImageKt.Image(((LoadedState) state).image, "Photo", androidx.compose.foundation.layout.d.c, ContentScales.Fit, composer);
-                composer.endReplaceableGroup(false); // Loaded
+                composer.endGroup(false); // Loaded
             }
 
-            composer.endReplaceableGroup(true); // Box node
+            composer.endGroup(true); // Box node
 
         } else {
             composer.skipToGroupEnd();
@@ -562,7 +568,7 @@ public abstract class PhotoComponents {
     public static final void PhotoMenu(
             List photoIds,
             int index,
-            ClickAction onDelete,
+            Function0 onDelete,
             Composer composer,
             int changed) {
 
@@ -586,7 +592,7 @@ public abstract class PhotoComponents {
         // 0x93 checks bit 0 plus the three "same" bits; 2 + 16 + 128 = 146 means none changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The menu content captures index, photoIds and onDelete.
-            DropdownMenuKt.DropdownMenu(onDelete, new DropdownProperties(3), ComposableLambdas.rememberLambda(
+            DialogKt.Dialog(onDelete, new DialogProperties(3), ComposableLambdaCompose.rememberLambda(
                     1251609256,
                     new MenuContentLambda(index, photoIds, onDelete),
                     composer), composer, (dirty >> 6 & 14) | 432);
@@ -604,7 +610,7 @@ public abstract class PhotoComponents {
      * Parameter order differs from slot order: enabled is slot 0, onRemove slot 1, modifier slot
      * 2. Only enabled keeps a slot set by the caller; onRemove and modifier are always compared.
      */
-    public static final void RemovePhotoButton(int changed, Composer composer, ClickAction onRemove, Modifier modifier, boolean enabled) {
+    public static final void RemovePhotoButton(int changed, Composer composer, Function0 onRemove, Modifier modifier, boolean enabled) {
         composer.startRestartGroup(-27912630);
 
         // Mark which parameters changed since the last composition.
@@ -616,14 +622,14 @@ public abstract class PhotoComponents {
 
         // 2 + 16 + 128 = 146 means all three are the same.
         if (composer.shouldExecute(mask1 & 1, (mask1 & 0x93) != 146)) {
-            RoundShape buttonShape = DpDefaults.Full;
-            long btnBg = ((ColorPalette) composer.consume(ThemeLocals.Colors)).buttonBackground;
-            long iconTint = ((ColorPalette) composer.consume(ThemeLocals.Colors)).secondary;
+            CornerShape buttonShape = DpDefaults.defaultShape;
+            long btnBg = ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerHighest;
+            long iconTint = ((ColorPalette) composer.consume(ThemeLocals.colors)).secondary;
             Modifier btnMod = androidx.compose.foundation.a.e(
-                    ModifierSizing.sized(androidx.compose.foundation.layout.d.g(modifier, 22f), buttonShape),
+                    ClipModifiers.clip(androidx.compose.foundation.layout.d.g(modifier, 22f), buttonShape),
                     enabled, "Remove photo", onRemove, 12);
-            IconButtonKt.IconButton(btnMod, buttonShape, btnBg, iconTint, 0f, 0f, null,
-                    RecentDesignsKt.RemoveIconContent, composer, 0xc00000, 0x70);
+            SurfaceBox.show(btnMod, buttonShape, btnBg, iconTint, 0f, 0f, null,
+                    RecentDesignsKt.ComposableLambdaA, composer, 0xc00000, 0x70);
         } else {
             composer.skipToGroupEnd();
         }
@@ -646,35 +652,34 @@ public abstract class PhotoComponents {
 
         // 2 + 16 = 18 means neither changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MeasuredLayout rowPolicy2 = RowColumnKt.rowPolicy(Arrangements.Default, Alignments.HeaderRow, composer, 0x30);
+            MeasurePolicy rowPolicy2 = gf3.a(Arrangements.start, Alignment.centerVertically, composer, 0x30);
             int rowKey2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals2 = composer.currentCompositionLocalMap();
-            ModifierCompanion rowModifier = ModifierCompanion.Instance;
-            Modifier rowComposed = ComposeModifiers.materialize(composer, rowModifier);
-            LayoutNode.Constructor.getClass();
+            BaseModifier rowModifier = BaseModifier.INSTANCE;
+            Modifier rowComposed = ComposedModifiers.materialize(composer, rowModifier);
+            LayoutNodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeFactories.Create);
+                composer.createNode(LayoutNodeFactories.constructor);
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(composer, LayoutNodeFactories.SetMeasurePolicy, rowPolicy2);
-            ComposerSetter.set(composer, LayoutNodeFactories.SetLocals, rowLocals2);
-            if (composer.inserting || !ComposeUtils.objectEquals(composer.rememberedValue(), rowKey2)) {
-                ComposerRecord.recordKey(rowKey2, composer, rowKey2, LayoutNodeFactories.SetKeyHash);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, rowPolicy2);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, rowLocals2);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey2)) {
+                Errors.recordNode(rowKey2, composer, rowKey2, LayoutNodeFactories.SET_COMPOSITE_KEY_HASH);
             }
-            ComposerSetter.set(composer, LayoutNodeFactories.SetModifier, rowComposed);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, rowComposed);
 
             // Icon: vector built once and cached.
-            IconPainter cameraIcon = ImageIcons.cachedPainter;
+            ImageVector cameraIcon = ImageIcons.cachedPainter;
             // Built on first use and stored in ImageIcons.cachedPainter; later headers reuse it.
             if (cameraIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder(
+                VectorBuilder builder = new VectorBuilder(
                         "Outlined.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96
                 );
-                int flags = VectorKt.DefaultFill;
-                SolidColor colorBlack = new SolidColor(ColorValues.Black);
-                PathBuilder pb = new PathBuilder(1);
+                SolidBrush colorBlack = new SolidBrush(FontSizeValue.black);
+                PathBuilder pb = new PathBuilder();
                 pb.moveTo(19.0F, 5.0F);
                 pb.verticalLineToRelative(14.0F);
                 pb.lineTo(5.0F, 19.0F);
@@ -697,16 +702,16 @@ public abstract class PhotoComponents {
                 pb.horizontalLineToRelative(12.0F);
                 pb.lineToRelative(-3.86F, -5.14F);
                 pb.close();
-                ImageVectorBuilder.addPath(builder, pb.nodes, colorBlack);
+                VectorBuilder.addPath(builder, pb.nodes, colorBlack);
                 cameraIcon = builder.build();
                 ImageIcons.cachedPainter = cameraIcon;
             }
 
             // 70% alpha of the given color.
-            long iconTint = ColorValues.withAlpha(color, 0.7f);
-            IconKt.Icon(cameraIcon, null, androidx.compose.foundation.layout.d.g(rowModifier, 16f), iconTint, composer, 0x1b0, 0);
+            long iconTint = FontSizeValue.withAlpha(color, 0.7f);
+            IconComposables.Icon(cameraIcon, null, androidx.compose.foundation.layout.d.g(rowModifier, 16f), iconTint, composer, 0x1b0, 0);
 
-            SpacerKt.Spacer(composer, androidx.compose.foundation.layout.d.k(rowModifier, 6f));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.k(rowModifier, 6f));
 
             String text;
             // Only exactly 1 uses the singular text. Every other count, 0 included, is formatted;
@@ -716,14 +721,14 @@ public abstract class PhotoComponents {
             } else {
                 text = photoCount + " photos on the studio";
             }
-            ColorSpec labelStyle = ((TextStyles) composer.consume(LocalTextStyles.Current)).label;
+            TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).label;
             // Uses the same 70% alpha of color as the icon.
             TextCompose.Text(text, null,
-                    ColorValues.withAlpha(color, 0.7f),
+                    FontSizeValue.withAlpha(color, 0.7f),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 0, 0, 0x1fffa);
 
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -739,10 +744,10 @@ public abstract class PhotoComponents {
     public static final SentPhotoCache rememberImageLoader(Composer composer) {
         // The loader is fetched again only when LocalContext changes; otherwise the remembered one
         // is returned.
-        Context context = (Context) composer.consume(ContextLocals.LocalContext);
+        Context context = (Context) composer.consume(PlatformLocals.localContext);
         boolean changed = composer.changed(context);
         Object cached = composer.rememberedValue();
-        if (changed || cached == ComposeDefaults.Empty) {
+        if (changed || cached == ComposeDefaults.empty) {
             // Looked up with the application context, not the composition's own context.
             Context app = context.getApplicationContext();
             cached = SentPhotoCache.Companion.get(app);
