@@ -24,6 +24,10 @@ public final class PathBuilder {
         nodes.add(new MoveTo(x, y));
     }
 
+    public void moveToRelative(float dx, float dy) {
+        nodes.add(new RelativeMoveTo(dx, dy));
+    }
+
     public void lineTo(float x, float y) {
         nodes.add(new LineTo(x, y));
         path.lineTo(x, y);

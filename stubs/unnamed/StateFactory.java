@@ -1,8 +1,9 @@
 // Stand-in for Compose's snapshot state factories: mutableStateOf, derivedStateOf, collectAsState,
-// rememberUpdatedState.
+// rememberUpdatedState, produceState.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -34,6 +35,14 @@ public final class StateFactory {
     public static ContentState rememberUpdatedState(Object value, Composer composer) {
         ContentState state = (ContentState) composer.remember(() -> new ContentState(value));
         state.setValue(value);
+        return state;
+    }
+
+    // produceState: the producer runs with the remembered state as its scope, restarted when the key changes
+    public static ContentState produce(Object initialValue, Object key, Function2 producer, Composer composer, int changed) {
+        ContentState state = (ContentState) composer.remember(() -> new ContentState(initialValue));
+        ScopeOwner owner = new ScopeOwner(state);
+        Effects.launchedEffect(composer, (scope, continuation) -> producer.invoke(owner, continuation), key);
         return state;
     }
 }

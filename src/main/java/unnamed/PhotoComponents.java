@@ -332,7 +332,7 @@ public abstract class PhotoComponents {
                 Iterator source = indexedPhotos.iterator();
                 Iterator chunks;
                 // An empty source yields no rows at all.
-                if (!((IndexingIterator) source).iterator.hasNext()) {
+                if (!((IndexingIterator) source).source.hasNext()) {
                     chunks = EmptyIterator.INSTANCE;
                 } else {
                     chunks = SequencesKt.iterator(new ChunkingBlock(source, null, 1));
@@ -368,7 +368,7 @@ public abstract class PhotoComponents {
                 composer.startReplaceableGroup(-415255800);
                 // Each tile gets 108 as its width argument; a one-item last row holds a single
                 // tile.
-                for (IndexedString indexed : (Iterable<IndexedString>) rowItems) {
+                for (IndexedItem indexed : (Iterable<IndexedItem>) rowItems) {
                     int photoIdx2 = indexed.index;
                     String photoId2 = (String) indexed.value;
                     // Each photo's click handler is remembered per index and rebuilt when that
@@ -490,8 +490,9 @@ public abstract class PhotoComponents {
                     VectorBuilder builder = new VectorBuilder(
                             "Outlined.BrokenImage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96
                     );
+                    int flags = VectorKt.DefaultFill;
                     SolidBrush colorBlack = new SolidBrush(FontSizeValue.black);
-                    PathBuilder pb = new PathBuilder();
+                    PathBuilder pb = new PathBuilder(1);
                     pb.moveTo(19.0F, 3.0F);
                     pb.lineTo(5.0F, 3.0F);
                     pb.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -678,8 +679,9 @@ public abstract class PhotoComponents {
                 VectorBuilder builder = new VectorBuilder(
                         "Outlined.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96
                 );
+                int flags = VectorKt.DefaultFill;
                 SolidBrush colorBlack = new SolidBrush(FontSizeValue.black);
-                PathBuilder pb = new PathBuilder();
+                PathBuilder pb = new PathBuilder(1);
                 pb.moveTo(19.0F, 5.0F);
                 pb.verticalLineToRelative(14.0F);
                 pb.lineTo(5.0F, 19.0F);

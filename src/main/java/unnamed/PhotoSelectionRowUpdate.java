@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Restarts PhotoComponents.PhotoSelectionRow with its arguments. */
+public final class PhotoSelectionRowUpdate implements Function2 {
+    public final List photos;
+    public final List selected;
+    public final boolean enabled;
+    public final Function1 onToggle;
+    public final Modifier modifier;
+    public final int changed;
+
+    public PhotoSelectionRowUpdate(List photos, List selected, boolean enabled, Function1 onToggle, Modifier modifier, int changed) {
+        this.photos = photos;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.onToggle = onToggle;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        PhotoComponents.PhotoSelectionRow(photos, selected, enabled, onToggle, modifier, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
