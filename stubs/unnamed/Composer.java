@@ -85,6 +85,8 @@ public class Composer {
         this.activity = activity;
         this.content = content;
         this.host = new FrameLayout(activity);
+        // The content view holds its composition, so the states that it reads keep reaching it
+        host.setTag(this);
         HashMap<CompositionLocalKey, Object> locals = new HashMap<>();
         locals.put(PlatformLocals.localContext, activity);
         locals.put(PlatformLocals.localHolder, new LocaleHolder(activity));
