@@ -74,7 +74,10 @@ public final class ScreenContent implements Function4 {
                 break;
             }
             default:
-                screen("Scan QR code", navigator, composer, null);
+                screen("Scan QR code", navigator, composer, (padding, c, flags) -> {
+                    ScannerScreenKt.ScannerScreen(navigator);
+                    return Unit.INSTANCE;
+                });
                 break;
         }
         return Unit.INSTANCE;

@@ -1,16 +1,25 @@
 package com.example.armodelviewer;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BackStackEntry;
 import unnamed.DestinationGraph;
 import unnamed.DispatchLambda;
+import unnamed.LifecycleCameraSession;
 import unnamed.NavigationController;
 import unnamed.NavigatorHolder;
+import unnamed.RecentEntry;
 import unnamed.RouteGraphBuilder;
 import unnamed.ValueSupplier;
 
@@ -59,5 +68,32 @@ public class NavigationTest {
         assertTrue(app.shows("Back"));
         app.back();
         assertTrue(app.shows("No recent previews"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScannerRefusesPlainTextAndOpensADesignLink() throws Exception {
+        AppDriver app = new AppDriver();
+        app.click("Scan QR code");
+        LifecycleCameraSession.frame = qrCode("Meet at the studio");
+        app.idle();
+        assertTrue(app.shows("That code isn't a design link: Meet at the studio"));
+        LifecycleCameraSession.frame = qrCode(HomeTest.LINK);
+        app.idle();
+        LifecycleCameraSession.frame = null;
+        assertFalse(app.shows("Point your camera at the QR code on your screen"));
+        assertEquals(HomeTest.LINK, ((RecentEntry) HomeTest.list().get(0)).id);
+    }
+
+    static Bitmap qrCode(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.LTGRAY);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                frame.setPixel(x + 40, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return frame;
     }
 }
