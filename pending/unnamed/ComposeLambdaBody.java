@@ -4,12 +4,18 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Two-argument lambda body shared by several composables; {@code kind} selects which body runs.
  */
-public final class ComposeLambdaBody implements ComposeContent
+public final class ComposeLambdaBody implements Function2
 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own branch; any other value falls to
@@ -33,7 +39,7 @@ public final class ComposeLambdaBody implements ComposeContent
      * Fixed to kind 14. The arguments are stored swapped (state in first, click action in second)
      * because case 14 reads them that way.
      */
-    public ComposeLambdaBody(final ClickAction onClick, final ContentState state) {
+    public ComposeLambdaBody(final Function0 onClick, final ContentState state) {
         this.kind = 14;
         this.second = onClick;
         this.first = state;
@@ -52,7 +58,7 @@ public final class ComposeLambdaBody implements ComposeContent
      * Fixed to kind 28. firstAction goes to second and secondAction to first; case 28 passes
      * second before first, so the callee receives them in the order given here.
      */
-    public ComposeLambdaBody(final ClickAction firstAction, final ClickAction secondAction, final int n) {
+    public ComposeLambdaBody(final Function0 firstAction, final Function0 secondAction, final int n) {
         this.kind = 28;
         this.second = firstAction;
         this.first = secondAction;
@@ -66,39 +72,39 @@ public final class ComposeLambdaBody implements ComposeContent
      */
     @Override
     public final Object invoke(final Object arg1, final Object arg2) {
-        final VerticalArrangement top = Arrangements.top;
-        final ModifierFactory modifier = ModifierFactory.INSTANCE;
+        final Arrangements top = Arrangements.top;
+        final BaseModifier modifier = BaseModifier.INSTANCE;
         // Sentinel that rememberedValue returns when the slot holds nothing yet; it is compared by
         // identity.
-        final EmptyMarker empty = ComposeDefaults.EMPTY;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final ComposeDefaults empty = ComposeDefaults.empty;
+        final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 final ContentSpec spec = (ContentSpec)this.first;
-                final ClickAction action = (ClickAction)this.second;
-                final UiComposer composer = (UiComposer)arg1;
+                final Function0 action = (Function0)this.second;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
                 // The incoming flags are only null-checked by the cast above. The callee gets a
                 // fresh value from updateFlags(49) instead.
-                ContentSpecScreen.render(spec, action, composer, ComposerUtils.updateFlags(49));
+                ContentSpecScreen.render(spec, action, composer, ComposerUtils.updateChangedFlags(49));
                 return unit;
             }
             case 1: {
-                final ProgressState progress = (ProgressState)this.first;
-                final ClickAction onClick = (ClickAction)this.second;
-                final UiComposer composer2 = (UiComposer)arg1;
+                final LoadingInfo progress = (LoadingInfo)this.first;
+                final Function0 onClick = (Function0)this.second;
+                final Composer composer2 = (Composer)arg1;
                 final int intValue = (Integer)arg2;
                 // The body runs when shouldExecute agrees. Its second argument is false only when
                 // the low two flag bits equal 2, e.g. flags 2 gives false and flags 3 gives true.
                 // When skipped, skipToGroupEnd keeps the nodes already emitted.
                 if (composer2.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final UiModifier paddedModifier = androidx.compose.foundation.layout.a.o(modifier, 24.0f, 28.0f, 24.0f, 12.0f);
-                    final ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.centerHorizontally, composer2, 48);
+                    final Modifier paddedModifier = androidx.compose.foundation.layout.a.o(modifier, 24.0f, 28.0f, 24.0f, 12.0f);
+                    final MeasurePolicy columnPolicy = ColumnPolicies.create(top, Alignment.centerHorizontally, composer2, 48);
                     final int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    final LocalsMap locals = composer2.currentLocals();
-                    final UiModifier materialized = ModifierMaterializer.materialize(composer2, paddedModifier);
-                    UiNodeDescriptor.INSTANCE.getClass();
-                    final NodeFactory factory = NodeSetters.factory;
+                    final CompositionLocalMap locals = composer2.currentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifiers.materialize(composer2, paddedModifier);
+                    LayoutNodeFactories.companion.getClass();
+                    final NodeConstructor factory = LayoutNodeFactories.constructor;
                     // On first composition (inserting) a node is created; otherwise the existing
                     // node is reused and the setters below apply only changed values.
                     composer2.startNode();
@@ -108,23 +114,23 @@ public final class ComposeLambdaBody implements ComposeContent
                     else {
                         composer2.useNode();
                     }
-                    final NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-                    Updaters.set(composer2, setPolicy, columnPolicy);
-                    final NodeSetter setLocals = NodeSetters.setLocals;
-                    Updaters.set(composer2, setLocals, locals);
-                    final NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    final NodeSetter setPolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
+                    ComposerSetter.set(composer2, setPolicy, columnPolicy);
+                    final NodeSetter setLocals = LayoutNodeFactories.SET_LOCAL_MAP;
+                    ComposerSetter.set(composer2, setLocals, locals);
+                    final NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, so an unchanged hash causes no write.
-                    if (composer2.inserting || !Equality.matches(composer2.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
+                        Errors.recordNode(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    final NodeSetter setModifier = NodeSetters.setModifier;
-                    Updaters.set(composer2, setModifier, materialized);
+                    final NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
+                    ComposerSetter.set(composer2, setModifier, materialized);
                     // Centered box nested in the column; it holds only the progress indicator.
-                    final LayoutPolicy boxPolicy = Boxes.policyFor(Alignments.center, false);
+                    final MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
                     final int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    final LocalsMap boxLocals = composer2.currentLocals();
-                    final UiModifier boxModifier = ModifierMaterializer.materialize(composer2, modifier);
+                    final CompositionLocalMap boxLocals = composer2.currentCompositionLocalMap();
+                    final Modifier boxModifier = ComposedModifiers.materialize(composer2, modifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(factory);
@@ -132,12 +138,12 @@ public final class ComposeLambdaBody implements ComposeContent
                     else {
                         composer2.useNode();
                     }
-                    Updaters.set(composer2, setPolicy, boxPolicy);
-                    Updaters.set(composer2, setLocals, boxLocals);
-                    if (composer2.inserting || !Equality.matches(composer2.rememberedValue(), boxKeyHash)) {
-                        ComposeHelpers.applyKeyHash(boxKeyHash, composer2, boxKeyHash, setKeyHash);
+                    ComposerSetter.set(composer2, setPolicy, boxPolicy);
+                    ComposerSetter.set(composer2, setLocals, boxLocals);
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), boxKeyHash)) {
+                        Errors.recordNode(boxKeyHash, composer2, boxKeyHash, setKeyHash);
                     }
-                    Updaters.set(composer2, setModifier, boxModifier);
+                    ComposerSetter.set(composer2, setModifier, boxModifier);
                     Float fraction;
                     // A null progress gives a null fraction, which selects the indeterminate
                     // spinner below.
@@ -161,25 +167,25 @@ public final class ComposeLambdaBody implements ComposeContent
                             remembered = new ConstantLambda(5, fraction);
                             composer2.updateRememberedValue(remembered);
                         }
-                        ProgressIndicators.circularWithProgress((ClickAction)remembered, androidx.compose.foundation.layout.d.g(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 3120);
+                        ProgressSpinner.show((Function0)remembered, androidx.compose.foundation.layout.d.g(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 3120);
                         final StringBuilder sb = new StringBuilder();
                         // Percent label, e.g. a fraction of 0.42f gives 42 and the text "42%".
                         // fraction is non-null in this branch, so unboxing cannot fail.
-                        sb.append(Arrangements.roundToInt(fraction * 100.0f));
+                        sb.append(MathKt.roundToInt(fraction * 100.0f));
                         sb.append("%");
                         final TextStyleSpec headline = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).headline;
-                        TextViews.text(sb.toString(), null, ((ColorPalette)composer2.consume(ColorLocals.LOCAL)).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer2, 0, 0, 131066);
+                        TextCompose.Text(sb.toString(), null, ((ColorPalette)composer2.consume(ThemeLocals.colors)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer2, 0, 0, 131066);
                         composer2.endGroup(false);
                     }
                     else {
                         composer2.startReplaceGroup(-62250943);
-                        ProgressIndicators.circular(androidx.compose.foundation.layout.d.g(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 390, 58);
+                        ProgressSpinner.show(androidx.compose.foundation.layout.d.g(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 390, 58);
                         composer2.endGroup(false);
                     }
                     // Closes the box node opened at the second startNode; the column node is
                     // closed at the end of this branch.
                     composer2.endGroup(true);
-                    Spacers.spacer(composer2, androidx.compose.foundation.layout.d.c(modifier, 20.0f));
+                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.d.c(modifier, 20.0f));
                     String s;
                     // A null progress means the connection stage; any non-null progress means the
                     // download stage.
@@ -190,9 +196,9 @@ public final class ComposeLambdaBody implements ComposeContent
                         s = "Downloading design";
                     }
                     final TextStyleSpec title = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).title;
-                    final long textPrimary = ((ColorPalette)composer2.consume(ColorLocals.LOCAL)).textPrimary;
-                    TextViews.text(s, null, textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, title, composer2, 0, 0, 131066);
-                    Spacers.spacer(composer2, androidx.compose.foundation.layout.d.c(modifier, 4.0f));
+                    final long textPrimary = ((ColorPalette)composer2.consume(ThemeLocals.colors)).onSurface;
+                    TextCompose.Text(s, null, textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, title, composer2, 0, 0, 131066);
+                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.d.c(modifier, 4.0f));
                     String s2;
                     if (progress == null) {
                         s2 = "Getting your model ready\u2026";
@@ -203,17 +209,17 @@ public final class ComposeLambdaBody implements ComposeContent
                         // The total is shown only when it is known and positive. A null or zero
                         // total shows the downloaded amount alone, never "x of 0".
                         if (total != null && total > 0L) {
-                            s2 = ByteFormatter.format(downloaded) + " of " + ByteFormatter.format(total);
+                            s2 = SizeFormatter.format(downloaded) + " of " + SizeFormatter.format(total);
                         }
                         else {
-                            s2 = ByteFormatter.format(downloaded);
+                            s2 = SizeFormatter.format(downloaded);
                         }
                     }
                     final TextStyleSpec body = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).body;
-                    final long textSecondary = ((ColorPalette)composer2.consume(ColorLocals.LOCAL)).textSecondary;
-                    TextViews.text(s2, null, textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer2, 0, 0, 131066);
-                    Spacers.spacer(composer2, androidx.compose.foundation.layout.d.c(modifier, 12.0f));
-                    Buttons.textButton(onClick, null, false, null, null, null, ProgressLambdas.buttonLabel, composer2, 805306368, 510);
+                    final long textSecondary = ((ColorPalette)composer2.consume(ThemeLocals.colors)).onSurfaceVariant;
+                    TextCompose.Text(s2, null, textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer2, 0, 0, 131066);
+                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.d.c(modifier, 12.0f));
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, ProgressLambdas.buttonLabel, composer2, 805306368, 510);
                     composer2.endGroup(true);
                 }
                 else {
@@ -223,14 +229,14 @@ public final class ComposeLambdaBody implements ComposeContent
                 return unit;
             }
             case 2: {
-                final TextRangeFactory rangeFactory = (TextRangeFactory)this.first;
+                final ViewMode rangeFactory = (ViewMode)this.first;
                 final Function1 function = (Function1)this.second;
-                final UiComposer composer3 = (UiComposer)arg1;
+                final Composer composer3 = (Composer)arg1;
                 final int intValue2 = (Integer)arg2;
                 if (composer3.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
                     // The sheet content lambda is remembered under a fixed key, so the same
                     // instance survives recomposition.
-                    Surfaces.sheet(androidx.compose.foundation.layout.d.l(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdas.remember(-1879282735, new SheetContent(rangeFactory, function, 1), composer3), composer3, 390, 2);
+                    Surfaces.sheet(androidx.compose.foundation.layout.d.l(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdaCompose.rememberLambda(-1879282735, new CompositeLambda(rangeFactory, function, 1), composer3), composer3, 390, 2);
                 }
                 else {
                     composer3.skipToGroupEnd();
@@ -238,12 +244,12 @@ public final class ComposeLambdaBody implements ComposeContent
                 return unit;
             }
             case 3: {
-                final LabelHolder labelHolder = (LabelHolder)this.first;
-                final MutableValueState state = (MutableValueState)this.second;
-                final UiComposer composer4 = (UiComposer)arg1;
+                final DesignLoaded labelHolder = (DesignLoaded)this.first;
+                final ContentState state = (ContentState)this.second;
+                final Composer composer4 = (Composer)arg1;
                 final int intValue3 = (Integer)arg2;
                 if (composer4.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
-                    final String text = labelHolder.text;
+                    final String text = labelHolder.modelPath;
                     Object remembered = composer4.rememberedValue();
                     // Created only when nothing is remembered. It is keyed on nothing, so it stays
                     // bound to the state captured at first composition.
@@ -251,7 +257,7 @@ public final class ComposeLambdaBody implements ComposeContent
                         remembered = new StateSetter(state, 2);
                         composer4.updateRememberedValue(remembered);
                     }
-                    EditableLabels.field(text, (Function1)remembered, composer4, 48);
+                    ArDesignScreens.ArSceneContent(text, (Function1)remembered, composer4, 48);
                 }
                 else {
                     composer4.skipToGroupEnd();
@@ -260,16 +266,16 @@ public final class ComposeLambdaBody implements ComposeContent
             }
             case 4: {
                 final LayoutPolicy policy = (LayoutPolicy)this.first;
-                final ContentLambda content = (ContentLambda)this.second;
-                final SubcompositionScope scope = (SubcompositionScope)arg1;
-                final ConstraintsHolder constraints = (ConstraintsHolder)arg2;
+                final ComposableSlot content = (ComposableSlot)this.second;
+                final MeasureResultScope scope = (MeasureResultScope)arg1;
+                final ConstraintsBox constraints = (ConstraintsBox)arg2;
                 // The box scope wraps the subcomposition scope together with the incoming
                 // constraints, so the content can read them.
                 final androidx.compose.foundation.layout.c boxScope = new androidx.compose.foundation.layout.c(scope, constraints.value);
                 final ScopedContent scoped = new ScopedContent(content, boxScope, 2);
                 // unit serves as the slot id, so every measure pass subcomposes into the same
                 // slot. The branch returns the policy's measure result, not unit.
-                return policy.measure(scope, scope.subcompose(new ContentLambda(-431986394, scoped, true), unit), constraints.value);
+                return policy.measure(scope, scope.subcompose(new ComposableSlot(-431986394, scoped, true), unit), constraints.value);
             }
             case 5: {
                 final ChangeRecorder recorder = (ChangeRecorder)this.first;
@@ -299,74 +305,74 @@ public final class ComposeLambdaBody implements ComposeContent
             case 6: {
                 final DialogHost host = (DialogHost)this.first;
                 final DialogModel model = (DialogModel)this.second;
-                final UiComposer composer5 = (UiComposer)arg1;
+                final Composer composer5 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                host.render(model, composer5, ComposerUtils.updateFlags(1));
+                host.render(model, composer5, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
                 final ScaffoldConfig config = (ScaffoldConfig)this.first;
-                final ContentLambda content2 = (ContentLambda)this.second;
-                final UiComposer composer6 = (UiComposer)arg1;
+                final ComposableSlot content2 = (ComposableSlot)this.second;
+                final Composer composer6 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                Scaffolds.render(config, content2, composer6, ComposerUtils.updateFlags(49));
+                Scaffolds.render(config, content2, composer6, ComposerUtils.updateChangedFlags(49));
                 return unit;
             }
             case 8: {
                 final BrowserPanel panel = (BrowserPanel)this.first;
                 final BrowserConnection connection = (BrowserConnection)this.second;
-                final UiComposer composer7 = (UiComposer)arg1;
+                final Composer composer7 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                panel.render(connection, composer7, ComposerUtils.updateFlags(1));
+                panel.render(connection, composer7, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
                 final SectionView sectionView = (SectionView)this.first;
                 final SectionModel sectionModel = (SectionModel)this.second;
-                final UiComposer composer8 = (UiComposer)arg1;
+                final Composer composer8 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                sectionView.render(sectionModel, composer8, ComposerUtils.updateFlags(1));
+                sectionView.render(sectionModel, composer8, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
                 final RowItem rowItem = (RowItem)this.first;
                 final RowAction rowAction = (RowAction)this.second;
-                final UiComposer composer9 = (UiComposer)arg1;
+                final Composer composer9 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ItemRows.render(rowItem, rowAction, composer9, ComposerUtils.updateFlags(1));
+                ItemRows.render(rowItem, rowAction, composer9, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
                 final ListSection listSection = (ListSection)this.first;
                 final ListModel listModel = (ListModel)this.second;
-                final UiComposer composer10 = (UiComposer)arg1;
+                final Composer composer10 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                listSection.render(listModel, composer10, ComposerUtils.updateFlags(1));
+                listSection.render(listModel, composer10, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 12: {
                 final List list = (List)this.first;
                 final Collection collection = (Collection)this.second;
-                final UiComposer composer11 = (UiComposer)arg1;
+                final Composer composer11 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ListViews.render(list, collection, composer11, ComposerUtils.updateFlags(1));
+                ListViews.render(list, collection, composer11, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 13: {
-                final ContentState indicatorState = (ContentState)this.first;
-                final SelectionState selection = (SelectionState)this.second;
-                final UiComposer composer12 = (UiComposer)arg1;
+                final ReadableState indicatorState = (ReadableState)this.first;
+                final bu2 selection = (bu2)this.second;
+                final Composer composer12 = (Composer)arg1;
                 final int intValue5 = (Integer)arg2;
                 if (composer12.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
-                    final UiModifier padded = androidx.compose.foundation.layout.a.l(modifier, 4.0f);
-                    final LayoutPolicy boxPolicy = Boxes.policyFor(Alignments.topStart, false);
+                    final Modifier padded = androidx.compose.foundation.layout.a.l(modifier, 4.0f);
+                    final MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
                     // Outer top-start box. Its first child is the highlight, drawn before the chip
                     // row so it sits behind it.
                     final int keyHash = Long.hashCode(composer12.compoundKeyHash);
-                    final LocalsMap locals = composer12.currentLocals();
-                    final UiModifier materialized = ModifierMaterializer.materialize(composer12, padded);
-                    UiNodeDescriptor.INSTANCE.getClass();
-                    final NodeFactory factory = NodeSetters.factory;
+                    final CompositionLocalMap locals = composer12.currentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifiers.materialize(composer12, padded);
+                    LayoutNodeFactories.companion.getClass();
+                    final NodeConstructor factory = LayoutNodeFactories.constructor;
                     composer12.startNode();
                     if (composer12.inserting) {
                         composer12.createNode(factory);
@@ -374,24 +380,24 @@ public final class ComposeLambdaBody implements ComposeContent
                     else {
                         composer12.useNode();
                     }
-                    final NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-                    Updaters.set(composer12, setPolicy, boxPolicy);
-                    final NodeSetter setLocals = NodeSetters.setLocals;
-                    Updaters.set(composer12, setLocals, locals);
-                    final NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer12.inserting || !Equality.matches(composer12.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer12, keyHash, setKeyHash);
+                    final NodeSetter setPolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
+                    ComposerSetter.set(composer12, setPolicy, boxPolicy);
+                    final NodeSetter setLocals = LayoutNodeFactories.SET_LOCAL_MAP;
+                    ComposerSetter.set(composer12, setLocals, locals);
+                    final NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+                    if (composer12.inserting || !Intrinsics.areEqual(composer12.rememberedValue(), keyHash)) {
+                        Errors.recordNode(keyHash, composer12, keyHash, setKeyHash);
                     }
-                    final NodeSetter setModifier = NodeSetters.setModifier;
-                    Updaters.set(composer12, setModifier, materialized);
+                    final NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
+                    ComposerSetter.set(composer12, setModifier, materialized);
                     // The highlight is 72 by 40, the same size as each chip, and is offset by the
                     // indicator state's anchor. Reading that state here makes this body recompose
                     // when the anchor moves.
-                    Boxes.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.j(((IndicatorState)indicatorState.getValue()).anchor, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ColorLocals.LOCAL)).highlight, ChipShapes.DEFAULT), composer12, 0);
-                    final RowPolicy rowPolicy = RowPolicies.of(Arrangements.start, Alignments.top, composer12, 0);
+                    BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.j(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer12, 0);
+                    final MeasurePolicy rowPolicy = gf3.a(Arrangements.start, Alignment.top, composer12, 0);
                     final int rowKeyHash = Long.hashCode(composer12.compoundKeyHash);
-                    final LocalsMap rowLocals = composer12.currentLocals();
-                    final UiModifier rowModifier = ModifierMaterializer.materialize(composer12, modifier);
+                    final CompositionLocalMap rowLocals = composer12.currentCompositionLocalMap();
+                    final Modifier rowModifier = ComposedModifiers.materialize(composer12, modifier);
                     composer12.startNode();
                     if (composer12.inserting) {
                         composer12.createNode(factory);
@@ -399,16 +405,16 @@ public final class ComposeLambdaBody implements ComposeContent
                     else {
                         composer12.useNode();
                     }
-                    Updaters.set(composer12, setPolicy, rowPolicy);
-                    Updaters.set(composer12, setLocals, rowLocals);
-                    if (composer12.inserting || !Equality.matches(composer12.rememberedValue(), rowKeyHash)) {
-                        ComposeHelpers.applyKeyHash(rowKeyHash, composer12, rowKeyHash, setKeyHash);
+                    ComposerSetter.set(composer12, setPolicy, rowPolicy);
+                    ComposerSetter.set(composer12, setLocals, rowLocals);
+                    if (composer12.inserting || !Intrinsics.areEqual(composer12.rememberedValue(), rowKeyHash)) {
+                        Errors.recordNode(rowKeyHash, composer12, rowKeyHash, setKeyHash);
                     }
-                    Updaters.set(composer12, setModifier, rowModifier);
+                    ComposerSetter.set(composer12, setModifier, rowModifier);
                     // The loop is wrapped in a replace group so the number of chips may change
                     // between compositions.
                     composer12.startReplaceGroup(-1110901640);
-                    final Iterator iterator = ModeCatalog.modeChips.iterator();
+                    final Iterator iterator = TourScreenKt.modeChips.iterator();
                     int n = 0;
                     while (iterator.hasNext()) {
                         final Object next = iterator.next();
@@ -417,19 +423,19 @@ public final class ComposeLambdaBody implements ComposeContent
                         // indexOverflow reports it, and the throw after it ends the branch either
                         // way.
                         if (n < 0) {
-                            ListChecks.indexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        final ModeChip modeChip = (ModeChip)next;
+                        final sd2 modeChip = (sd2)next;
                         // Fixed chip size that the highlight box above must match.
-                        final UiModifier chipSize = androidx.compose.foundation.layout.d.h(modifier, 72.0f, 40.0f);
-                        final VerticalAlignment centerVertically = Alignments.centerVertically;
-                        final RowPolicy chipPolicy = RowPolicies.of(Arrangements.center, centerVertically, composer12, 54);
+                        final Modifier chipSize = androidx.compose.foundation.layout.d.h(modifier, 72.0f, 40.0f);
+                        final Alignment centerVertically = Alignment.centerVertically;
+                        final MeasurePolicy chipPolicy = gf3.a(Arrangements.center, centerVertically, composer12, 54);
                         final int chipKeyHash = Long.hashCode(composer12.compoundKeyHash);
-                        final LocalsMap chipLocals = composer12.currentLocals();
-                        final UiModifier chipModifier = ModifierMaterializer.materialize(composer12, chipSize);
-                        UiNodeDescriptor.INSTANCE.getClass();
-                        final NodeFactory chipFactory = NodeSetters.factory;
+                        final CompositionLocalMap chipLocals = composer12.currentCompositionLocalMap();
+                        final Modifier chipModifier = ComposedModifiers.materialize(composer12, chipSize);
+                        LayoutNodeFactories.companion.getClass();
+                        final NodeConstructor chipFactory = LayoutNodeFactories.constructor;
                         composer12.startNode();
                         if (composer12.inserting) {
                             composer12.createNode(chipFactory);
@@ -437,30 +443,30 @@ public final class ComposeLambdaBody implements ComposeContent
                         else {
                             composer12.useNode();
                         }
-                        Updaters.set(composer12, NodeSetters.setMeasurePolicy, chipPolicy);
-                        Updaters.set(composer12, NodeSetters.setLocals, chipLocals);
-                        final NodeSetter chipKeySetter = NodeSetters.setCompositeKeyHash;
-                        if (composer12.inserting || !Equality.matches(composer12.rememberedValue(), chipKeyHash)) {
-                            ComposeHelpers.applyKeyHash(chipKeyHash, composer12, chipKeyHash, chipKeySetter);
+                        ComposerSetter.set(composer12, LayoutNodeFactories.SET_MEASURE_POLICY, chipPolicy);
+                        ComposerSetter.set(composer12, LayoutNodeFactories.SET_LOCAL_MAP, chipLocals);
+                        final NodeSetter chipKeySetter = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+                        if (composer12.inserting || !Intrinsics.areEqual(composer12.rememberedValue(), chipKeyHash)) {
+                            Errors.recordNode(chipKeyHash, composer12, chipKeyHash, chipKeySetter);
                         }
-                        Updaters.set(composer12, NodeSetters.setModifier, chipModifier);
+                        ComposerSetter.set(composer12, LayoutNodeFactories.SET_MODIFIER, chipModifier);
                         long color;
                         // The selected chip uses the ACTIVE color and the others textSecondary.
                         // Each path opens its own replace group, and the icon and label share the
                         // chosen color.
-                        if (n == selection.selectedIndex()) {
+                        if (n == selection.h()) {
                             composer12.startReplaceGroup(1090774650);
                             composer12.endGroup(false);
                             color = ColorConstants.ACTIVE;
                         }
                         else {
                             composer12.startReplaceGroup(1090775845);
-                            color = ((ColorPalette)composer12.consume(ColorLocals.LOCAL)).textSecondary;
+                            color = ((ColorPalette)composer12.consume(ThemeLocals.colors)).onSurfaceVariant;
                             composer12.endGroup(false);
                         }
-                        IconViews.icon(modeChip.icon, null, androidx.compose.foundation.layout.d.g(modifier, 18.0f), color, composer12, 432, 0);
-                        Spacers.spacer(composer12, androidx.compose.foundation.layout.d.k(modifier, 6.0f));
-                        TextViews.text(modeChip.label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer12.consume(TypographyLocals.LOCAL)).label, composer12, 0, 0, 131066);
+                        IconComposables.Icon(modeChip.icon, null, androidx.compose.foundation.layout.d.g(modifier, 18.0f), color, composer12, 432, 0);
+                        SpacerComposables.Spacer(composer12, androidx.compose.foundation.layout.d.k(modifier, 6.0f));
+                        TextCompose.Text(modeChip.label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer12.consume(TypographyLocals.LOCAL)).label, composer12, 0, 0, 131066);
                         composer12.endGroup(true);
                         n = nextIndex;
                     }
@@ -476,9 +482,9 @@ public final class ComposeLambdaBody implements ComposeContent
                 return unit;
             }
             case 14: {
-                final ClickAction onClick2 = (ClickAction)this.second;
+                final Function0 onClick2 = (Function0)this.second;
                 final ContentState checkedState = (ContentState)this.first;
-                final UiComposer composer13 = (UiComposer)arg1;
+                final Composer composer13 = (Composer)arg1;
                 final int intValue6 = (Integer)arg2;
                 if (composer13.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
                     // Reading the state during composition makes this item recompose when the
@@ -493,8 +499,8 @@ public final class ComposeLambdaBody implements ComposeContent
             }
             case 15: {
                 final Function1 function1 = (Function1)this.first;
-                final MutableValueState state2 = (MutableValueState)this.second;
-                final UiComposer composer14 = (UiComposer)arg1;
+                final ContentState state2 = (ContentState)this.second;
+                final Composer composer14 = (Composer)arg1;
                 final int intValue7 = (Integer)arg2;
                 if (composer14.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
                     // The click action is rebuilt only when function1 changes or nothing is
@@ -505,7 +511,7 @@ public final class ComposeLambdaBody implements ComposeContent
                         remembered = new OpenAction(function1, state2, 1);
                         composer14.updateRememberedValue(remembered);
                     }
-                    Buttons.textButton((ClickAction)remembered, null, false, null, null, null, ScreenLambdas.actionLabel, composer14, 805306368, 510);
+                    ButtonKt.TextButton((Function0)remembered, null, false, null, null, null, ScreenLambdas.actionLabel, composer14, 805306368, 510);
                 }
                 else {
                     composer14.skipToGroupEnd();
@@ -515,8 +521,8 @@ public final class ComposeLambdaBody implements ComposeContent
             case 16: {
                 final ItemContentFactory contentFactory = (ItemContentFactory)this.first;
                 final ItemMeasurer measurer = (ItemMeasurer)this.second;
-                final SubcompositionScope scope2 = (SubcompositionScope)arg1;
-                final ConstraintsHolder constraints2 = (ConstraintsHolder)arg2;
+                final MeasureResultScope scope2 = (MeasureResultScope)arg1;
+                final ConstraintsBox constraints2 = (ConstraintsBox)arg2;
                 // The measurer receives a scope combining the content factory with the
                 // subcomposition scope. Its result is returned directly.
                 return measurer.measure(new ItemMeasureScope(contentFactory, scope2), constraints2.value);
@@ -524,25 +530,25 @@ public final class ComposeLambdaBody implements ComposeContent
             case 17: {
                 final ListItemModel itemModel = (ListItemModel)this.first;
                 final Function1 function2 = (Function1)this.second;
-                final UiComposer composer15 = (UiComposer)arg1;
+                final Composer composer15 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ListItems.render(itemModel, function2, composer15, ComposerUtils.updateFlags(7));
+                ListItems.render(itemModel, function2, composer15, ComposerUtils.updateChangedFlags(7));
                 return unit;
             }
             case 18: {
-                final PaddingSpec paddingSpec = (PaddingSpec)this.first;
-                final ContentLambda content3 = (ContentLambda)this.second;
-                final UiComposer composer16 = (UiComposer)arg1;
+                final PaddingValues paddingSpec = (PaddingValues)this.first;
+                final ComposableSlot content3 = (ComposableSlot)this.second;
+                final Composer composer16 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                Panels.render(paddingSpec, content3, composer16, ComposerUtils.updateFlags(1));
+                Panels.render(paddingSpec, content3, composer16, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 19: {
                 final String s5 = (String)this.first;
-                final UiModifier modifier3 = (UiModifier)this.second;
-                final UiComposer composer17 = (UiComposer)arg1;
+                final Modifier modifier3 = (Modifier)this.second;
+                final Composer composer17 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                Labels.render(s5, modifier3, composer17, ComposerUtils.updateFlags(1));
+                ObjectScreens.ModelView(s5, modifier3, composer17, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 20: {
@@ -555,22 +561,22 @@ public final class ComposeLambdaBody implements ComposeContent
                 // target at an edge. For example, offset 100 with target 150 gives delta 50; if
                 // scrollBy consumes 30, offset becomes 130.
                 final float delta = floatValue - holder.offset;
-                final float consumed = ((ScrollableTarget)handler.scrollable).scrollBy(delta);
+                final float consumed = ((ScrollScopeHandle)handler.scrollable).scrollBy(delta);
                 holder.offset += consumed;
                 return unit;
             }
             case 21: {
                 final SessionInfo session = (SessionInfo)this.first;
-                final ContentState appState = (MutableValueState)this.second;
-                final UiComposer composer18 = (UiComposer)arg1;
+                final ContentState appState = (ContentState)this.second;
+                final Composer composer18 = (Composer)arg1;
                 final int intValue8 = (Integer)arg2;
                 if (composer18.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
-                    final ColumnPolicy columnPolicy = ColumnPolicies.of(top, Alignments.start, composer18, 0);
+                    final MeasurePolicy columnPolicy = ColumnPolicies.create(top, Alignment.start, composer18, 0);
                     final int keyHash = Long.hashCode(composer18.compoundKeyHash);
-                    final LocalsMap locals = composer18.currentLocals();
-                    final UiModifier materialized = ModifierMaterializer.materialize(composer18, modifier);
-                    UiNodeDescriptor.INSTANCE.getClass();
-                    final NodeFactory factory = NodeSetters.factory;
+                    final CompositionLocalMap locals = composer18.currentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifiers.materialize(composer18, modifier);
+                    LayoutNodeFactories.companion.getClass();
+                    final NodeConstructor factory = LayoutNodeFactories.constructor;
                     composer18.startNode();
                     if (composer18.inserting) {
                         composer18.createNode(factory);
@@ -578,13 +584,13 @@ public final class ComposeLambdaBody implements ComposeContent
                     else {
                         composer18.useNode();
                     }
-                    Updaters.set(composer18, NodeSetters.setMeasurePolicy, columnPolicy);
-                    Updaters.set(composer18, NodeSetters.setLocals, locals);
-                    final NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer18.inserting || !Equality.matches(composer18.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer18, keyHash, setKeyHash);
+                    ComposerSetter.set(composer18, LayoutNodeFactories.SET_MEASURE_POLICY, columnPolicy);
+                    ComposerSetter.set(composer18, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+                    final NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+                    if (composer18.inserting || !Intrinsics.areEqual(composer18.rememberedValue(), keyHash)) {
+                        Errors.recordNode(keyHash, composer18, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer18, NodeSetters.setModifier, materialized);
+                    ComposerSetter.set(composer18, LayoutNodeFactories.SET_MODIFIER, materialized);
                     // Falls back to "New chat" when there is no current thread.
                     final ThreadRecord thread = ((AppState)appState.getValue()).currentThread();
                     String title;
@@ -595,11 +601,11 @@ public final class ComposeLambdaBody implements ComposeContent
                         title = "New chat";
                     }
                     final TextStyleSpec headline = ((TypeScale)composer18.consume(TypographyLocals.LOCAL)).headline;
-                    TextViews.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, headline, composer18, 0, 24960, 110590);
+                    TextCompose.Text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, headline, composer18, 0, 24960, 110590);
                     String s6;
                     // Reconnecting takes precedence over session details; with neither, no
                     // subtitle is shown. Session text reads like "name · detail".
-                    if (((AppState)appState.getValue()).connectionState == ConnectionState.Reconnecting) {
+                    if (((AppState)appState.getValue()).isDisconnected()) {
                         s6 = "Reconnecting\u2026";
                     }
                     else if (session != null) {
@@ -617,8 +623,8 @@ public final class ComposeLambdaBody implements ComposeContent
                     else {
                         composer18.startReplaceGroup(1947909128);
                         final TextStyleSpec bodySmall = ((TypeScale)composer18.consume(TypographyLocals.LOCAL)).bodySmall;
-                        final long textSecondary = ((ColorPalette)composer18.consume(ColorLocals.LOCAL)).textSecondary;
-                        TextViews.text(s7, null, textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer18, 0, 24960, 110586);
+                        final long textSecondary = ((ColorPalette)composer18.consume(ThemeLocals.colors)).onSurfaceVariant;
+                        TextCompose.Text(s7, null, textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer18, 0, 24960, 110586);
                     }
                     composer18.endGroup(false);
                     composer18.endGroup(true);
@@ -629,9 +635,9 @@ public final class ComposeLambdaBody implements ComposeContent
                 return unit;
             }
             case 22: {
-                final MutableValueState state3 = (MutableValueState)this.first;
+                final ContentState state3 = (ContentState)this.first;
                 final RemoteChatStore store = (RemoteChatStore)this.second;
-                final UiComposer composer19 = (UiComposer)arg1;
+                final Composer composer19 = (Composer)arg1;
                 final int intValue9 = (Integer)arg2;
                 if (composer19.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2)) {
                     // The callback is rebuilt when the state or the store instance changes, while
@@ -647,10 +653,10 @@ public final class ComposeLambdaBody implements ComposeContent
                     final boolean stateChanged = composer19.changed(state3);
                     Object rememberedAction = composer19.rememberedValue();
                     if (stateChanged || rememberedAction == empty) {
-                        rememberedAction = new StateAction(state3, 28);
+                        rememberedAction = new DismissAction(state3, 28);
                         composer19.updateRememberedValue(rememberedAction);
                     }
-                    ChatInputs.render(0, composer19, (ClickAction)rememberedAction, function3);
+                    PhotoCaptureKt.CameraPreview(0, composer19, (Function0)rememberedAction, function3);
                 }
                 else {
                     composer19.skipToGroupEnd();
@@ -660,15 +666,15 @@ public final class ComposeLambdaBody implements ComposeContent
             case 23: {
                 final PendingApproval approval = (PendingApproval)this.first;
                 final Function1 function4 = (Function1)this.second;
-                final UiComposer composer20 = (UiComposer)arg1;
+                final Composer composer20 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ApprovalViews.render(approval, function4, composer20, ComposerUtils.updateFlags(1));
+                ApprovalPreviewUi.INSTANCE.showApprovalPrompt(approval, function4);
                 return unit;
             }
             case 24: {
                 final ConversationItem item = (ConversationItem)this.first;
                 final Function1 function5 = (Function1)this.second;
-                final UiComposer composer21 = (UiComposer)arg1;
+                final Composer composer21 = (Composer)arg1;
                 final int intValue10 = (Integer)arg2;
                 if (composer21.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
                     final boolean changed = composer21.changed(function5) | composer21.changedInstance(item);
@@ -679,7 +685,7 @@ public final class ComposeLambdaBody implements ComposeContent
                         remembered = new ItemAction(function5, item, 8);
                         composer21.updateRememberedValue(remembered);
                     }
-                    ConversationViews.item(item, (ClickAction)remembered, composer21, 0);
+                    ConversationViews.item(item, (Function0)remembered, composer21, 0);
                 }
                 else {
                     composer21.skipToGroupEnd();
@@ -689,46 +695,46 @@ public final class ComposeLambdaBody implements ComposeContent
             case 25: {
                 final ConversationGroup group = (ConversationGroup)this.first;
                 final Function1 function6 = (Function1)this.second;
-                final UiComposer composer22 = (UiComposer)arg1;
+                final Composer composer22 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ConversationViews.header(group, function6, composer22, ComposerUtils.updateFlags(1));
+                ConversationViews.header(group, function6, composer22, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 26: {
                 final SessionInfo session2 = (SessionInfo)this.first;
-                final ClickAction action4 = (ClickAction)this.second;
-                final UiComposer composer23 = (UiComposer)arg1;
+                final Function0 action4 = (Function0)this.second;
+                final Composer composer23 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ConversationViews.session(session2, action4, composer23, ComposerUtils.updateFlags(1));
+                ConversationViews.session(session2, action4, composer23, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 27: {
                 final ConversationItem item2 = (ConversationItem)this.first;
-                final ClickAction action5 = (ClickAction)this.second;
-                final UiComposer composer24 = (UiComposer)arg1;
+                final Function0 action5 = (Function0)this.second;
+                final Composer composer24 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ConversationViews.item(item2, action5, composer24, ComposerUtils.updateFlags(1));
+                ConversationViews.item(item2, action5, composer24, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 28: {
-                final ClickAction action6 = (ClickAction)this.second;
-                final ClickAction action7 = (ClickAction)this.first;
-                final UiComposer composer25 = (UiComposer)arg1;
+                final Function0 action6 = (Function0)this.second;
+                final Function0 action7 = (Function0)this.first;
+                final Composer composer25 = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ConversationViews.actions(action6, action7, composer25, ComposerUtils.updateFlags(1));
+                ConversationViews.actions(action6, action7, composer25, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             // Here arg1 and arg2 are width and height. The viewport is set only when a target
             // exists, but the scene refresh runs in every case.
             default: {
-                final ViewportTarget target = (ViewportTarget)this.first;
-                final SceneController controller = (SceneController)this.second;
+                final SceneRenderer target = (SceneRenderer)this.first;
+                final CameraNode controller = (CameraNode)this.second;
                 final int width = (Integer)arg1;
                 final int height = (Integer)arg2;
                 if (target != null) {
-                    ((ViewportRenderer)target).view.setViewport(width, height);
+                    ((SceneRenderer)target).view.setViewport(width, height);
                 }
-                SceneController.refresh(controller, 0.0, 0.0f, 0.0f, 15);
+                CameraNode.update(controller, 0.0, 0.0f, 0.0f, 15);
                 return unit;
             }
         }

@@ -2,21 +2,25 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three composable lambdas chosen by kind. Each kind casts the five fields to
  * different types, so constructor arguments must line up with the casts in invoke.
  */
-public final class ComposeLambdaWrapper implements ComposableFunction3 {
+public final class ComposeLambdaWrapper implements Function3 {
     public final int kind;
     public final Object payload;
-    public final ComposeFunction action;
+    public final Function action;
     public final Object scope;
     public final Object owner;
     public final Object host;
 
-    public ComposeLambdaWrapper(Object payload, ComposeFunction action, Object scope, Object owner, Object host, int kind) {
+    public ComposeLambdaWrapper(Object payload, Function action, Object scope, Object owner, Object host, int kind) {
         this.payload = payload;
         this.action = action;
         this.scope = scope;
@@ -29,7 +33,7 @@ public final class ComposeLambdaWrapper implements ComposableFunction3 {
      * Fixes kind 1 and stores store, clickAction and function1 in scope, owner and action,
      * matching the casts in case 1.
      */
-    public ComposeLambdaWrapper(List list, RemoteChatStore remoteChatStore, ClickAction clickAction, Function1 function1, ContentState contentState) {
+    public ComposeLambdaWrapper(List list, RemoteChatStore remoteChatStore, Function0 clickAction, Function1 function1, ContentState contentState) {
         this.kind = 1;
         this.payload = list;
         this.scope = remoteChatStore;
@@ -49,7 +53,7 @@ public final class ComposeLambdaWrapper implements ComposableFunction3 {
                 DividerState dividerState = (DividerState) this.owner;
                 ItemSource itemSource = (ItemSource) this.host;
                 androidx.compose.foundation.layout.c layoutScope = (androidx.compose.foundation.layout.c) object;
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 // When the caller left the first parameter's flags unset, they are derived here: 4
                 // if the layout scope instance changed, 2 if not.
@@ -58,19 +62,19 @@ public final class ComposeLambdaWrapper implements ComposableFunction3 {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     ((ItemContentScopeImpl) itemScope).updateConstraints(layoutScope.b);
-                    slot.render(new ItemContent(layoutScope, itemActions, dividerState, itemSource), composer, 0);
+                    slot.invoke(new ItemContent(layoutScope, itemActions, dividerState, itemSource), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
-                SheetHost sheetHost = (SheetHost) this.payload;
+                AppState.Auth sheetHost = (AppState.Auth) this.payload;
                 Function1 onAction = (Function1) this.action;
                 SheetController sheet = (SheetController) this.scope;
                 AuthSessionManager sessionManager = (AuthSessionManager) this.owner;
                 SlotHolder slotHolder = (SlotHolder) this.host;
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The callback is cached in the composition and rebuilt only when onAction or
@@ -78,7 +82,7 @@ public final class ComposeLambdaWrapper implements ComposableFunction3 {
                     // rebuild it.
                     boolean callbackInvalid = composer.changedInstance(onAction) | composer.changed(sheet);
                     Object callback = composer.rememberedValue();
-                    if (callbackInvalid || callback == ComposerDefaults.EMPTY) {
+                    if (callbackInvalid || callback == ComposeDefaults.empty) {
                         callback = new CallbackLambda(onAction, sheet, slotHolder, 12);
                         composer.updateRememberedValue(callback);
                     }
@@ -86,42 +90,42 @@ public final class ComposeLambdaWrapper implements ComposableFunction3 {
                     // The dismiss action is rebuilt only when sheet or sessionManager changes.
                     boolean dismissInvalid = composer.changed(sheet) | composer.changed(sessionManager);
                     Object dismiss = composer.rememberedValue();
-                    if (dismissInvalid || dismiss == ComposerDefaults.EMPTY) {
+                    if (dismissInvalid || dismiss == ComposeDefaults.empty) {
                         dismiss = new ActionLambda(sheet, sessionManager, 19);
                         composer.updateRememberedValue(dismiss);
                     }
-                    SheetComposables.content(sheetHost, sheetCallback, (ClickAction) dismiss, composer, 0);
+                    SheetComposables.content(sheetHost, sheetCallback, (Function0) dismiss, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) this.payload;
                 RemoteChatStore store = (RemoteChatStore) this.scope;
-                ClickAction clickAction = (ClickAction) this.owner;
+                Function0 clickAction = (Function0) this.owner;
                 Function1 function1 = (Function1) this.action;
                 ContentState contentState = (ContentState) this.host;
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    PaddingSpec padding = androidx.compose.foundation.layout.a.a(2, 16.0F);
-                    ShapeSpec spacing = new ShapeSpec(8.0F, true, new BorderSpec(2, (byte) 0));
+                    PaddingValues padding = androidx.compose.foundation.layout.a.a(2, 16.0F);
+                    Arrangements spacing = new Arrangements(8.0F, true, new BorderSpec(2, (byte) 0));
                     // contentState is not part of this check, so a changed contentState alone
                     // keeps the cached item lambda.
                     boolean invalid = composer.changed(list) | composer.changed(store)
                             | composer.changedInstance(clickAction) | composer.changedInstance(function1);
                     Object content = composer.rememberedValue();
-                    if (invalid || content == ComposerDefaults.EMPTY) {
+                    if (invalid || content == ComposeDefaults.empty) {
                         ItemLambda itemLambda = new ItemLambda(list, store, clickAction, function1, contentState, 7);
                         composer.updateRememberedValue(itemLambda);
                         content = itemLambda;
                     }
-                    ListLayouts.column(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24960, 491);
+                    LazyColumnKt.LazyColumn(null, null, padding, spacing, null, null, false, null, (Function1) content, composer, 24960, 491);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

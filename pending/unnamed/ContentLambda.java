@@ -2,7 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 serves two uses, chosen by kind. A kind of 0 adds sheet actions to a
@@ -16,11 +21,11 @@ public final class ContentLambda implements Function1 {
     public final Object content;
     public final Object onClick;
     public final Object onDismiss;
-    public final ComposeFunction header;
+    public final Function header;
     public final Object scope;
 
     public ContentLambda(boolean enabled, Object state, Object content, Object onClick, Object onDismiss,
-            ComposeFunction header, Object scope, int kind) {
+            Function header, Object scope, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.state = state;
@@ -36,7 +41,7 @@ public final class ContentLambda implements Function1 {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object scope = this.scope;
-        ComposeFunction header = this.header;
+        Function header = this.header;
         Object onDismiss = this.onDismiss;
         Object onClick = this.onClick;
         Object content = this.content;
@@ -49,14 +54,14 @@ public final class ContentLambda implements Function1 {
                 String dismissLabel = (String) content;
                 String expandLabel = (String) onClick;
                 String collapseLabel = (String) onDismiss;
-                ClickAction clickAction = (ClickAction) header;
-                SheetState sheetState = (SheetState) scope;
-                SemanticsScope semantics = (SemanticsScope) arg;
+                Function0 clickAction = (Function0) header;
+                CoroutineScope sheetState = (CoroutineScope) scope;
+                SemanticsReceiver semantics = (SemanticsReceiver) arg;
                 // With enabled false the sheet gets no dismiss, expand or collapse action.
                 if (enabled) {
                     DismissCallback dismiss = new DismissCallback(7, clickAction);
-                    PropertyRef[] properties = SemanticsHelpers.accessibilityActions;
-                    semantics.set(SemanticsKeys.DismissAction, new NamedAction(dismissLabel, dismiss));
+                    KProperty[] properties = SemanticsHelpers.accessibilityActions;
+                    semantics.set(ActionKeys.DismissAction, new NamedAction(dismissLabel, dismiss));
                     SheetValue value = (SheetValue) viewState.state.getValue();
                     SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
                     // Expand is offered only from the partially expanded state. Otherwise collapse
@@ -64,22 +69,22 @@ public final class ContentLambda implements Function1 {
                     // only dismiss.
                     if (value == partiallyExpanded) {
                         ExpandCallback expand = new ExpandCallback(sheetContext, sheetState, sheetContext, 9);
-                        semantics.set(SemanticsKeys.ExpandAction, new NamedAction(expandLabel, expand));
+                        semantics.set(ActionKeys.ExpandAction, new NamedAction(expandLabel, expand));
                     } else if (viewState.anchors().map.containsKey(partiallyExpanded)) {
                         CollapseCallback collapse = new CollapseCallback(sheetContext, sheetState, 1);
-                        semantics.set(SemanticsKeys.CollapseAction, new NamedAction(collapseLabel, collapse));
+                        semantics.set(ActionKeys.CollapseAction, new NamedAction(collapseLabel, collapse));
                     }
                 }
                 return unit;
             }
             default: {
                 List list = (List) state;
-                ContentState contentState = (ContentState) content;
+                TurnPhase contentState = (TurnPhase) content;
                 Function1 function1 = (Function1) onClick;
                 Function1 function12 = (Function1) onDismiss;
                 Function1 function13 = (Function1) header;
-                ListState listState = (ListState) scope;
-                LazyScope lazyScope = (LazyScope) arg;
+                ContentState listState = (ContentState) scope;
+                ListBuilder lazyScope = (ListBuilder) arg;
                 // Throws NullPointerException at once when arg is null.
                 lazyScope.getClass();
                 // The "status" item, with the same key and content type, comes before the list

@@ -8,13 +8,17 @@ import io.github.sceneview.collision.CollisionSystem;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several bound actions; {@code kind} selects which one and how
  * the four stored values are interpreted.
  */
-public final class MultiAction implements ClickAction {
+public final class MultiAction implements Function0 {
   public final int kind;
   public final Object first;
   public final Object second;
@@ -47,7 +51,7 @@ public final class MultiAction implements ClickAction {
   }
 
   @Override
-  public final Object execute() {
+  public final Object invoke() {
     final int kind = this.kind;
     final Object first = this.first;
     final Object second = this.second;
@@ -71,38 +75,38 @@ public final class MultiAction implements ClickAction {
           modelNode.setCollisionSystem(collisionSystem);
 
           modelNode.view = view;
-          BaseNode.updateTransform(modelNode, 0.0, 0.0f, 0.0f, 15);
+          CameraNode.update(modelNode, 0.0, 0.0f, 0.0f, 15);
           return returnValue1;
         case 1:
-        ClickAction onComplete = (ClickAction) first;
-        TaskScope scope = (TaskScope) second;
+        Function0 onComplete = (Function0) first;
+        CoroutineScope scope = (CoroutineScope) second;
         AuthSessionManager authManager = (AuthSessionManager) third;
         SlotHolder holder = (SlotHolder) fourth;
 
         // The completion action runs synchronously, before the background task is even launched.
-        onComplete.execute();
-        Launcher.launch(scope, null, new ActionTask(authManager, holder, null, 2), 3);
+        onComplete.invoke();
+        Coroutines.launch(scope, null, new ActionTask(authManager, holder, null, 2), 3);
         return returnValue1;
         case 2:
           DialogController dialogState = (DialogController) first;
-          TaskScope scope2 = (TaskScope) second;
-          ObservableValue manualTags = (ObservableValue) third;
+          CoroutineScope scope2 = (CoroutineScope) second;
+          ReadableState manualTags = (ReadableState) third;
           SlotHolder holder2 = (SlotHolder) fourth;
 
           // The tag list is read once, so the task works on the value as of this call.
           List args = (List) manualTags.getValue();
           dialogState.dispatch(new IndexedAction(11));
-          Launcher.launch(scope2, null, new StateTask(holder2, args, dialogState, null, 17), 3);
+          Coroutines.launch(scope2, null, new StateTask(holder2, args, dialogState, null, 17), 3);
           return returnValue1;
         case 3:
         DialogController dialogState2 = (DialogController) first;
         AreaItem areaItem = (AreaItem) second;
-        TaskScope scope3 = (TaskScope) third;
+        CoroutineScope scope3 = (CoroutineScope) third;
         SlotHolder holder3 = (SlotHolder) fourth;
 
         String id = areaItem.id;
         dialogState2.dispatch(new TextAction(id, 6));
-        Launcher.launch(scope3, null, new StateTask(holder3, areaItem, dialogState2, null, 18), 3);
+        Coroutines.launch(scope3, null, new StateTask(holder3, areaItem, dialogState2, null, 18), 3);
         return returnValue1;
         case 4:
         Float oldX = (Float) first;
@@ -134,25 +138,25 @@ public final class MultiAction implements ClickAction {
         return returnValue1;
         case 6:
           ScaffoldSheetState state2 = (ScaffoldSheetState) first;
-          TaskScope scope4 = (TaskScope) second;
+          CoroutineScope scope4 = (CoroutineScope) second;
           AnimationState sheetState = (AnimationState) third;
-          ClickAction callback = (ClickAction) fourth;
+          Function0 callback = (Function0) fourth;
 
           // The sheet steps down only when it is expanded and has a partially-expanded anchor;
           // otherwise the other sheet task runs and the callback fires on its completion.
-          boolean isExpanded = state2.sheetState.currentValue.getValue() == SheetValue.Expanded;
+          boolean isExpanded = state2.sheetState.currentValueState.getValue() == SheetValue.Expanded;
 
           if (isExpanded) {
-            AnchorMap anchors = state2.sheetState.anchors();
-            boolean hasPartiallyExpanded = anchors.positions.containsKey(SheetValue.PartiallyExpanded);
+            Anchors anchors = state2.sheetState.anchors();
+            boolean hasPartiallyExpanded = anchors.map.containsKey(SheetValue.PartiallyExpanded);
 
             if (hasPartiallyExpanded) {
-              Launcher.launch(scope4, null, new AnimateTask(sheetState, null, 10), 3);
-              Launcher.launch(scope4, null, new SheetTask(state2, null, 0), 3);
+              Coroutines.launch(scope4, null, new AnimateTask(sheetState, null, 10), 3);
+              Coroutines.launch(scope4, null, new SheetTask(state2, null, 0), 3);
               return returnValue1;
             }
           }
-          Launcher.launch(scope4, null, new SheetTask(state2, null, 1), 3).onCompletion(new CompletionCallback(2, callback));
+          Coroutines.launch(scope4, null, new SheetTask(state2, null, 1), 3).invokeOnCompletion(new CompletionCallback(state2, callback, 2));
           return returnValue1;
         case 7:
         ExposureSync syncExposure = (ExposureSync) this.first;
@@ -177,7 +181,7 @@ public final class MultiAction implements ClickAction {
             if (size != 1) {
               multiLoadingState.setValue(Boolean.TRUE);
             } else {
-              singleBlock.invoke(ListUtils.first(items));
+              singleBlock.invoke(CollectionsKt.first(items));
             }
           } else {
             emptyLoadingState.setValue(Boolean.TRUE);
@@ -187,7 +191,7 @@ public final class MultiAction implements ClickAction {
           MemoContext memoContext = (MemoContext) this.first;
           ResultCallback callback2 = (ResultCallback) this.second;
           AtomicReference memoHolder = (AtomicReference) this.third;
-          DependencyState dependencyState = (DependencyState) this.fourth;
+          SceneRenderer dependencyState = (SceneRenderer) this.fourth;
 
           memoContext.callback = callback2;
 
@@ -199,8 +203,8 @@ public final class MultiAction implements ClickAction {
           return returnValue1;
         default:
           StateWrapper wrapper = (StateWrapper) this.first;
-          DependencyState dependencyState2 = (DependencyState) this.second;
-          BaseNode keySelector = (BaseNode) this.third;
+          SceneRenderer dependencyState2 = (SceneRenderer) this.second;
+          CameraNode keySelector = (CameraNode) this.third;
           AtomicReference result = (AtomicReference) this.fourth;
 
           // All three accessors share the same dependency state, and updater and reader share one

@@ -19,6 +19,11 @@ public class Arrangements {
         this.spacing = spacing;
     }
 
+    // Arrangement.spacedBy(space) as the compiled code builds it (rtlMirror, alignment lambda)
+    public Arrangements(float spacing, boolean rtlMirror, BorderSpec alignment) {
+        this(-1, spacing);
+    }
+
     public static Arrangements spacedBy(float spacing) {
         return new Arrangements(-1, spacing);
     }

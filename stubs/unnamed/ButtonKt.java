@@ -35,6 +35,12 @@ public final class ButtonKt {
                 palette.onSecondaryContainer, 24, content);
     }
 
+    // Bit 4 of defaults: enabled left at true
+    public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Function3 content, Composer composer, int changed, int defaults) {
+        TextButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
     public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Function3 content, Composer composer) {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         button(composer, onClick, modifier, enabled, null, palette.primary, 12, content);

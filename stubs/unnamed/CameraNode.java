@@ -10,9 +10,20 @@ public class CameraNode extends SceneNode {
     public float far = 100f;
     public double focal = 28;
     public int updates;
+    public com.google.android.filament.View view;
+    public io.github.sceneview.collision.CollisionSystem collisionSystem;
 
     public CameraNode(Engine engine) {
         super(engine, EntityManager.get().create());
+    }
+
+    // The node's entity is its camera
+    public int getCamera() {
+        return entity;
+    }
+
+    public void setCollisionSystem(io.github.sceneview.collision.CollisionSystem collisionSystem) {
+        this.collisionSystem = collisionSystem;
     }
 
     public static void update(CameraNode node, double focal, float near, float far, int mask) {

@@ -5,6 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class CompositionLocals {
+    public static final AnimationSpecs defaultSpec = AnimationSpecs.tween(300, 0, null);
     public static final DensityHolder FLOAT_CONVERTER = new DensityHolder(
             (Function1<Float, AnimationVector>) value -> new Vector1D(value),
             (Function1<AnimationVector, Float>) vector -> vector.get(0));

@@ -7,12 +7,21 @@ public final class LazyColumnKt {
     private LazyColumnKt() {
     }
 
+    // The overload without reverseLayout; its arrangement spaces the items
+    public static void LazyColumn(Modifier modifier, Object state, PaddingValues contentPadding, Arrangements verticalArrangement,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, Function1 content,
+            Composer composer, int changed, int defaults) {
+        LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment, flingBehavior,
+                (defaults & 64) != 0 || userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
+
     public static void LazyColumn(Modifier modifier, Object state, PaddingValues contentPadding, boolean reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
             Object overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
         ListBuilder builder = new ListBuilder();
         content.invoke(builder);
-        UiNode list = UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), modifier);
+        UiNode list = UiNode.layout(MeasurePolicy.column(verticalArrangement instanceof Arrangements ? (Arrangements) verticalArrangement
+                : Arrangements.top, Alignment.start), modifier);
         list.scroll = 1;
         list.scrollState = state instanceof TourTimer ? (TourTimer) state : null;
         composer.emit(list, () -> {

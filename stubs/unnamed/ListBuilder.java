@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function4;
 public final class ListBuilder {
     // An item's content is (scope, composer, changed), or (scope, index, composer, changed) for items
     public final ArrayList<Object[]> entries = new ArrayList<>();
+    public final IntervalList intervals = new IntervalList(this);
 
     public static void item(ListBuilder builder, Object key, Function3 content, int mask) {
         builder.item(key, null, content);

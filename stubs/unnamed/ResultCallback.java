@@ -1,6 +1,6 @@
-// Stand-in for a callback of library results.
+// Stand-in for a memoised computation's result callback.
 package unnamed;
 
 public interface ResultCallback {
-    void onResult(ResolvedResult result);
+    void onResult(Object result);
 }

@@ -7,7 +7,7 @@ import com.google.android.filament.Renderer;
 import com.google.android.filament.Scene;
 import com.google.android.filament.View;
 
-public class SceneRenderer {
+public class SceneRenderer extends ActionTarget {
     public final Engine engine;
     public final Scene scene = new Scene();
     public final View view = new View();

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface SemanticsReceiver {
+    void set(SemanticsKey key, Object value);
 }

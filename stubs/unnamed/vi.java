@@ -1,4 +1,4 @@
-// Stand-in for Compose's animateDpAsState (generated name): the state holds the target (no animation).
+// Stand-in for Compose's animateDpAsState (generated name): the state holds the target Dp (no animation).
 package unnamed;
 
 public final class vi {
@@ -6,7 +6,7 @@ public final class vi {
     }
 
     public static ReadableState a(float target, Object spec, Composer composer, int changed, int defaults) {
-        Float value = target;
+        Dp value = new Dp(target);
         return () -> value;
     }
 }

@@ -8,17 +8,36 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The licences screen's libraries (kind 1); tapping one opens its licence, which the Open button
- * shows in the browser.
+ * shows in the browser. Made with a layout scope, it is the scope an item of ComposeLambdaWrapper's
+ * layout (kind 2) is composed in.
  */
 public final class ItemContent implements Function3 {
     public final ScreenModel model;
     public final ContentState opened;
     public final int kind;
+    public final androidx.compose.foundation.layout.c layoutScope;
+    public final ItemActions actions;
+    public final DividerState divider;
+    public final ItemSource source;
 
     public ItemContent(ScreenModel model, ContentState opened, int kind) {
         this.model = model;
         this.opened = opened;
         this.kind = kind;
+        this.layoutScope = null;
+        this.actions = null;
+        this.divider = null;
+        this.source = null;
+    }
+
+    public ItemContent(androidx.compose.foundation.layout.c layoutScope, ItemActions actions, DividerState divider, ItemSource source) {
+        this.model = null;
+        this.opened = null;
+        this.kind = 2;
+        this.layoutScope = layoutScope;
+        this.actions = actions;
+        this.divider = divider;
+        this.source = source;
     }
 
     @Override

@@ -1,10 +1,16 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The "home" route (made with the navigator first) and the "remote" route (the host supplier first).
+ * The "home" route (made with the navigator first) and the "remote" route (the host supplier first):
+ * the studio's hosts, refreshed on demand; a host opens its chat.
  */
 public final class RouteContent implements Function4 {
     public final NavigatorHolder navigator;
@@ -44,7 +50,17 @@ public final class RouteContent implements Function4 {
                 return Unit.INSTANCE;
             }, composer, 0);
         } else {
-            ScreenContent.screen("Studio", navigator, composer, null);
+            RemoteChatStore store = ChatViewModels.get(composer);
+            ContentState state = StateFactory.collectAsState(store.getState(), composer);
+            ArrayList hosts = new ArrayList(((AppState) state.getValue()).hosts.values());
+            Function0 refresh = () -> {
+                Coroutines.launch(store.getScope(), null, (Function2) (scope, continuation) -> store.loadRemoteHosts((Continuation) continuation), 3);
+                return Unit.INSTANCE;
+            };
+            ScreenContent.screen("Studio", navigator, composer, new ComposeLambdaWrapper(hosts, store, refresh, id -> {
+                navigator.controller.navigate("remote/chat");
+                return Unit.INSTANCE;
+            }, state));
         }
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The home screen's top bar: the brand, the tour's ? button, and when signed in the studio chat and
- * the account; the menu opens a link or the About screen.
+ * The home screen's top bar: the brand, the tour's ? button, when signed in the studio chat, and the
+ * account (its sheet signs in or out); the menu opens a link or the About screen.
  */
 public final class ScaffoldContent implements Function2 {
     static ImageVector helpIcon;
@@ -59,11 +59,11 @@ public final class ScaffoldContent implements Function2 {
             action(helpIcon, "Take the tour", () -> onOpenTour.invoke(0), composer);
             if (signedIn) {
                 action(chatIcon, "Studio chat", onOpenRemote, composer);
-                action(accountIcon, "Account", () -> {
-                    showSheet.setValue(Boolean.TRUE);
-                    return Unit.INSTANCE;
-                }, composer);
             }
+            action(accountIcon, "Account", () -> {
+                showSheet.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }, composer);
             IconButtonKt.IconButton(() -> {
                 menuExpanded.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -29,6 +29,21 @@ public final class a {
         });
     }
 
+    public static Modifier o(Modifier modifier, float start, float top, float end, float bottom) {
+        return padded(modifier, start, top, end, bottom);
+    }
+
+    // offset(x, y) of a Modifier of its own
+    public static Modifier j(float x, float y) {
+        return unnamed.BaseModifier.INSTANCE.then(new Modifier() {
+            @Override
+            public void applyTo(ViewStyle style) {
+                style.margin[0] += style.px(x);
+                style.margin[1] += style.px(y);
+            }
+        });
+    }
+
     public static Modifier l(Modifier modifier, float all) {
         return padded(modifier, all, all, all, all);
     }

@@ -1,5 +1,5 @@
 // Stand-in for Filament's View: its render quality, dynamic resolution, anti-aliasing, ambient occlusion,
-// bloom and shadow settings (kept, nothing is drawn).
+// bloom and shadow settings and its viewport (kept, nothing is drawn).
 package com.google.android.filament;
 
 public class View {
@@ -103,5 +103,23 @@ public class View {
 
     public void setShadowingEnabled(boolean enabled) {
         shadowingEnabled = enabled;
+    }
+
+    public Scene scene;
+    public int camera;
+    public int viewportWidth;
+    public int viewportHeight;
+
+    public void setScene(Scene scene) {
+        this.scene = scene;
+    }
+
+    public void setCamera(int camera) {
+        this.camera = camera;
+    }
+
+    public void setViewport(int width, int height) {
+        viewportWidth = width;
+        viewportHeight = height;
     }
 }
