@@ -54,7 +54,7 @@ public final class RouteContent implements Function4 {
             ContentState state = StateFactory.collectAsState(store.getState(), composer);
             ArrayList hosts = new ArrayList(((AppState) state.getValue()).hosts.values());
             Function0 refresh = () -> {
-                Coroutines.launch(store.getScope(), null, (Function2) (scope, continuation) -> store.loadRemoteHosts((Continuation) continuation), 3);
+                Coroutines.launch(store.getScope(), null, (Function2) (s, continuation) -> store.loadRemoteHosts((Continuation) continuation), 3);
                 return Unit.INSTANCE;
             };
             ScreenContent.screen("Studio", navigator, composer, new ComposeLambdaWrapper(hosts, store, refresh, id -> {
