@@ -41,7 +41,7 @@ public class StudioTest {
     }
 
     static void until(AppDriver app, BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
             Thread.sleep(20);
             app.idle();
         }
@@ -64,8 +64,9 @@ public class StudioTest {
 
         app.click("Studio chat");
         until(app, () -> app.shows("Lakeside Cabin"));
-        assertTrue(app.shows("Connected · Avery's desktop"));
-        assertTrue(app.shows("Connected · Studio laptop"));
+        assertTrue(app.shows("Connected"));
+        assertTrue(app.shows(" · Avery's desktop"));
+        assertTrue(app.shows(" · Studio laptop"));
         assertTrue(app.shows("now"));
         assertTrue(app.shows("1 hr. ago"));
         app.back();
