@@ -2,6 +2,8 @@ package com.example.armodelviewer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import net.openid.appauth.AuthorizationManagementActivity;
 
@@ -40,40 +42,51 @@ public class StudioTest {
         System.clearProperty("studio.url");
     }
 
-    static void until(AppDriver app, BooleanSupplier check) throws InterruptedException {
+    // Runs what is due on the main looper (no clock advance: the home screen's animations stay put)
+    static void until(BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
             Thread.sleep(20);
-            app.idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(check.getAsBoolean());
+    }
+
+    static void tap(AppDriver app, String text) throws InterruptedException {
+        until(() -> app.shows(text));
+        View view = app.find(text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void theAccountSheetSignsInTheStudioListsItsHostsAndTheSheetSignsOut() throws Exception {
         AppDriver app = new AppDriver();
         assertFalse(app.shows("Studio chat"));
-        app.click("Account");
-        app.click("Sign in");
+        tap(app, "Account");
+        tap(app, "Sign in");
         ShadowActivity main = shadowOf(app.activity);
-        until(app, () -> main.peekNextStartedActivityForResult() != null);
+        until(() -> main.peekNextStartedActivityForResult() != null);
         Intent request = main.getNextStartedActivityForResult().intent;
         Activity authorize = Robolectric.buildActivity(AuthorizationManagementActivity.class, request).setup().get();
-        until(app, authorize::isFinishing);
+        until(authorize::isFinishing);
         main.receiveResult(request, Activity.RESULT_OK, shadowOf(authorize).getResultIntent());
-        until(app, () -> app.shows("Studio chat"));
+        until(() -> app.shows("Studio chat"));
 
-        app.click("Studio chat");
-        until(app, () -> app.shows("Lakeside Cabin"));
+        tap(app, "Studio chat");
+        until(() -> app.shows("Lakeside Cabin"));
         assertTrue(app.shows("Connected"));
         assertTrue(app.shows(" · Avery's desktop"));
         assertTrue(app.shows(" · Studio laptop"));
         assertTrue(app.shows("now"));
         assertTrue(app.shows("1 hr. ago"));
-        app.back();
+        app.activity.onBackPressed();
 
-        app.click("Account");
-        app.click("Sign out");
-        until(app, () -> app.shows("Signed out"));
+        tap(app, "Account");
+        tap(app, "Sign out");
+        until(() -> app.shows("Signed out"));
         assertFalse(app.shows("Studio chat"));
     }
 }
