@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.StudioServer;
@@ -42,11 +43,11 @@ public class StudioTest {
         System.clearProperty("studio.url");
     }
 
-    // Runs what is due on the main looper (no clock advance: the home screen's animations stay put)
+    // Lets the main looper's clock keep pace with real time (AppDriver's idle steps are long)
     static void until(BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(check.getAsBoolean());
     }
