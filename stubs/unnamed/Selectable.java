@@ -13,4 +13,11 @@ public class Selectable {
     public AnnotatedText getText() {
         return text;
     }
+
+    // The text (the one instance smart selection compares), and its layout (null until laid out)
+    public kotlin.jvm.functions.Function0 layoutResultProvider = () -> null;
+
+    public CharSequence text() {
+        return text.text;
+    }
 }
