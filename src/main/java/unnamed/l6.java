@@ -18,7 +18,7 @@ public final class l6 implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        float x = (Float) offset.getValue();
+        float x = ((Dp) offset.getValue()).value;
         SpacerComposables.Spacer(composer, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.d.h(BaseModifier.INSTANCE, 72, 4), x, 0, 0, 0, 0),
                 ((ColorPalette) composer.consume(ThemeLocals.colors)).primary, DpDefaults.defaultShape));
