@@ -31,6 +31,7 @@ import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.jvm.internal.Ref.LongRef
@@ -975,7 +976,7 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             loaded = result
         } else {
             ResultChecks.throwOnFailure(result)
-            PreviewLoader
+            ApprovalPreviewUi
             // A completed state is kept, and loading runs only otherwise.
             if ((state.value as PreviewState?) is PreviewReady) {
                 return unit
@@ -985,13 +986,13 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val onProgress = ProgressUpdater(state, 15)
             scope = state
             resumeState = 1
-            loaded = PreviewLoader.load(applicationContext, path, onProgress, this)
+            loaded = suspend { ApprovalPreviewUi.loadPreviewFile(applicationContext, path!!, onProgress) }.startCoroutineUninterceptedOrReturn(this)
             if (loaded === suspended) {
                 return suspended
             }
         }
         val newState = loaded as PreviewState?
-        PreviewLoader
+        ApprovalPreviewUi
         state.value = newState
         return unit
     }

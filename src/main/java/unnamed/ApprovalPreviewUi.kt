@@ -61,12 +61,12 @@ object ApprovalPreviewUi {
 
     @Composable
     fun showApprovalPrompt(
-        request: ApprovalRequest,
+        request: PendingApproval,
         onDecision: (Boolean) -> Unit,
     ) {
         // lowercase() runs last, so the text ends up fully lowercase with underscores as spaces,
         // fit for mid-sentence.
-        val action = xw3.J(request.approvalName).replace('_', ' ')
+        val action = request.approvalName.trim().replace('_', ' ')
             .replaceFirstChar { it.uppercase() }
             .lowercase()
         showConfirmDialog(
@@ -114,7 +114,7 @@ object ApprovalPreviewUi {
                 }
                 // The bubble is skipped only when the content is blank and no sent photos are
                 // counted.
-                if (!(message.content.isBlank() && photoCount <= 0)) {
+                if (!(message.text.isBlank() && photoCount <= 0)) {
                     Surface(
                         shape = RoundedCornerShape(
                             topStart = 20.dp,
@@ -125,7 +125,7 @@ object ApprovalPreviewUi {
                         color = MaterialTheme.colorScheme.secondaryContainer,
                         contentColor = MaterialTheme.colorScheme.onSecondaryContainer,
                     ) {
-                        Text(message.content)
+                        Text(message.text)
                     }
                 }
             }
@@ -140,10 +140,10 @@ object ApprovalPreviewUi {
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
-                if (message.content.isNotBlank()) {
-                    showMarkdown(message.content)
+                if (message.text.isNotBlank()) {
+                    showMarkdown(message.text)
                 }
-                message.footer?.let { footer -> showTitle(footer) }
+                message.error?.let { footer -> showTitle(footer) }
             }
         }
     }
@@ -190,17 +190,17 @@ object ApprovalPreviewUi {
             ModelScene(
                 engine,
                 modelLoader,
-                (model as? ModelLoaded)?.instance,
+                (model as? ReadyState)?.instance,
                 Modifier.fillMaxSize(),
                 SurfaceType.TextureSurface,
                 false,
             )
             when (model) {
                 is ModelLoading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                is ModelLoadFailed -> Box(Modifier.align(Alignment.Center)) {
+                is ModelFailed -> Box(Modifier.align(Alignment.Center)) {
                     showErrorMessage(zo5.b(), "Couldn't load this model")
                 }
-                is ModelLoaded -> {}
+                is ReadyState -> {}
             }
         }
     }
@@ -294,7 +294,7 @@ object ApprovalPreviewUi {
                     // matches() just succeeded on the same input, so find() returns a match here.
                     val match = headingPattern.find(trimmed)!!
                     val level = match.groupValues[1].length
-                    val heading = xw3.N(match.groupValues[2]).toString()
+                    val heading = match.groupValues[2].trim().toString()
                     blocks.add(HeadingBlock(level, heading))
                 } else if (bulletPattern.matches(line)) {
                     flushParagraph(paragraph, blocks)
@@ -405,7 +405,7 @@ object ApprovalPreviewUi {
         }
     }
 
-    private suspend fun loadPreviewFile(
+    suspend fun loadPreviewFile(
         context: Context,
         name: String,
         onProgress: (Float) -> Unit,
