@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The account sheet's Sign out (kind 19): the sheet closes and the session is signed out. */
+/** The account sheet's Sign out (kind 19): MultiAction 1 closes the sheet and signs the session out. */
 public final class ActionLambda implements Function0 {
     public final SheetController sheet;
     public final AuthSessionManager session;
@@ -17,8 +16,6 @@ public final class ActionLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        sheet.close.invoke();
-        Coroutines.launch(sheet.scope, null, new ActionTask(session, sheet.snackbars, null, 2), 3);
-        return Unit.INSTANCE;
+        return new MultiAction(sheet.close, sheet.scope, session, sheet.snackbars, 1).invoke();
     }
 }

@@ -21,4 +21,14 @@ public final class ConversationViews {
             new ComposeStatusLambda(status, 2).invoke(composer, 0);
         });
     }
+
+    // Restarted by ComposeLambdaBody kinds 24, 25, 27 and 28; nothing in the tree builds those kinds, so they show nothing
+    public static void item(ConversationItem item, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+    }
+
+    public static void header(ConversationGroup group, kotlin.jvm.functions.Function1 onClick, Composer composer, int changed) {
+    }
+
+    public static void actions(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, Composer composer, int changed) {
+    }
 }

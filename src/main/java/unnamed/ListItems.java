@@ -39,4 +39,8 @@ public final class ListItems implements Function4 {
                 }, composer, 0);
         return Unit.INSTANCE;
     }
+
+    // Restarted by ComposeLambdaBody kind 17; nothing in the tree builds that kind, so it shows nothing
+    public static void render(ListItemModel model, Function1 onClick, Composer composer, int changed) {
+    }
 }

@@ -646,7 +646,7 @@ public final class ComposeLambdaBody implements Function2
                     final boolean changed = composer19.changed(state3) | composer19.changedInstance(store);
                     Object remembered = composer19.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new StoreCallback(store, state3, 10);
+                        remembered = new MultiCaseFunction(store, state3, 10);
                         composer19.updateRememberedValue(remembered);
                     }
                     final Function1 function3 = (Function1)remembered;
