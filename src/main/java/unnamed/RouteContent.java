@@ -31,7 +31,7 @@ public final class RouteContent implements Function4 {
                 navigator.controller.navigate("scanner");
                 return Unit.INSTANCE;
             }, url -> {
-                navigator.openDesign((String) url, false);
+                navigator.openDesign((String) url, true);
                 return Unit.INSTANCE;
             }, page -> {
                 navigator.openTour((Integer) page);

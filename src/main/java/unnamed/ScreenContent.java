@@ -30,17 +30,13 @@ public final class ScreenContent implements Function4 {
         Composer composer = (Composer) composerArg;
         Bundle arguments = ((BackStackEntry) entryArg).arguments;
         switch (kind) {
-            case 0: {
-                String modelUrl = arguments.getString("modelUrl");
-                BrowserState recents = BrowserConnection.browserState(composer.getContext());
-                // The design goes first in the recent list as it opens
-                Effects.launchedEffect(composer, (s, continuation) -> {
-                    recents.update(new MultiCaseFunction(modelUrl, null, 7));
+            case 0:
+                // With recent, the design goes first in the recent list, with its size, once it has downloaded
+                ArDesignScreens.ArDesignScreen(arguments.getString("modelUrl"), () -> {
+                    navigator.back();
                     return Unit.INSTANCE;
-                }, modelUrl);
-                screen(new RecentEntry(modelUrl, null, 0, null, null).name(), navigator, composer, null);
+                }, arguments.getBoolean("recent"), composer, 0);
                 break;
-            }
             case 1:
                 screen("Studio chat", navigator, composer, null);
                 break;

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import com.google.android.filament.Engine
 import com.google.android.filament.MaterialInstance
 import com.google.android.filament.Scene
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -29,6 +31,7 @@ class ArSceneTest {
 
     @Test
     fun planeRendererDrawsTheTrackedFloorWithItsEnabledMaterials() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val session = Session(RuntimeEnvironment.getApplication())
         session.resume()
         repeat(Session.PLANE_FOUND_AFTER) { session.update() }

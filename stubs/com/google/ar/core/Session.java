@@ -1,9 +1,12 @@
 // Stand-in for ARCore's Session on a simulated device: a camera held still 1.4 m above a floor,
 // tilted 45 degrees down, that finds the floor as one horizontal plane after PLANE_FOUND_AFTER updates.
+// Without the camera permission an update finds the camera closed.
 package com.google.ar.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
+import com.google.ar.core.exceptions.CameraNotAvailableException;
 import com.google.ar.core.exceptions.SessionPausedException;
 import com.google.ar.core.exceptions.UnsupportedConfigurationException;
 
@@ -24,8 +27,10 @@ public class Session {
     private boolean closed;
     private long updates;
 
+    private final Context context;
+
     public Session(Context context) {
-        context.getClass();
+        this.context = context;
     }
 
     public Config getConfig() {
@@ -61,6 +66,9 @@ public class Session {
     public Frame update() {
         if (!resumed) {
             throw new SessionPausedException();
+        }
+        if (context.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            throw new CameraNotAvailableException();
         }
         updates++;
         if (plane == null && updates >= PLANE_FOUND_AFTER) {

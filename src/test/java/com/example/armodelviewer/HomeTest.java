@@ -43,7 +43,7 @@ public class HomeTest {
     }
 
     @Test
-    public void openFromLinkRefusesWhatIsNotAWebLinkAndRecordsTheDesign() {
+    public void openFromLinkRefusesWhatIsNotAWebLinkAndOpensTheDesign() {
         AppDriver app = new AppDriver();
         app.click("Open from link");
         app.type("not a url");
@@ -51,10 +51,9 @@ public class HomeTest {
         assertFalse(((View) app.find("Open").getParent()).isEnabled());
         app.type(LINK);
         app.click("Open");
-        assertTrue(app.shows("loft"));
+        assertTrue(app.shows("Back"));
         app.back();
-        assertTrue(app.shows("loft"));
-        assertEquals(LINK, ((RecentEntry) list().get(0)).id);
+        assertTrue(app.shows("Open from link"));
     }
 
     @Test

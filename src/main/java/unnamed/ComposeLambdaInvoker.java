@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one composable call so the call can run again. callSite picks the
  * function that receives them, and arg0 to arg6 are cast back to that function's parameter types.
  */
-public final class ComposeLambdaInvoker implements ComposeContent {
+public final class ComposeLambdaInvoker implements Function2 {
     public final int callSite;
-    public final ClickAction arg1;
+    public final Function0 arg1;
     public final Object arg2;
     public final Object arg3;
     public final Object arg4;
@@ -20,7 +26,7 @@ public final class ComposeLambdaInvoker implements ComposeContent {
     /**
      * callSite 0: the arguments for ContentDefaults.render.
      */
-    public ComposeLambdaInvoker(ComposableSlot slot, ClickAction action, Modifier modifier, ComposeContent content0, ComposeContent content1, boolean flag, ScrollConfig config, LayoutParams params, int changed, int defaults) {
+    public ComposeLambdaInvoker(ComposableSlot slot, Function0 action, Modifier modifier, Function2 content0, Function2 content1, boolean flag, ScrollConfig config, LayoutParams params, int changed, int defaults) {
         this.callSite = 0;
         this.arg0 = slot;
         this.arg1 = action;
@@ -38,7 +44,7 @@ public final class ComposeLambdaInvoker implements ComposeContent {
      * callSite 1: the slots do not follow parameter order; painter goes in arg0 and primaryAction
      * in arg1. invoke reads the same slots, so the two must change together.
      */
-    public ComposeLambdaInvoker(IconPainter painter, String title, String subtitle, String detail, ClickAction primaryAction, String hint, ClickAction secondaryAction, boolean flag, int changed, int defaults) {
+    public ComposeLambdaInvoker(ImageVector painter, String title, String subtitle, String detail, Function0 primaryAction, String hint, Function0 secondaryAction, boolean flag, int changed, int defaults) {
         this.callSite = 1;
         this.arg0 = painter;
         this.arg2 = title;
@@ -56,7 +62,7 @@ public final class ComposeLambdaInvoker implements ComposeContent {
      * callSite comes from the caller and must be 2 or 3. 2 reads arg5 as InsetsFactory and 3 as
      * ShapeValues; any other value casts these slots to another call's types.
      */
-    public ComposeLambdaInvoker(ClickAction action, Modifier modifier, boolean flag, SpacingValues spacing, ImageDescriptor backgroundImage, Object contentAlignment, LayoutParams params, ComposableSlot slot, int changed, int defaults, int callSite) {
+    public ComposeLambdaInvoker(Function0 action, Modifier modifier, boolean flag, SpacingValues spacing, ImageDescriptor backgroundImage, Object contentAlignment, LayoutParams params, ComposableSlot slot, int changed, int defaults, int callSite) {
         this.callSite = callSite;
         this.arg1 = action;
         this.arg2 = modifier;
@@ -73,7 +79,7 @@ public final class ComposeLambdaInvoker implements ComposeContent {
     /**
      * callSite 4 falls to the default branch, which handles every value outside 0 to 3.
      */
-    public ComposeLambdaInvoker(ComposableSlot slot, boolean flag, ClickAction action, Modifier modifier, ComposeContent content0, ComposeContent content1, SpacingValues spacing, ColorScheme colors, int changed, int defaults) {
+    public ComposeLambdaInvoker(ComposableSlot slot, boolean flag, Function0 action, Modifier modifier, Function2 content0, Function2 content1, SpacingValues spacing, ColorPalette colors, int changed, int defaults) {
         this.callSite = 4;
         this.arg0 = slot;
         this.flag = flag;
@@ -96,10 +102,10 @@ public final class ComposeLambdaInvoker implements ComposeContent {
                 Composer composerArg = (Composer) arg;
                 int changedArg = (Integer) defaultsArg;
                 ComposableSlot slot = (ComposableSlot) this.arg0;
-                ClickAction action = (ClickAction) this.arg1;
+                Function0 action = (Function0) this.arg1;
                 Modifier modifier = (Modifier) this.arg2;
-                ComposeContent content0 = (ComposeContent) this.arg3;
-                ComposeContent content1 = (ComposeContent) this.arg4;
+                Function2 content0 = (Function2) this.arg3;
+                Function2 content1 = (Function2) this.arg4;
                 ScrollConfig scrollConfig = (ScrollConfig) this.arg5;
                 LayoutParams params = (LayoutParams) this.arg6;
                 Composer composer = composerArg;
@@ -112,14 +118,14 @@ public final class ComposeLambdaInvoker implements ComposeContent {
             case 1: {
                 Composer composer = (Composer) arg;
                 int changedArg = (Integer) defaultsArg;
-                IconPainter painter = (IconPainter) this.arg0;
+                ImageVector painter = (ImageVector) this.arg0;
                 String title = (String) this.arg2;
                 String subtitle = (String) this.arg3;
                 String detail = (String) this.arg4;
                 String hint = (String) this.arg5;
-                ClickAction secondaryAction = (ClickAction) this.arg6;
+                Function0 secondaryAction = (Function0) this.arg6;
                 int changedValue = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                ArDesignScreens.ErrorState(painter, title, subtitle, detail, (ClickAction) this.arg1, hint, secondaryAction, this.flag, composer, changedValue, this.defaultBits);
+                ArDesignScreens.ErrorState(painter, title, subtitle, detail, (Function0) this.arg1, hint, secondaryAction, this.flag, composer, changedValue, this.defaultBits);
                 break;
             }
             case 2: {
@@ -133,7 +139,7 @@ public final class ComposeLambdaInvoker implements ComposeContent {
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                IntUtils.buildRow((ClickAction) this.arg1, modifier, this.flag, spacing, image, insets, params, slot, composer, changed, this.defaultBits);
+                IntUtils.buildRow((Function0) this.arg1, modifier, this.flag, spacing, image, insets, params, slot, composer, changed, this.defaultBits);
                 break;
             }
             case 3: {
@@ -147,7 +153,7 @@ public final class ComposeLambdaInvoker implements ComposeContent {
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                IntUtils.buildColumn((ClickAction) this.arg1, modifier, this.flag, spacing, image, shape, params, slot, composer, changed, this.defaultBits);
+                IntUtils.buildColumn((Function0) this.arg1, modifier, this.flag, spacing, image, shape, params, slot, composer, changed, this.defaultBits);
                 break;
             }
             default: {
@@ -155,13 +161,13 @@ public final class ComposeLambdaInvoker implements ComposeContent {
                 int changedArg = (Integer) defaultsArg;
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Modifier modifier = (Modifier) this.arg2;
-                ComposeContent content0 = (ComposeContent) this.arg3;
-                ComposeContent content1 = (ComposeContent) this.arg4;
+                Function2 content0 = (Function2) this.arg3;
+                Function2 content1 = (Function2) this.arg4;
                 SpacingValues spacing = (SpacingValues) this.arg5;
-                ColorScheme colors = (ColorScheme) this.arg6;
+                ColorPalette colors = (ColorPalette) this.arg6;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                GridHelper.render(slot, this.flag, (ClickAction) this.arg1, modifier, content0, content1, spacing, colors, composer, changed, this.defaultBits);
+                GridHelper.render(slot, this.flag, (Function0) this.arg1, modifier, content0, content1, spacing, colors, composer, changed, this.defaultBits);
                 break;
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.google.android.filament.Engine;
 import com.google.android.filament.gltfio.FilamentInstance;
@@ -13,7 +14,13 @@ import com.google.ar.core.TrackingState;
 
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose screens for viewing a design as a 3D model, in AR or in VR, plus the loading card, error
@@ -25,13 +32,13 @@ public abstract class ArDesignScreens {
      * Holds TRACKING and PAUSED. STOPPED, ARCore's third tracking state, is not included, so a
      * membership test rejects it.
      */
-    public static final Set trackingStates = UiUtils.setOf(new TrackingState[]{TrackingState.TRACKING, TrackingState.PAUSED});
+    public static final Set trackingStates = SetsKt.setOf(new TrackingState[]{TrackingState.TRACKING, TrackingState.PAUSED});
 
     /**
      * designId picks the design to load, onBack leaves the screen, and downloadMesh is passed to
      * the load task and is one of its rebuild keys.
      */
-    public static final void ArDesignScreen(String designId, Callback onBack, boolean downloadMesh, ComposerState $composer, int $changed) {
+    public static final void ArDesignScreen(String designId, Function0 onBack, boolean downloadMesh, Composer $composer, int $changed) {
         $composer.startRestartGroup(592525504);
         int $dirty = $changed | ($composer.changed(designId) ? 4 : 2) | ($composer.changedInstance(onBack) ? 32 : 16)
                 | ($composer.changedBoolean(downloadMesh) ? 256 : 128);
@@ -41,17 +48,17 @@ public abstract class ArDesignScreens {
         // only when all three slots read unchanged (146 = 2 + 16 + 128) and bit 0 is clear, so any
         // changed argument makes the body run.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            Context context = (Context) $composer.consume(AndroidLocals.localContext);
-            ArSessionHandle arSession = ArSessions.rememberArSession($composer);
+            Context context = (Context) $composer.consume(PlatformLocals.localContext);
+            BrowserState arSession = BrowserConnection.rememberBrowserState($composer);
             Object rememberedViewMode = $composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.empty;
+            ComposeDefaults emptyMarker = ComposeDefaults.empty;
             if (rememberedViewMode == emptyMarker) {
                 // The screen opens in OBJECT_3D mode. The selector and the fallback callbacks
                 // change it later.
                 rememberedViewMode = StateFactory.mutableStateOf(ViewMode.OBJECT_3D);
                 $composer.updateRememberedValue(rememberedViewMode);
             }
-            MutableValueState viewModeState = (MutableValueState) rememberedViewMode;
+            ContentState viewModeState = (ContentState) rememberedViewMode;
             Object rememberedAvailability = $composer.rememberedValue();
             if (rememberedAvailability == emptyMarker) {
                 // Availability is null until the check completes. While it is null, no mode
@@ -59,13 +66,13 @@ public abstract class ArDesignScreens {
                 rememberedAvailability = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedAvailability);
             }
-            MutableValueState availabilityState = (MutableValueState) rememberedAvailability;
+            ContentState availabilityState = (ContentState) rememberedAvailability;
             Object rememberedError = $composer.rememberedValue();
             if (rememberedError == emptyMarker) {
                 rememberedError = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedError);
             }
-            MutableValueState errorState = (MutableValueState) rememberedError;
+            ContentState errorState = (ContentState) rememberedError;
             Object rememberedContent = $composer.rememberedValue();
             if (rememberedContent == emptyMarker) {
                 // The first frame already shows the loading card, with null progress, before the
@@ -73,27 +80,27 @@ public abstract class ArDesignScreens {
                 rememberedContent = StateFactory.mutableStateOf(new DesignLoading(null));
                 $composer.updateRememberedValue(rememberedContent);
             }
-            MutableValueState contentState = (MutableValueState) rememberedContent;
+            ContentState contentState = (ContentState) rememberedContent;
             Object rememberedRetry = $composer.rememberedValue();
             if (rememberedRetry == emptyMarker) {
                 // The retry count starts at 0. Only the retry action changes it.
-                rememberedRetry = new IntState(0);
+                rememberedRetry = new ContentState(0);
                 $composer.updateRememberedValue(rememberedRetry);
             }
-            IntState retryCounter = (IntState) rememberedRetry;
+            ContentState retryCounter = (ContentState) rememberedRetry;
             // The availability check captures the context, so a different Context instance
             // replaces the remembered check object.
             boolean contextChanged = $composer.changedInstance(context);
             Object availabilityCheck = $composer.rememberedValue();
             if (contextChanged || availabilityCheck == emptyMarker) {
-                availabilityCheck = new ArAvailabilityCheck(context, availabilityState, null);
+                availabilityCheck = new ArCoreAvailabilityChecker(context, availabilityState);
                 $composer.updateRememberedValue(availabilityCheck);
             }
-            // This is keyed only on the constant UnitKey.INSTANCE, so recomposition alone gives it
+            // This is keyed only on the constant Unit.INSTANCE, so recomposition alone gives it
             // no new key to restart on. A check object rebuilt after a context change is only
             // remembered.
-            Effects.launchedEffect($composer, (BiCallback) availabilityCheck, UnitKey.INSTANCE);
-            Integer input = retryCounter.current();
+            Effects.launchedEffect($composer, (Function2) availabilityCheck, Unit.INSTANCE);
+            Integer input = (Integer) retryCounter.getValue();
             // The remembered load task is rebuilt when designId's slot reads exactly 4 (mask 14),
             // when downloadMesh's slot reads exactly 256 (mask 896 = 128 + 256 + 512), or when the
             // context or session instance differs. onBack plays no part here.
@@ -101,13 +108,13 @@ public abstract class ArDesignScreens {
                     | $composer.changedInstance(arSession);
             Object loadTask = $composer.rememberedValue();
             if (loadKeysChanged || loadTask == emptyMarker) {
-                loadTask = new DesignLoadTask(context, designId, downloadMesh, arSession, contentState, null);
+                loadTask = new ModelDownloader(context, designId, downloadMesh, arSession, contentState, null);
                 $composer.updateRememberedValue(loadTask);
             }
             // The load effect is keyed on designId and the retry count, not on the task object.
             // Bumping retryCounter by one (0 to 1, and so on) is what restarts loading for the
             // same design.
-            Effects.launchedEffectTwoKeys(designId, input, (BiCallback) loadTask, $composer);
+            Effects.launchedEffect($composer, (Function2) loadTask, designId, input);
             DesignLoadState content = (DesignLoadState) contentState.getValue();
             DesignLoaded loaded;
             if (content instanceof DesignLoaded) {
@@ -116,14 +123,14 @@ public abstract class ArDesignScreens {
                 loaded = null;
             }
             ArCoreApk.Availability availability = (ArCoreApk.Availability) availabilityState.getValue();
-            UiModifier background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
-                    ((Palette) $composer.consume(PaletteLocals.localPalette)).background, Shapes.rectangle);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
+            Modifier background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
+                    ((ColorPalette) $composer.consume(ThemeLocals.colors)).background, BasicShapes.rectangle);
+            MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             // Long.hashCode folds the 64-bit compound key to an int as (int)(v ^ (v >>> 32)).
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize($composer, background);
-            NodeFactory factory = NodeOps.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, background);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             // Opens a layout node for the box. It is created on first insertion and reused on
             // later passes, and it stays open until the endGroup(true) at the end of the body.
             $composer.startNode();
@@ -132,18 +139,18 @@ public abstract class ArDesignScreens {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            NodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = NodeOps.setLocalMap;
-            NodeUpdater.set($composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            NodeSetter setMeasurePolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
+            ComposerSetter.set($composer, setMeasurePolicy, boxPolicy);
+            NodeSetter setLocalMap = LayoutNodeFactories.SET_LOCAL_MAP;
+            ComposerSetter.set($composer, setLocalMap, localMap);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids a setter call on every pass.
-            if ($composer.inserting || !Equality.equalsInt($composer.rememberedValue(), compositeKeyHash)) {
-                NodeKeyHelper.updateKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                Errors.recordNode(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
-            NodeUpdater.set($composer, setModifier, materialized);
+            NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
+            ComposerSetter.set($composer, setModifier, materialized);
             // AR, 3D and VR content is drawn only when the design has loaded and the availability
             // check has produced a value. Until both hold, the box has only the overlay below.
             if (loaded != null) {
@@ -157,11 +164,11 @@ public abstract class ArDesignScreens {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 // Any other ordinal closes only its own group before
-                                // Errors.noWhenBranchMatched and returns. The outer group, box
+                                // ErrorLog.noWhenBranchMatched and returns. The outer group, box
                                 // node and restart group are left open.
                                 $composer.startReplaceGroup(1518550376);
                                 $composer.endGroup(false);
-                                Errors.noWhenBranchMatched();
+                                ErrorLog.noWhenBranchMatched();
                                 return;
                             }
                             $composer.startReplaceGroup(1518608375);
@@ -170,7 +177,7 @@ public abstract class ArDesignScreens {
                                 onExitVr = new ViewModeSetter(viewModeState, 2);
                                 $composer.updateRememberedValue(onExitVr);
                             }
-                            VrScreens.VrView(modelPath, (Callback) onExitVr, null, $composer, 48);
+                            ModelScreenHelper.ModelScreen(modelPath, (Function0) onExitVr, null, $composer, 48);
                             $composer.endGroup(false);
                         } else {
                             $composer.startReplaceGroup(1518552072);
@@ -179,7 +186,7 @@ public abstract class ArDesignScreens {
                             // card until the mode changes.
                             if ((String) errorState.getValue() != null) {
                                 $composer.startReplaceGroup(1518552367);
-                                VectorIcon alertIcon = AlertIcon.get();
+                                ImageVector alertIcon = AlertIcon.get();
                                 String errorMessage = (String) errorState.getValue();
                                 Object onFallback = $composer.rememberedValue();
                                 if (onFallback == emptyMarker) {
@@ -188,7 +195,7 @@ public abstract class ArDesignScreens {
                                 }
                                 // $default 128 defaults only highlightAction. The "Back" label and
                                 // onBack are used as given.
-                                ErrorState(alertIcon, "AR stopped working", errorMessage, "View in 3D instead", (Callback) onFallback, "Back", onBack, false,
+                                ErrorState(alertIcon, "AR stopped working", errorMessage, "View in 3D instead", (Function0) onFallback, "Back", onBack, false,
                                         $composer, $dirty << 15 & 3670016 | 224304, 128);
                                 $composer.endGroup(false);
                             } else if (availability == ArCoreApk.Availability.SUPPORTED_INSTALLED) {
@@ -202,11 +209,11 @@ public abstract class ArDesignScreens {
                                 // same state read just above, so an error it stores switches this
                                 // branch to "AR stopped working".
                                 PermissionPrompts.CameraPermissionGate("Lumora AR uses the camera to place your design in the room around you.",
-                                        (Callback) onDenied, false, ComposableLambdas.remember(-115711479, new ComposeLambdaBody(loaded, errorState, 3), $composer), $composer, 3510, 0);
+                                        (Function0) onDenied, false, ComposableLambdaCompose.rememberLambda(-115711479, new ComposeLambdaBody(loaded, errorState, 3), $composer), $composer, 3510, 0);
                                 $composer.endGroup(false);
                             } else {
                                 $composer.startReplaceGroup(1518585317);
-                                VectorIcon unavailableIcon = UnavailableIcon.get();
+                                ImageVector unavailableIcon = UnavailableIcon.get();
                                 // UNSUPPORTED_DEVICE_NOT_CAPABLE gets the device message, and
                                 // every other value gets the install/update message.
                                 String errorMessage2 = availability == ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE
@@ -220,7 +227,7 @@ public abstract class ArDesignScreens {
                                 // $default 224 = 32 + 64 + 128 marks the secondary label, the
                                 // secondary action and highlightAction as defaulted, so the nulls
                                 // and false passed here are replaced by the defaults.
-                                ErrorState(unavailableIcon, "AR isn't available", errorMessage2, "View in 3D instead", (Callback) onFallback, null, null, false, $composer,
+                                ErrorState(unavailableIcon, "AR isn't available", errorMessage2, "View in 3D instead", (Function0) onFallback, null, null, false, $composer,
                                         27696, 224);
                                 $composer.endGroup(false);
                             }
@@ -252,7 +259,7 @@ public abstract class ArDesignScreens {
                 $composer.endGroup(false);
             } else if (loadState instanceof DesignLoadFailed) {
                 $composer.startReplaceGroup(1518622511);
-                VectorIcon errorIcon = UiUtils.errorIcon();
+                ImageVector errorIcon = UiUtils.errorIcon();
                 String message = ((DesignLoadFailed) loadState).message;
                 Object onRetry = $composer.rememberedValue();
                 if (onRetry == emptyMarker) {
@@ -264,7 +271,7 @@ public abstract class ArDesignScreens {
                 }
                 // $default 0 with highlightAction true: the retry button is the highlighted action
                 // on the failure card.
-                ErrorState(errorIcon, "Couldn't open this design", message, "Try again", (Callback) onRetry, "Back", onBack, true, $composer,
+                ErrorState(errorIcon, "Couldn't open this design", message, "Try again", (Function0) onRetry, "Back", onBack, true, $composer,
                         $dirty << 15 & 3670016 | 12807216, 0);
                 $composer.endGroup(false);
             } else {
@@ -273,7 +280,7 @@ public abstract class ArDesignScreens {
                 if (!(loadState instanceof DesignLoaded)) {
                     $composer.startReplaceGroup(1518617139);
                     $composer.endGroup(false);
-                    Errors.noWhenBranchMatched();
+                    ErrorLog.noWhenBranchMatched();
                     return;
                 }
                 $composer.startReplaceGroup(1518634954);
@@ -283,31 +290,31 @@ public abstract class ArDesignScreens {
             // The VR view gets its own exit callback instead.
             if ((ViewMode) viewModeState.getValue() != ViewMode.VR_WALKTHROUGH) {
                 $composer.startReplaceGroup(-166757567);
-                UiModifier rowModifier = androidx.compose.foundation.layout.a.m(Insets.statusBarsPadding(androidx.compose.foundation.layout.d.a), 12.0f,
+                Modifier rowModifier = androidx.compose.foundation.layout.a.m(Insets.statusBarsPadding(androidx.compose.foundation.layout.d.a), 12.0f,
                         8.0f);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, $composer, 48);
+                Alignment centerVertically = Alignment.centerVertically;
+                MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, $composer, 48);
                 int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-                LocalMap rowLocalMap = $composer.currentLocalMap();
-                UiModifier rowMaterialized = Modifiers.materialize($composer, rowModifier);
+                CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifiers.materialize($composer, rowModifier);
                 $composer.startNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
                 }
-                NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
-                NodeUpdater.set($composer, setLocalMap, rowLocalMap);
-                if ($composer.inserting || !Equality.equalsInt($composer.rememberedValue(), rowKeyHash)) {
-                    NodeKeyHelper.updateKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                ComposerSetter.set($composer, setMeasurePolicy, rowPolicy);
+                ComposerSetter.set($composer, setLocalMap, rowLocalMap);
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
+                    Errors.recordNode(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
-                NodeUpdater.set($composer, setModifier, rowMaterialized);
+                ComposerSetter.set($composer, setModifier, rowMaterialized);
                 // Shifts onBack's slot from bits 4-6 down to bits 1-3, the slot of IconButton's
                 // first argument: 32 >> 3 = 4 ("changed") and 16 >> 3 = 2 ("unchanged"). The mask
                 // 14 keeps just those bits.
-                IconButtons.IconButton(onBack, null, false, null, null, BackButtonContent.content, $composer, $dirty >> 3 & 14 | 1572864);
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                Spacers.Spacer($composer, androidx.compose.foundation.layout.d.k(emptyModifier, 8.0f));
+                IconButtonKt.IconButton(onBack, null, false, null, null, BackButtonContent.content, $composer, $dirty >> 3 & 14 | 1572864);
+                BaseModifier emptyModifier = BaseModifier.INSTANCE;
+                SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.d.k(emptyModifier, 8.0f));
                 // The mode selector appears only when both the design and the availability are
                 // known, the same condition that gates the content. Otherwise the row holds just
                 // the back button and spacer.
@@ -322,7 +329,7 @@ public abstract class ArDesignScreens {
                     // Weight 1 with fill set to true gives the selector all row width left after
                     // the back button and the spacers.
                     ModeSelector(currentMode, (Function1) onModeSelected, new LayoutWeightElement(1.0f, true), $composer, 48);
-                    Spacers.Spacer($composer, androidx.compose.foundation.layout.d.k(emptyModifier, 48.0f));
+                    SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.d.k(emptyModifier, 48.0f));
                 } else {
                     $composer.startReplaceGroup(-478392250);
                 }
@@ -342,7 +349,7 @@ public abstract class ArDesignScreens {
         }
         // When only this scope recomposes, the listener calls the screen again with the captured
         // arguments and the original $changed, not the computed $dirty.
-        RestartScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ScreenLambda(designId, onBack, downloadMesh, $changed);
         }
@@ -352,31 +359,31 @@ public abstract class ArDesignScreens {
      * Hosts the AR scene. It loads the model for designId, tracks planes, places the model at a
      * tapped anchor, applies drag, pinch and twist gestures, and overlays a hint.
      */
-    public static final void ArSceneContent(String designId, Function1 onBack, ComposerState $composer, int $changed) {
+    public static final void ArSceneContent(String designId, Function1 onBack, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1766199334);
         int $dirty = $changed | ($composer.changed(designId) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             Engine engine = SceneViewHelpers.rememberEngine($composer);
-            ModelLoaderHandle modelLoader = SceneViewHelpers.rememberModelLoader(engine, $composer);
+            ModelLoader modelLoader = SceneViewHelpers.rememberModelLoader(engine, $composer);
             Object rememberedModel = $composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.empty;
+            ComposeDefaults emptyMarker = ComposeDefaults.empty;
             if (rememberedModel == emptyMarker) {
                 rememberedModel = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedModel);
             }
-            MutableValueState modelState = (MutableValueState) rememberedModel;
+            ContentState modelState = (ContentState) rememberedModel;
             Object rememberedLoadError = $composer.rememberedValue();
             if (rememberedLoadError == emptyMarker) {
                 rememberedLoadError = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedLoadError);
             }
-            MutableValueState loadErrorState = (MutableValueState) rememberedLoadError;
+            ContentState loadErrorState = (ContentState) rememberedLoadError;
             Object rememberedLoading = $composer.rememberedValue();
             if (rememberedLoading == emptyMarker) {
                 rememberedLoading = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedLoading);
             }
-            MutableValueState loadingState = (MutableValueState) rememberedLoading;
+            ContentState loadingState = (ContentState) rememberedLoading;
             // The model load task is rebuilt when designId's slot reads exactly 4 or the model
             // loader instance differs. The effect itself is keyed on designId.
             boolean loadKeysChanged = ($dirty & 14) == 4 | $composer.changedInstance(modelLoader);
@@ -387,59 +394,59 @@ public abstract class ArDesignScreens {
             }
             // A new designId restarts the load. It writes the model, loading flag and load error
             // states it was given.
-            Effects.launchedEffect($composer, (BiCallback) loadTask, designId);
+            Effects.launchedEffect($composer, (Function2) loadTask, designId);
             Object rememberedAnchor = $composer.rememberedValue();
             if (rememberedAnchor == emptyMarker) {
                 rememberedAnchor = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedAnchor);
             }
-            MutableValueState anchorState = (MutableValueState) rememberedAnchor;
+            ContentState anchorState = (ContentState) rememberedAnchor;
             Object rememberedFilament = $composer.rememberedValue();
             if (rememberedFilament == emptyMarker) {
                 rememberedFilament = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedFilament);
             }
-            MutableValueState filamentState = (MutableValueState) rememberedFilament;
+            ContentState filamentState = (ContentState) rememberedFilament;
             Object rememberedPlane = $composer.rememberedValue();
             if (rememberedPlane == emptyMarker) {
-                rememberedPlane = new PlaneHolder();
+                rememberedPlane = new FrameHolder();
                 $composer.updateRememberedValue(rememberedPlane);
             }
-            PlaneHolder planeHolder = (PlaneHolder) rememberedPlane;
+            FrameHolder planeHolder = (FrameHolder) rememberedPlane;
             Object rememberedScale = $composer.rememberedValue();
             if (rememberedScale == emptyMarker) {
                 // Scale starts at 1.0, the model's own size. Pinch gestures change it from there.
-                FloatHolder initialScale = new FloatHolder();
+                ScaleGestureState initialScale = new ScaleGestureState();
                 rememberedScale = initialScale;
-                initialScale.value = 1.0f;
+                initialScale.scale = 1.0f;
                 $composer.updateRememberedValue(rememberedScale);
             }
-            FloatHolder scaleHolder = (FloatHolder) rememberedScale;
+            ScaleGestureState scaleHolder = (ScaleGestureState) rememberedScale;
             Object rememberedRotation = $composer.rememberedValue();
             if (rememberedRotation == emptyMarker) {
-                rememberedRotation = new RotationHolder();
+                rememberedRotation = new RotationGestureState();
                 $composer.updateRememberedValue(rememberedRotation);
             }
-            RotationHolder rotationHolder = (RotationHolder) rememberedRotation;
+            RotationGestureState rotationHolder = (RotationGestureState) rememberedRotation;
             Object rememberedTracking = $composer.rememberedValue();
             if (rememberedTracking == emptyMarker) {
                 rememberedTracking = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedTracking);
             }
-            MutableValueState tracking = (MutableValueState) rememberedTracking;
+            ContentState tracking = (ContentState) rememberedTracking;
             boolean planeChanged = $composer.changedInstance(planeHolder);
             Object trackingEffect = $composer.rememberedValue();
             if (planeChanged || trackingEffect == emptyMarker) {
                 trackingEffect = new TrackingEffect(planeHolder, tracking, null, 6);
                 $composer.updateRememberedValue(trackingEffect);
             }
-            Effects.launchedEffect($composer, (BiCallback) trackingEffect, UnitKey.INSTANCE);
+            Effects.launchedEffect($composer, (Function2) trackingEffect, Unit.INSTANCE);
             Object rememberedPlaced = $composer.rememberedValue();
             if (rememberedPlaced == emptyMarker) {
                 rememberedPlaced = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedPlaced);
             }
-            MutableValueState placed = (MutableValueState) rememberedPlaced;
+            ContentState placed = (ContentState) rememberedPlaced;
             // This is a Boolean for "an anchor exists" and not the anchor itself. The effect below
             // restarts only when that flips between null and non-null. Swapping one anchor for
             // another does not restart it.
@@ -451,11 +458,11 @@ public abstract class ArDesignScreens {
             }
             // Once an anchor exists this effect runs with anchorState and placed, and it starts
             // again whenever the anchor is cleared.
-            Effects.launchedEffect($composer, (BiCallback) placedEffect, anchorPlaced);
+            Effects.launchedEffect($composer, (Function2) placedEffect, anchorPlaced);
             // The frame updater reads the current anchor and loaded model through these two states
             // instead of capturing the values directly.
-            MutableValueState anchorDerived = StateFactory.rememberUpdatedState((Anchor) anchorState.getValue(), $composer);
-            MutableValueState filamentDerived = StateFactory.rememberUpdatedState((FilamentInstance) modelState.getValue(), $composer);
+            ContentState anchorDerived = StateFactory.rememberUpdatedState((Anchor) anchorState.getValue(), $composer);
+            ContentState filamentDerived = StateFactory.rememberUpdatedState((FilamentInstance) modelState.getValue(), $composer);
             // The frame updater is rebuilt when any of the holders it captures differs. The
             // holders are remembered once, so after the first composition this stays false unless
             // those state objects change.
@@ -466,49 +473,49 @@ public abstract class ArDesignScreens {
                 trackingUpdater = new TrackingUpdater(planeHolder, scaleHolder, rotationHolder, anchorDerived, filamentDerived, anchorState);
                 $composer.updateRememberedValue(trackingUpdater);
             }
-            BiCallback onFrame = (BiCallback) trackingUpdater;
+            Function2 onFrame = (Function2) trackingUpdater;
             boolean planeChanged2 = $composer.changedInstance(planeHolder);
             Object onTap = $composer.rememberedValue();
             // Tap, drag and pinch each get a handler bound to the holder they change, plus
             // filamentState.
             if (planeChanged2 || onTap == emptyMarker) {
-                onTap = new ValueSetter(planeHolder, filamentState, 2);
+                onTap = new CompositeLambda(planeHolder, filamentState, 2);
                 $composer.updateRememberedValue(onTap);
             }
-            TriCallback tapHandler = (TriCallback) onTap;
+            Function3 tapHandler = (Function3) onTap;
             boolean rotationChanged = $composer.changedInstance(rotationHolder);
             Object onDrag = $composer.rememberedValue();
             if (rotationChanged || onDrag == emptyMarker) {
-                onDrag = new ValueSetter(rotationHolder, filamentState, 3);
+                onDrag = new CompositeLambda(rotationHolder, filamentState, 3);
                 $composer.updateRememberedValue(onDrag);
             }
-            TriCallback dragHandler = (TriCallback) onDrag;
+            Function3 dragHandler = (Function3) onDrag;
             boolean scaleChanged = $composer.changedInstance(scaleHolder);
             Object onScale = $composer.rememberedValue();
             if (scaleChanged || onScale == emptyMarker) {
-                onScale = new ValueSetter(scaleHolder, filamentState, 4);
+                onScale = new CompositeLambda(scaleHolder, filamentState, 4);
                 $composer.updateRememberedValue(onScale);
             }
-            GestureHandlers sceneBinding = SceneViewHelpers.rememberGestureListener(onFrame, tapHandler, dragHandler, (TriCallback) onScale, $composer, 899007);
+            GestureHandlers sceneBinding = SceneViewHelpers.rememberGestureListener(onFrame, tapHandler, dragHandler, (Function3) onScale, $composer, 899007);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize($composer, fillMaxSize);
-            NodeFactory factory = NodeOps.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, fillMaxSize);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, NodeOps.setMeasurePolicy, boxPolicy);
-            NodeUpdater.set($composer, NodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.inserting || !Equality.equalsInt($composer.rememberedValue(), compositeKeyHash)) {
-                NodeKeyHelper.updateKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MEASURE_POLICY, boxPolicy);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                Errors.recordNode(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            NodeUpdater.set($composer, NodeOps.setModifier, materialized);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             Object rememberedSceneCallback = $composer.rememberedValue();
             if (rememberedSceneCallback == emptyMarker) {
                 rememberedSceneCallback = new SceneCallback(0, onBack);
@@ -518,16 +525,16 @@ public abstract class ArDesignScreens {
             boolean planeChanged3 = $composer.changedInstance(planeHolder);
             Object rememberedFrameCallback = $composer.rememberedValue();
             if (planeChanged3 || rememberedFrameCallback == emptyMarker) {
-                rememberedFrameCallback = new FrameCallback(5, planeHolder);
+                rememberedFrameCallback = new ArFrameCallback(5, planeHolder);
                 $composer.updateRememberedValue(rememberedFrameCallback);
             }
-            BiCallback onFrameUpdate = (BiCallback) rememberedFrameCallback;
+            Function2 onFrameUpdate = (Function2) rememberedFrameCallback;
             // The scene content reads the anchor, model, loading and filament states directly, so
             // it follows their changes without being rebuilt.
             SceneContentLambda sceneContent = new SceneContentLambda(anchorState, modelState, loadingState, filamentState, 0);
             n1.b(fillMaxSize, null, engine, modelLoader, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, false, null, null, null, null, null, null, null, function1, onFrameUpdate,
-                    sceneBinding, null, null, ComposableLambdas.remember(-1419964564, sceneContent, $composer), $composer, 4102);
+                    sceneBinding, null, null, ComposableLambdaCompose.rememberLambda(-1419964564, sceneContent, $composer), $composer, 4102);
             // Hint over the scene, chosen from load, tracking and placement progress.
             HintState hintState;
             // The hint is chosen by priority: a load error first, then "still loading" with a
@@ -536,7 +543,7 @@ public abstract class ArDesignScreens {
             // anchor that exists while placed is still false gives a null hint.
             if ((String) loadErrorState.getValue() != null) {
                 String message = (String) loadErrorState.getValue();
-                VectorIcon alertIcon = AlertIcon.get();
+                ImageVector alertIcon = AlertIcon.get();
                 Boolean showSpinner = Boolean.FALSE;
                 hintState = new HintState(message, alertIcon, showSpinner);
             } else if ((FilamentInstance) modelState.getValue() == null) {
@@ -544,14 +551,14 @@ public abstract class ArDesignScreens {
                 hintState = new HintState("Preparing your design\u2026", null, showSpinner);
             } else if ((Anchor) anchorState.getValue() == null && !(Boolean) tracking.getValue()) {
                 // Built on first use and kept in a static field, so later frames reuse the same
-                // VectorIcon. The path coordinates use a 24 by 24 viewport.
-                VectorIcon panToolIcon = PanToolIcon.cached;
+                // ImageVector. The path coordinates use a 24 by 24 viewport.
+                ImageVector panToolIcon = PanToolIcon.cached;
                 if (panToolIcon == null) {
-                    IconBuilder builder = new IconBuilder("Outlined.PanTool", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = FillTypes.nonZero;
-                    long black = Colors.black;
+                    VectorBuilder builder = new VectorBuilder("Outlined.PanTool", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = VectorDefaults.defaultFillType;
+                    long black = FontSizeValue.black;
                     SolidBrush fill = new SolidBrush(black);
-                    IconPathBuilder path = new IconPathBuilder(1);
+                    PathBuilder path = new PathBuilder(1);
                     path.moveTo(18.0f, 24.0f);
                     path.horizontalLineToRelative(-6.55f);
                     path.curveToRelative(-1.08f, 0.0f, -2.14f, -0.45f, -2.89f, -1.23f);
@@ -599,7 +606,7 @@ public abstract class ArDesignScreens {
                     path.lineToRelative(-5.35f, -2.83f);
                     path.lineToRelative(-0.51f, 0.45f);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, fill);
+                    VectorBuilder.addPath(builder, path.nodes, fill);
                     panToolIcon = builder.build();
                     PanToolIcon.cached = panToolIcon;
                 }
@@ -607,13 +614,13 @@ public abstract class ArDesignScreens {
                 hintState = new HintState("Move your phone slowly to find the floor", panToolIcon, showSpinner);
             } else if ((Anchor) anchorState.getValue() == null) {
                 // Same lazy build-and-cache as the pan icon, stored in its own static field.
-                VectorIcon touchAppIcon = TouchAppIcon.cached;
+                ImageVector touchAppIcon = TouchAppIcon.cached;
                 if (touchAppIcon == null) {
-                    IconBuilder builder = new IconBuilder("Outlined.TouchApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = FillTypes.nonZero;
-                    long black = Colors.black;
+                    VectorBuilder builder = new VectorBuilder("Outlined.TouchApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = VectorDefaults.defaultFillType;
+                    long black = FontSizeValue.black;
                     SolidBrush fill = new SolidBrush(black);
-                    IconPathBuilder path = new IconPathBuilder(1);
+                    PathBuilder path = new PathBuilder(1);
                     path.moveTo(18.19f, 12.44f);
                     path.lineToRelative(-3.24f, -1.62f);
                     path.curveToRelative(1.29f, -1.0f, 2.12f, -2.56f, 2.12f, -4.32f);
@@ -655,7 +662,7 @@ public abstract class ArDesignScreens {
                     path.verticalLineToRelative(2.44f);
                     path.curveTo(8.45f, 8.31f, 8.07f, 7.45f, 8.07f, 6.5f);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, fill);
+                    VectorBuilder.addPath(builder, path.nodes, fill);
                     touchAppIcon = builder.build();
                     TouchAppIcon.cached = touchAppIcon;
                 }
@@ -667,8 +674,8 @@ public abstract class ArDesignScreens {
             } else {
                 hintState = null;
             }
-            BoxAlignment hintAlignment = Alignments.bottomCenter;
-            UiModifier modifier = androidx.compose.foundation.layout.a.p(Insets.navigationBarsPadding(androidx.compose.foundation.layout.b.a.a(EmptyModifier.INSTANCE, hintAlignment)),
+            Alignment hintAlignment = Alignment.bottomCenter;
+            Modifier modifier = androidx.compose.foundation.layout.a.p(Insets.navigationBarsPadding(androidx.compose.foundation.layout.b.a.a(BaseModifier.INSTANCE, hintAlignment)),
                     16.0f, 0.0f, 16.0f, 32.0f, 2);
             Object rememberedTransition = $composer.rememberedValue();
             if (rememberedTransition == emptyMarker) {
@@ -676,12 +683,12 @@ public abstract class ArDesignScreens {
                 $composer.updateRememberedValue(rememberedTransition);
             }
             androidx.compose.animation.a.b(hintState, modifier, (Function1) rememberedTransition, hintAlignment, "ar-hint", null,
-                    ComposableLambdas.remember(-772896259, new HintContent(1, loadErrorState), $composer), $composer, 1600896, 32);
+                    ComposableLambdaCompose.rememberLambda(-772896259, new HintContent(1, loadErrorState), $composer), $composer, 1600896, 32);
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ArSceneLambda(designId, onBack, $changed, 0);
         }
@@ -690,7 +697,7 @@ public abstract class ArDesignScreens {
     /**
      * Centred card over the content that shows loadingState's progress and lets onCancel leave.
      */
-    public static final void LoadingIndicator(LoadingInfo loadingState, Callback onCancel, ComposerState $composer, int $changed) {
+    public static final void LoadingIndicator(LoadingInfo loadingState, Function0 onCancel, Composer $composer, int $changed) {
         $composer.startRestartGroup(1681436382);
         int $dirty;
         // The caller may already supply a slot's bits in $changed. The composer is asked only when
@@ -706,36 +713,36 @@ public abstract class ArDesignScreens {
         // 19 = 1 + 2 + 16: bit 0 plus the "unchanged" bits of loadingState and onCancel. Both must
         // match (18) for the body to be skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            UiModifier size = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 24.0f);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false);
+            Modifier size = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 24.0f);
+            MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize($composer, size);
-            NodeFactory factory = NodeOps.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, size);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, NodeOps.setMeasurePolicy, boxPolicy);
-            NodeUpdater.set($composer, NodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.inserting || !Equality.equalsInt($composer.rememberedValue(), compositeKeyHash)) {
-                NodeKeyHelper.updateKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MEASURE_POLICY, boxPolicy);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                Errors.recordNode(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            NodeUpdater.set($composer, NodeOps.setModifier, materialized);
-            OutlineShape shape = ((ShapeSet) $composer.consume(ShapeLocals.localShapes)).large;
-            long surfaceColor = ((Palette) $composer.consume(PaletteLocals.localPalette)).surface;
-            Surfaces.Surface(
-                    androidx.compose.foundation.layout.d.l(EmptyModifier.INSTANCE, 0.0f, 360.0f, 1),
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
+            OutlineShape shape = ((ShapeScheme) $composer.consume(ConstraintMapper.cache)).large;
+            long surfaceColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).surface;
+            SurfaceKt.Surface(
+                    androidx.compose.foundation.layout.d.l(BaseModifier.INSTANCE, 0.0f, 360.0f, 1),
                     shape,
                     surfaceColor,
                     0L,
                     0.0f,
                     0.0f,
                     null,
-                    ComposableLambdas.remember(-1541332993, new ComposeLambdaBody(loadingState, onCancel, 1), $composer),
+                    ComposableLambdaCompose.rememberLambda(-1541332993, new ComposeLambdaBody(loadingState, onCancel, 1), $composer),
                     $composer,
                     12582918,
                     120);
@@ -743,7 +750,7 @@ public abstract class ArDesignScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new LoadingIndicatorRestart($changed, 1, loadingState, onCancel);
         }
@@ -753,7 +760,7 @@ public abstract class ArDesignScreens {
      * Rounded surface whose colours switch on highlighted. The selected palette pair is used when
      * highlighted is true, and a 92% container otherwise.
      */
-    public static final void TintedSurface(String contentDescription, VectorIcon icon, UiModifier modifier, boolean highlighted, boolean launchMode, ComposerState $composer, int $changed, int $default) {
+    public static final void TintedSurface(String contentDescription, ImageVector icon, Modifier modifier, boolean highlighted, boolean launchMode, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1161117965);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -799,7 +806,7 @@ public abstract class ArDesignScreens {
                 icon = null;
             }
             if (modifierDefault != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = BaseModifier.INSTANCE;
             }
             if (highlightedDefault != 0) {
                 highlighted = false;
@@ -807,30 +814,30 @@ public abstract class ArDesignScreens {
             if (launchModeDefault != 0) {
                 launchMode = false;
             }
-            OutlineShape shape = RoundShapes.full;
+            OutlineShape shape = DpDefaults.defaultShape;
             long containerColor;
             if (highlighted) {
                 // Each branch opens its own group around the palette read, and the endGroup after
                 // the if closes it. Keep one group per branch.
                 $composer.startReplaceGroup(-857122853);
-                containerColor = ((Palette) $composer.consume(PaletteLocals.localPalette)).selectedContainer;
+                containerColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).primaryContainer;
             } else {
                 $composer.startReplaceGroup(-857120896);
                 // The unselected container is drawn at 92% opacity of the palette's container
                 // colour.
-                containerColor = Colors.withAlpha(((Palette) $composer.consume(PaletteLocals.localPalette)).container, 0.92f);
+                containerColor = FontSizeValue.withAlpha(((ColorPalette) $composer.consume(ThemeLocals.colors)).surfaceContainerHigh, 0.92f);
             }
             $composer.endGroup(false);
             long contentColor;
             if (highlighted) {
                 $composer.startReplaceGroup(-857118243);
-                contentColor = ((Palette) $composer.consume(PaletteLocals.localPalette)).onSelectedContainer;
+                contentColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).onPrimaryContainer;
             } else {
                 $composer.startReplaceGroup(-857116707);
-                contentColor = ((Palette) $composer.consume(PaletteLocals.localPalette)).onContainer;
+                contentColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).onSurface;
             }
             $composer.endGroup(false);
-            Surfaces.Surface(
+            SurfaceKt.Surface(
                     modifier,
                     shape,
                     containerColor,
@@ -838,14 +845,14 @@ public abstract class ArDesignScreens {
                     0.0f,
                     6.0f,
                     null,
-                    ComposableLambdas.remember(-925226712, new ScreenLambda(launchMode, icon, contentDescription), $composer),
+                    ComposableLambdaCompose.rememberLambda(-925226712, new ScreenLambda(launchMode, icon, contentDescription), $composer),
                     $composer,
                     $dirty >> 6 & 14 | 12779520,
                     80);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new TintedSurfaceRestart(contentDescription, icon, modifier, highlighted, launchMode, $changed, $default);
         }
@@ -855,7 +862,7 @@ public abstract class ArDesignScreens {
      * Pill-shaped surface listing the view modes. The current one is passed down with the
      * selection callback.
      */
-    public static final void ModeSelector(ViewMode currentMode, Function1 onModeSelected, UiModifier modifier, ComposerState $composer, int $changed) {
+    public static final void ModeSelector(ViewMode currentMode, Function1 onModeSelected, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-87352259);
         // Only currentMode (compared by ordinal) and modifier are checked. onModeSelected's slot
         // comes solely from the caller's $changed.
@@ -863,33 +870,33 @@ public abstract class ArDesignScreens {
         // 147 = 1 + 2 + 16 + 128, covering bit 0 and the "unchanged" bits of the three argument
         // slots.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize($composer, modifier);
-            NodeFactory factory = NodeOps.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, modifier);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, NodeOps.setMeasurePolicy, boxPolicy);
-            NodeUpdater.set($composer, NodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.inserting || !Equality.equalsInt($composer.rememberedValue(), compositeKeyHash)) {
-                NodeKeyHelper.updateKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MEASURE_POLICY, boxPolicy);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                Errors.recordNode(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            NodeUpdater.set($composer, NodeOps.setModifier, materialized);
-            Surfaces.Surface(
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
+            SurfaceKt.Surface(
                     null,
-                    RoundShapes.full,
-                    ((Palette) $composer.consume(PaletteLocals.localPalette)).surfaceContainer,
+                    DpDefaults.defaultShape,
+                    ((ColorPalette) $composer.consume(ThemeLocals.colors)).surfaceContainer,
                     0L,
                     0.0f,
                     3.0f,
                     null,
-                    ComposableLambdas.remember(1332708092, new ComposeLambdaBody(currentMode, onModeSelected, 2), $composer),
+                    ComposableLambdaCompose.rememberLambda(1332708092, new ComposeLambdaBody(currentMode, onModeSelected, 2), $composer),
                     $composer,
                     12779520,
                     89);
@@ -897,7 +904,7 @@ public abstract class ArDesignScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ModeSelectorRestart(currentMode, onModeSelected, modifier, $changed, 2);
         }
@@ -907,7 +914,7 @@ public abstract class ArDesignScreens {
      * icon, title, message, actionLabel and onAction are required. Bits 32, 64 and 128 of $default
      * default the secondary label and action to null and highlightAction to false.
      */
-    public static final void ErrorState(VectorIcon icon, String title, String message, String actionLabel, Callback onAction, String secondaryActionLabel, Callback onSecondaryAction, boolean highlightAction, ComposerState $composer,
+    public static final void ErrorState(ImageVector icon, String title, String message, String actionLabel, Function0 onAction, String secondaryActionLabel, Function0 onSecondaryAction, boolean highlightAction, Composer $composer,
             int $changed, int $default) {
         $composer.startRestartGroup(-1720847127);
         int $dirty;
@@ -963,36 +970,36 @@ public abstract class ArDesignScreens {
             }
             // Same centred card layout as LoadingIndicator: padded full-size box and a large-shape
             // surface.
-            UiModifier size = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 24.0f);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false);
+            Modifier size = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 24.0f);
+            MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize($composer, size);
-            NodeFactory factory = NodeOps.constructor;
+            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize($composer, size);
+            NodeConstructor factory = LayoutNodeFactories.constructor;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set($composer, NodeOps.setMeasurePolicy, boxPolicy);
-            NodeUpdater.set($composer, NodeOps.setLocalMap, localMap);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.inserting || !Equality.equalsInt($composer.rememberedValue(), compositeKeyHash)) {
-                NodeKeyHelper.updateKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MEASURE_POLICY, boxPolicy);
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_LOCAL_MAP, localMap);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                Errors.recordNode(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            NodeUpdater.set($composer, NodeOps.setModifier, materialized);
-            OutlineShape shape = ((ShapeSet) $composer.consume(ShapeLocals.localShapes)).large;
-            long surfaceColor = ((Palette) $composer.consume(PaletteLocals.localPalette)).surface;
-            Surfaces.Surface(
-                    androidx.compose.foundation.layout.d.l(EmptyModifier.INSTANCE, 0.0f, 360.0f, 1),
+            ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
+            OutlineShape shape = ((ShapeScheme) $composer.consume(ConstraintMapper.cache)).large;
+            long surfaceColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).surface;
+            SurfaceKt.Surface(
+                    androidx.compose.foundation.layout.d.l(BaseModifier.INSTANCE, 0.0f, 360.0f, 1),
                     shape,
                     surfaceColor,
                     0L,
                     0.0f,
                     0.0f,
                     null,
-                    ComposableLambdas.remember(-1571542646, new ErrorLambda(highlightAction, title, message, icon, secondaryActionLabel, onSecondaryAction, onAction, actionLabel), $composer),
+                    ComposableLambdaCompose.rememberLambda(-1571542646, new ErrorLambda(highlightAction, title, message, icon, secondaryActionLabel, onSecondaryAction, onAction, actionLabel), $composer),
                     $composer,
                     12582918,
                     120);
@@ -1000,7 +1007,7 @@ public abstract class ArDesignScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ComposeLambdaInvoker(icon, title, message, actionLabel, onAction, secondaryActionLabel, onSecondaryAction, highlightAction, $changed, $default);
         }
