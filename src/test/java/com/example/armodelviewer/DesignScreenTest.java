@@ -2,6 +2,7 @@ package com.example.armodelviewer;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,11 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.time.Duration;
 
 import dev.romainguy.kotlin.math.Float3;
 import dev.romainguy.kotlin.math.Quaternion;
@@ -52,11 +55,11 @@ public class DesignScreenTest {
     public void aDesignDownloadsWithProgressCancelsAndIsTriedAgainOnceTheServerHasIt() throws Exception {
         try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             // Half the file, then nothing more
-            new Thread(() -> {
+            Thread half = new Thread(() -> {
                 try (Socket socket = slow.accept()) {
-                    InputStream in = socket.getInputStream();
-                    while (in.read() != '\n' || in.read() != '\r') {
-                        // the request's lines
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) {
+                        // the request's head
                     }
                     OutputStream out = socket.getOutputStream();
                     out.write("HTTP/1.1 200 OK\r\nContent-Length: 2048\r\n\r\n".getBytes());
@@ -66,7 +69,9 @@ public class DesignScreenTest {
                 } catch (Exception e) {
                     // the download was cancelled
                 }
-            }).start();
+            });
+            half.setDaemon(true);
+            half.start();
             open("http://127.0.0.1:" + slow.getLocalPort() + "/designs/big.glb");
             waitFor("50%");
             assertTrue(app.shows("Downloading design"));
@@ -90,7 +95,9 @@ public class DesignScreenTest {
     @Test
     public void theDesignShowsIn3dWithItsModelMainLightAndImageBasedLight() throws Exception {
         open(server.url + "/designs/p-loft.glb");
-        SceneSurface scene = waitForScene("3D scene");
+        waitFor("3D scene");
+        SceneSurface scene = (SceneSurface) app.find("3D scene");
+        waitUntil(() -> node(scene, ModelNode.class) != null);
         ModelNode model = (ModelNode) node(scene, ModelNode.class);
         assertTrue(scene.renderer.scene.hasEntity(model.getEntity()));
         assertNotEquals(0, model.instance.getAsset().getFirstEntityByName("sofa"));
@@ -160,21 +167,15 @@ public class DesignScreenTest {
 
     // Downloads and model loads run on their own threads: the screen is looked at until the text shows
     void waitFor(String text) throws InterruptedException {
-        for (int i = 0; i < 40 && !app.shows(text); i++) {
-            Thread.sleep(50);
-            app.idle();
-        }
+        waitUntil(() -> app.shows(text));
         assertTrue("No view shows " + text, app.shows(text));
     }
 
-    SceneSurface waitForScene(String description) throws InterruptedException {
-        waitFor(description);
-        SceneSurface scene = (SceneSurface) app.find(description);
-        for (int i = 0; i < 40 && node(scene, ModelNode.class) == null; i++) {
-            Thread.sleep(50);
-            app.idle();
+    void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        return scene;
     }
 
     static SceneNode node(SceneSurface scene, Class<?> kind) {
@@ -208,6 +209,8 @@ public class DesignScreenTest {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-        app.idle();
+        if (action == MotionEvent.ACTION_UP) {
+            app.idle();
+        }
     }
 }
