@@ -1,19 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-/**
- * A model file's loading state for a viewer: ModelLoading, then ReadyState with the loaded instance or
- * ModelFailed. CoroutineTaskBlock 9 produces it again whenever the loader or the path changes.
- */
+/** The viewer's model: loading, then loaded or failed, read from the .glb file at the path (CoroutineTaskBlock 9). */
 public final class ModelStateLoader {
     private ModelStateLoader() {
     }
 
-    public static ContentState rememberModelState(ModelLoader loader, String path, Composer composer, int changed) {
-        ContentState state = (ContentState) composer.remember(() -> new ContentState(ModelLoading.INSTANCE));
-        Effects.launchedEffect(composer, (scope, continuation) ->
-                new CoroutineTaskBlock(loader, path, null, 9).invoke(new ScopeOwner(state), (Continuation) continuation), loader, path);
-        return state;
+    public static InstanceState rememberModelState(ModelLoader loader, String path, Composer composer, int changed) {
+        ContentState state = (ContentState) composer.remember(() -> StateFactory.mutableStateOf(ModelLoading.INSTANCE));
+        Effects.launchedEffect(composer, (scope, continuation) -> new CoroutineTaskBlock(loader, path, null, 9)
+                .invoke(new ScopeOwner(state), continuation), loader, path);
+        return (InstanceState) state.getValue();
     }
 }

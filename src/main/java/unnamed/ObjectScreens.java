@@ -15,7 +15,7 @@ public final class ObjectScreens {
         Engine engine = SceneViewHelpers.rememberEngine(composer);
         ModelLoader loader = SceneViewHelpers.rememberModelLoader(engine, composer);
         EnvironmentLighting environment = SceneViewHelpers.rememberEnvironment(engine, composer);
-        Object model = ModelStateLoader.rememberModelState(loader, modelPath, composer, 0).getValue();
+        Object model = ModelStateLoader.rememberModelState(loader, modelPath, composer, 0);
         FilamentInstance instance = model instanceof ReadyState ? ((ReadyState) model).instance : null;
         Modifier fill = modifier != null ? modifier : androidx.compose.foundation.layout.d.c;
         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), fill), () -> {
