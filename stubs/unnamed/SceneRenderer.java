@@ -8,7 +8,7 @@ import com.google.android.filament.Renderer;
 import com.google.android.filament.Scene;
 import com.google.android.filament.View;
 
-public class SceneRenderer {
+public class SceneRenderer extends ActionTarget {
     public final Engine engine;
     public final Scene scene;
     public final View view = new View();
