@@ -34,7 +34,7 @@ fun ScannerScreen(navigator: NavigatorHolder) {
       val text = (scanner.detect(InputImage.fromBitmap(camera.currentFrame(), 0)).firstOrNull() as BarcodeResult?)?.rawValue
       // Design links are http(s) web URLs, as in "Open from link"
       if (text != null && (text.startsWith("https://") || text.startsWith("http://")) && Patterns.WEB_URL.matcher(text).matches()) {
-        navigator.openDesign(text, false)
+        navigator.openDesign(text, true)
         return@LaunchedEffect
       }
       if (text != null) refused = "That code isn't a design link: $text"
