@@ -16,10 +16,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.compose.ComponentActivityKt
+import com.example.armodelviewer.MainActivity
 import com.google.android.filament.View.QualityLevel
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,29 +38,29 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VrViewerTest {
     private lateinit var activity: Activity
-    private val shown = ContentState(true)
+    private var server: StudioServer? = null
 
-    private fun file(name: String, json: String): String {
-        val text = json.padEnd((json.length + 3) / 4 * 4).toByteArray()
-        val glb = ByteBuffer.allocate(20 + text.size).order(ByteOrder.LITTLE_ENDIAN)
-            .putInt(0x46546C67).putInt(2).putInt(20 + text.size).putInt(text.size).putInt(0x4E4F534A).put(text)
-        return File(activity.cacheDir, name).apply { writeBytes(glb.array()) }.path
-    }
+    @After
+    fun stop() { server?.stop() }
 
-    private fun open(path: (Activity) -> String) {
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val model = path(activity)
-        ComponentActivityKt.setContent(activity, null) { composer, _ ->
-            if (shown.value == true) ModelScreenHelper.ModelScreen(model, { shown.value = false; Unit }, null, composer as Composer, 0)
-            Unit
-        }
+    // From the start, as a user: a design opened from its link, then its VR mode
+    private fun open(design: JSONObject, before: (Activity) -> Unit = {}) {
+        val studio = StudioServer.start().also { server = it }
+        studio.designs["p-vr"] = design
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        before(activity)
+        idle()
+        click("Open from link")
+        (activity.window.decorView.findFocus() as EditText).setText(studio.url + "/designs/p-vr.glb")
+        click("Open")
+        repeat(250) { if (text("VR") == null) Thread.sleep(20).also { idle(100) } }
+        click("VR")
+        loaded()
     }
 
     private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -106,12 +109,9 @@ class VrViewerTest {
 
     @Test
     fun viewerLoadsTheModelInMonoOrStereoAndShowsWhyALoadFails() {
-        open {
+        open(StudioServer.room("Living")) {
             shadowOf(it.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
-            file("room.glb", StudioServer.room("Living").toString())
         }
-        assertTrue(spinning())
-        loaded()
         assertTrue(!spinning())
         assertEquals(1, surfaces().size)
         val left = surfaces()[0]
@@ -138,7 +138,9 @@ class VrViewerTest {
         click("VR Debug")
         assertTrue(text("Walk speed") != null)
 
-        open { file("broken.glb", "").also { File(it).writeText("not a model") } }
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val broken = File(activity.cacheDir, "broken.glb").apply { writeText("not a model") }.path
+        ComponentActivityKt.setContent(activity, null) { composer, _ -> ModelScreenHelper.ModelScreen(broken, { Unit }, null, composer as Composer, 0); Unit }
         loaded()
         assertEquals("Could not load model: Not a binary glTF 2.0 file", text("Could not load model"))
     }
@@ -151,8 +153,7 @@ class VrViewerTest {
             .put(JSONObject("""{"name": "Near", "position": [1, 2, 0], "color": "FFFFFF", "intensity": 50, "range": 5}"""))
         repeat(66) { lights.put(JSONObject("""{"name": "L$it", "position": [$it, 2, 0], "color": "#FFFFFF", "intensity": 10}""")) }
         val room = StudioServer.room("Lit").apply { getJSONArray("nodes").getJSONObject(0).put("extras", JSONObject().put("archentra", JSONObject().put("version", 1).put("lights", lights))) }
-        open { file("lit.glb", room.toString()) }
-        loaded()
+        open(room)
         val engine = surfaces()[0].renderer.engine
         val nodes = surfaces()[0].nodes.filterIsInstance<LightNode>()
         assertEquals(62, nodes.size)
@@ -166,8 +167,7 @@ class VrViewerTest {
 
     @Test
     fun keysGamepadTouchAndTheWalkHintMoveTheFlyCamera() {
-        open { file("room.glb", StudioServer.room("Walk").toString()) }
-        loaded()
+        open(StudioServer.room("Walk"))
         assertEquals(listOf(0f, 0f, 0f, 0f, 0f), status())
         key(KeyEvent.KEYCODE_W, 1000)
         status().let { assertEquals(0f, it[0], 0.01f); assertEquals(-1.5f, it[2], 0.1f) }
@@ -195,15 +195,14 @@ class VrViewerTest {
 
     @Test
     fun viewerHoldsImmersiveLandscapeUntilExit() {
-        open { it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; file("room.glb", StudioServer.room("Bars").toString()) }
-        loaded()
+        open(StudioServer.room("Bars")) { it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }
         val bars = WindowInsets.Type.systemBars()
         val window = activity.window
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         assertEquals(0, window.insetsController!!.requestedVisibleTypes and bars)
         click("Exit VR")
-        assertEquals(false, shown.value)
+        assertTrue(all().any { it.contentDescription == "3D scene" })
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         assertEquals(0, window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         assertEquals(bars, window.insetsController!!.requestedVisibleTypes and bars)
