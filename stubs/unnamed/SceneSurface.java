@@ -1,5 +1,5 @@
 // Stand-in for SceneView's view: the surface a scene is drawn on (a plain dark view here), with the
-// scene's renderer and nodes, and its touch handling.
+// scene's renderer and nodes, its touch handling and its resize callback.
 package unnamed;
 
 import android.content.Context;
@@ -20,5 +20,14 @@ public class SceneSurface extends View {
         this.scene = scene;
         setBackgroundColor(Color.rgb(40, 44, 52));
         setContentDescription(description);
+    }
+
+    // SceneView's resize callback (ComposeLambdaBody's default kind): the viewport takes the view's size
+    // and the camera's projection is applied again
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        if (cameraNode != null) {
+            new ComposeLambdaBody(renderer, cameraNode, 30).invoke(width, height);
+        }
     }
 }

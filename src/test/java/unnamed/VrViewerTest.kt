@@ -129,6 +129,8 @@ class VrViewerTest {
         assertEquals(-20f, status()[3])
         click("Side-by-side Stereo")
         assertEquals(2, surfaces().size)
+        for (eye in surfaces()) assertEquals(listOf(eye.width, eye.height), eye.renderer.view.let { listOf(it.viewportWidth, it.viewportHeight) })
+        assertTrue(surfaces()[0].renderer.view.viewportWidth > 0)
         assertEquals(12 / Math.tan(Math.toRadians(42.5)), surfaces()[1].cameraNode.focal, 1e-6)
         assertEquals(QualityLevel.MEDIUM, left.renderer.view.renderQuality.hdrColorBuffer)
         click("Mono")
