@@ -41,6 +41,11 @@ public final class ButtonKt {
         TextButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
+    public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Function3 content, Composer composer, int changed, int defaults) {
+        TextButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
     public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Function3 content, Composer composer) {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         button(composer, onClick, modifier, enabled, null, palette.primary, 12, content);

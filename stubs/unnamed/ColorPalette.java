@@ -27,4 +27,5 @@ public final class ColorPalette {
     public long surfaceContainerHighest = FontSizeValue.pack(0xFFE1E2E8);
     public long surfaceDim = FontSizeValue.pack(0xFFD8DAE0);
     public ThemeTypography cachedThemeTypography;
+    public IconButtonColorSet cachedFilledIconButtonColors;
 }

@@ -78,6 +78,10 @@ public final class Effects {
     }
 
     // The effect starts after the pass; its result is disposed when a key changes or it leaves
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        launchedEffect(composer, block, key1, key2);
+    }
+
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         disposableEffect(new Object[] {key}, effect, composer);
     }

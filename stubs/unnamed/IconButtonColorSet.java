@@ -13,4 +13,14 @@ public final class IconButtonColorSet {
         this.disabledContainerColor = disabledContainerColor;
         this.disabledContentColor = disabledContentColor;
     }
+
+    // Unspecified colours keep this set's
+    public IconButtonColorSet copy(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
+        return new IconButtonColorSet(pick(containerColor, this.containerColor), pick(contentColor, this.contentColor),
+                pick(disabledContainerColor, this.disabledContainerColor), pick(disabledContentColor, this.disabledContentColor));
+    }
+
+    private static long pick(long color, long kept) {
+        return color != FontSizeValue.unspecified ? color : kept;
+    }
 }

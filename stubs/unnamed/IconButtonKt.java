@@ -34,4 +34,10 @@ public final class IconButtonKt {
             Function2 content, Composer composer, int changed) {
         IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, 30);
     }
+
+    // FilledIconButton: the same button on its container colour (shape aside)
+    public static void FilledIconButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Function2 content, Composer composer, int changed, int defaults) {
+        IconButton(onClick, modifier, enabled, colors, null, content, composer, changed, defaults);
+    }
 }

@@ -27,6 +27,13 @@ public final class ResultLaunchers {
         };
     }
 
+    // With a contract: the input becomes the contract's intent, and the result its parsed output
+    public static Function1 remember(PickerContract contract, Function1 onResult, Composer composer, int changed) {
+        Function1 launch = remember(composer, result -> onResult.invoke(
+                contract.parseResult(((SignInRequest) result).resultCode, ((SignInRequest) result).intent)));
+        return input -> launch.invoke(contract.createIntent(input));
+    }
+
     // From Activity.onActivityResult; false when no launcher waits for that request
     public static boolean deliver(int requestCode, int resultCode, Intent data) {
         Function1 onResult = waiting.get(requestCode);

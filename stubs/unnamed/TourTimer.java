@@ -3,6 +3,8 @@ package unnamed;
 
 public final class TourTimer {
     private final ContentState firstVisibleItemIndex = new ContentState(0);
+    // Whether the list is being scrolled (the stand-in's lists report each scroll; nothing drags them)
+    public final ContentState scrollSignal = new ContentState(Boolean.FALSE);
 
     public int getFirstVisibleItemIndex() {
         return (Integer) firstVisibleItemIndex.getValue();

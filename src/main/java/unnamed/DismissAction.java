@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Closes what a state shows: 10 the account sheet, 11 the link dialog (false), 12 the rename
- * dialog (no target), 21 the camera's photo (dropped, its file deleted); 22 switches the camera's
+ * dialog (no target), 21 the camera's photo (dropped, its file deleted), 26-28 the chat's camera dialog; 22 switches the camera's
  * lens.
  */
 public final class DismissAction implements Function0 {

@@ -1,0 +1,15 @@
+// Stand-in for material-icons' Outlined.SpeakerNotesOff: a placeholder vector, built on first use.
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class ClosedChatIcon {
+    private static ImageVector cached;
+
+    public static ImageVector get() {
+        if (cached == null) {
+            cached = VectorBuilder.placeholder("Outlined.SpeakerNotesOff");
+        }
+        return cached;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a part of Compose's TextStyle that the stand-in text does not draw (DrawStyleSpec).
+package unnamed;
+
+public final class DrawStyleSpec {
+}
