@@ -28,7 +28,7 @@ public final class LazyColumnKt {
             if (contentPadding != null) {
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, contentPadding.top));
             }
-            builder.compose(composer);
+            builder.compose(composer, reverseLayout);
             if (contentPadding != null) {
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, contentPadding.bottom));
             }

@@ -29,7 +29,13 @@ public final class ListBuilder implements IndexedContent {
 
     // Composes every item through its item content lambda
     void compose(Composer composer) {
-        for (int i = 0; i < entries.size(); i++) {
+        compose(composer, false);
+    }
+
+    // reverse: the first item goes last (a reversed layout)
+    void compose(Composer composer, boolean reverse) {
+        for (int n = 0; n < entries.size(); n++) {
+            int i = reverse ? entries.size() - 1 - n : n;
             Object key = entries.get(i)[0];
             new ComposableInvoker(i, this, key != null ? key : i).invoke(composer, 0);
         }

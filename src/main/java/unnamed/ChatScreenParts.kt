@@ -85,9 +85,9 @@ class NoticeEffect(
     }
 }
 
-/** The first value of a saved state: 29 the empty draft, 28 the camera dialog closed. */
+/** A saved state as it starts: 29 the empty draft, 28 the camera dialog closed. */
 class InitialValueLambda(private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = if (kind == 29) "" else false
+    override fun invoke(): Any? = StateFactory.mutableStateOf(if (kind == 29) "" else false)
 }
 
 /** Stores what it is given in the state (13: the draft's text). */
@@ -153,8 +153,8 @@ class AlphaLayer(private val breathe: LoopAnimation, private val kind: Int) : (A
 }
 
 /**
- * The chat's top bar: back to the Studio screen, the host's project and status, and a menu with its
- * threads (open one, or start a new one).
+ * The chat's top bar: back to the Studio screen, the thread's title with the host's project and device
+ * (ComposeLambdaBody 21), and a menu with the host's threads (open one, or start a new one).
  */
 class TopBarContent(
     private val session: SessionInfo?,
@@ -167,12 +167,8 @@ class TopBarContent(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
-        val state = appState.value as AppState
         TopAppBarKt.TopAppBar({ _: Any?, _: Any? ->
-            composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), null)) {
-                TextCompose.Text(session?.displayName ?: "Studio chat", null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 4)
-                if (session != null) ComposeStatusLambda(HostStatus.of(session, state), 0).invoke(composer, 0)
-            }
+            ComposeLambdaBody(session, appState, 21).invoke(composer, 0)
             Unit
         }, { _: Any?, _: Any? ->
             ButtonKt.TextButton({ onOpenRemote(); Unit }, null, true, { _: Any?, c: Any?, _: Any? -> label("Back", c as Composer) }, composer)

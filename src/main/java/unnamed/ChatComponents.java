@@ -12,7 +12,17 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 
+import android.content.Context;
+
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable screens and parts for the chat. Each show method opens a restart group with a fixed
@@ -21,21 +31,21 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ChatComponents {
 
-    public static final void showEmptyState(IconImage icon, String title, String message, UiComposer composer, int changedFlags) {
-        composer.beginRestartGroup(-1270872818);
+    public static final void showEmptyState(ImageVector icon, String title, String message, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-1270872818);
         // Only icon is compared here. The title and message slots come from changedFlags as given
         // by the caller.
         int dirty = changedFlags | (composer.changed(icon) ? 4 : 2);
         // Three unchanged slots give 2 + 16 + 128 = 146, and bit 0 must also be clear for a skip.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.a, 32.0F, 0.0F, 2);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.a, 32.0F, 0.0F, 2);
+            Alignment centerHorizontally = Alignment.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeConstructor constructor = NodeOps.constructor;
-            composer.startNode();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
+            NodeConstructor constructor = LayoutNodeFactories.constructor;
+            composer.startReusableNode();
             // On first composition a new layout node is created; on later passes the existing one
             // is reused.
             if (composer.inserting) {
@@ -43,85 +53,85 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
-            NodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            NodeSetter setMeasurePolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
+            ComposerSetter.set(composer, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = LayoutNodeFactories.SET_LOCAL_MAP;
+            ComposerSetter.set(composer, setLocals, locals);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insert or when it differs from the
             // remembered one.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
-            NodeUpdater.set(composer, setModifier, materialized);
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            UiModifier badgeSize = androidx.compose.foundation.layout.d.g(modifierRoot, 56.0F);
-            LocalKey localColors = ThemeColors.LOCAL_COLORS;
-            UiModifier badgeModifier = androidx.compose.foundation.a.b(badgeSize, ((Palette) composer.consume(localColors)).iconBackground, RoundShapes.CIRCLE);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
+            ComposerSetter.set(composer, setModifier, materialized);
+            BaseModifier modifierRoot = BaseModifier.INSTANCE;
+            Modifier badgeSize = androidx.compose.foundation.layout.d.g(modifierRoot, 56.0F);
+            CompositionLocalKey localColors = ThemeLocals.colors;
+            Modifier badgeModifier = androidx.compose.foundation.a.b(badgeSize, ((ColorPalette) composer.consume(localColors)).secondaryContainer, DpDefaults.defaultShape);
+            MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap badgeLocals = composer.currentLocals();
-            UiModifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
-            composer.startNode();
+            CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
+            Modifier badgeMaterialized = ComposedModifiers.materialize(composer, badgeModifier);
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            NodeUpdater.set(composer, setLocals, badgeLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                KeyHashes.apply(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
+            ComposerSetter.set(composer, setMeasurePolicy, boxPolicy);
+            ComposerSetter.set(composer, setLocals, badgeLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+                Errors.recordNode(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, setModifier, badgeMaterialized);
+            ComposerSetter.set(composer, setModifier, badgeMaterialized);
             // dirty & 0xe passes the icon's changed slot straight on to the icon call.
-            IconView.show(icon, null, null, ((Palette) composer.consume(localColors)).iconTint, composer, dirty & 0xe | 0x30, 4);
+            IconComposables.Icon(icon, null, null, ((ColorPalette) composer.consume(localColors)).onSecondaryContainer, composer, dirty & 0xe | 0x30, 4);
             // Closes the badge node, so only the icon sits inside the circle and the spacer and
             // texts follow it in the column.
             composer.endGroup(true);
-            Spacing.gap(composer, androidx.compose.foundation.layout.d.c(modifierRoot, 16.0F));
-            LocalKey localTypography = Typographies.LOCAL_TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((TypeScale) composer.consume(localTypography)).titleStyle;
-            TextLabel.show(title, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130046);
-            Spacing.gap(composer, androidx.compose.foundation.layout.d.c(modifierRoot, 4.0F));
-            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(localTypography)).bodyStyle;
-            TextLabel.show(message, null, ((Palette) composer.consume(localColors)).secondaryText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130042);
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(modifierRoot, 16.0F));
+            CompositionLocalKey localTypography = TypographyLocals.LOCAL;
+            TextStyleSpec titleStyle = ((TypeScale) composer.consume(localTypography)).title;
+            TextCompose.Text(title, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130046);
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(modifierRoot, 4.0F));
+            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(localTypography)).body;
+            TextCompose.Text(message, null, ((ColorPalette) composer.consume(localColors)).onSurfaceVariant, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130042);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new FourArgRestart(icon, title, message, changedFlags, 13);
         }
     }
 
-    public static final void showChatThread(AppState state, Function1 onItemClick, Function1 onItemAction, Function1 onItemDismiss, UiComposer composer, int changedFlags) {
-        composer.beginRestartGroup(743058423);
+    public static final void showChatThread(AppState state, Function1 onItemClick, Function1 onItemAction, Function1 onItemDismiss, Composer composer, int changedFlags) {
+        composer.startRestartGroup(743058423);
         int dirty = changedFlags | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16)
                 | (composer.changedInstance(onItemAction) ? 256 : 128) | (composer.changedInstance(onItemDismiss) ? 2048 : 1024);
-        RestartScope scope;
+        RequestHandle scope;
         ChatThreadRestart restart;
         // Each argument has a 3-bit slot in the flags, where 2 means unchanged and 4 means
         // changed; bit 0 forces the body to run. Four unchanged slots give 2 | 2<<3 | 2<<6 | 2<<9
         // = 0x492 = 1170, and only then may the body be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ThreadRecord thread = state.currentThread();
-            String activeSessionId = state.activeSessionId;
+            String activeSessionId = state.selectedHostId;
             Iterable pending = state.pendingMessages;
-            Iterable cards = state.messageCards;
+            Iterable cards = state.previewItems;
             Iterable dialogs = state.dialogs;
-            String loadingThreadId = state.loadingThreadId;
-            Map toolCalls = state.toolCalls;
+            String loadingThreadId = state.activeThreadId;
+            Map toolCalls = state.messageToolCallIds;
             // The operator is | rather than || so every changed() call runs; each one reads and
             // updates its own remembered slot in turn. Short-circuiting would skip calls and
             // misalign the following slots.
             boolean itemsChanged = composer.changed(thread) | composer.changed(dialogs) | composer.changed(cards) | composer.changed(pending)
                     | composer.changed(toolCalls) | composer.changed(activeSessionId) | composer.changed(loadingThreadId);
             Object items = composer.rememberedValue();
-            List emptyList = EmptyCollections.LIST;
-            SentinelValue empty = ComposeSentinel.EMPTY;
+            List emptyList = CollectionsKt.emptyList();
+            Object empty = ComposeDefaults.empty;
             // The item list is rebuilt only when one of the seven inputs above changed, or on
             // first composition. Otherwise the remembered list is reused.
             if (itemsChanged || items == empty) {
@@ -138,21 +148,21 @@ public abstract class ChatComponents {
                 ArrayList matchingDialogs = new ArrayList<>();
                 for (Object element : dialogs) {
                     DialogState dialog = (DialogState) element;
-                    if (ChatItems.belongsToSession(activeSessionId, state, dialog.sessionId, dialog.createdAt)) {
+                    if (ChatItems.belongsToSession(activeSessionId, state, dialog.hostId, dialog.createdAt)) {
                         matchingDialogs.add(element);
                     }
                 }
                 ArrayList matchingCards = new ArrayList<>();
                 for (Object element : cards) {
-                    ChatMessage2 card = (ChatMessage2) element;
-                    if (ChatItems.belongsToSession(activeSessionId, state, card.sessionId, card.createdAt)) {
+                    PlanRecord card = (PlanRecord) element;
+                    if (ChatItems.belongsToSession(activeSessionId, state, card.topic, card.created)) {
                         matchingCards.add(element);
                     }
                 }
                 ArrayList matchingPending = new ArrayList<>();
                 for (Object element : pending) {
                     PendingMessage pendingMessage = (PendingMessage) element;
-                    if (ChatItems.belongsToSession(activeSessionId, state, pendingMessage.sessionId, pendingMessage.createdAt)) {
+                    if (ChatItems.belongsToSession(activeSessionId, state, pendingMessage.hostId, pendingMessage.sentAt)) {
                         matchingPending.add(element);
                     }
                 }
@@ -160,7 +170,7 @@ public abstract class ChatComponents {
                 // This is the common path with no dialogs, cards or pending messages for the
                 // session. It simply maps messages to items.
                 if (matchingDialogs.isEmpty() && matchingCards.isEmpty() && matchingPending.isEmpty()) {
-                    built = new ArrayList<>(CollectionHelpers.sizeOrDefault(messages, 10));
+                    built = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
                     Iterator iterator = messages.iterator();
                     while (iterator.hasNext()) {
                         built.add(ChatItems.messageItem(state, (ChatMessage) iterator.next()));
@@ -180,23 +190,23 @@ public abstract class ChatComponents {
                     } else {
                         // The last dialog and last card are found before building items, so
                         // exactly one of each kind can be marked as last.
-                        DialogState lastDialog = (DialogState) ListHelpers.lastOrNull(matchingDialogs);
-                        String lastDialogId = lastDialog != null ? lastDialog.id : null;
-                        ChatMessage2 lastCard = (ChatMessage2) ListHelpers.lastOrNull(matchingCards);
+                        DialogState lastDialog = (DialogState) CollectionsKt.lastOrNull(matchingDialogs);
+                        String lastDialogId = lastDialog != null ? lastDialog.url : null;
+                        PlanRecord lastCard = (PlanRecord) CollectionsKt.lastOrNull(matchingCards);
                         String lastCardId = lastCard != null ? lastCard.id : null;
-                        ArrayList dialogItems = new ArrayList<>(CollectionHelpers.sizeOrDefault(matchingDialogs, 10));
+                        ArrayList dialogItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingDialogs, 10));
                         for (Object element : matchingDialogs) {
                             DialogState dialog = (DialogState) element;
                             // Only the last matching dialog gets the flag, compared by id. Any
                             // dialog sharing that id is flagged too.
-                            DialogItem dialogItem = new DialogItem(dialog, dialog.id.equals(lastDialogId));
-                            dialogItems.add(new AnchoredItem(dialogItem, dialog.inline, dialog.anchorMessageId, dialog.sortTime));
+                            DialogItem dialogItem = new DialogItem(dialog, dialog.url.equals(lastDialogId));
+                            dialogItems.add(new AnchoredItem(dialogItem, dialog.inline, dialog.anchorMessageId, dialog.createdAt));
                         }
-                        ArrayList cardItems = new ArrayList<>(CollectionHelpers.sizeOrDefault(matchingCards, 10));
+                        ArrayList cardItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingCards, 10));
                         for (Object element : matchingCards) {
-                            ChatMessage2 card = (ChatMessage2) element;
+                            PlanRecord card = (PlanRecord) element;
                             CardItem cardItem = new CardItem(card, card.id.equals(lastCardId));
-                            cardItems.add(new AnchoredItem(cardItem, card.inline, card.anchorMessageId, card.sortTime));
+                            cardItems.add(new AnchoredItem(cardItem, card.lifecycleAction, card.origin, card.created));
                         }
                         ArrayList combined = ListHelpers.plus(dialogItems, cardItems);
                         HashSet messageIds = new HashSet<>();
@@ -235,7 +245,7 @@ public abstract class ChatComponents {
                             }
                             ((List) group).add(element);
                         }
-                        List sortedLoose = ListHelpers.sortedWith(looseItems, new ItemComparator(18));
+                        List sortedLoose = CollectionsKt.sortedWith(looseItems, new ItemComparator(18));
                         // The null-anchor group goes first, ahead of any message. addItems
                         // receives null when no such group exists.
                         ChatItems.addItems(built, (List) byAnchor.get(null));
@@ -255,7 +265,7 @@ public abstract class ChatComponents {
                         // Loose items newer than the last message, or equal in time to it, are
                         // appended here. If there are no messages, all loose items end up here in
                         // sorted order.
-                        ChatItems.addItems(built, ListHelpers.drop(sortedLoose, nextLoose));
+                        ChatItems.addItems(built, CollectionsKt.drop(sortedLoose, nextLoose));
                     }
                     // Pending messages always come after every thread message and extra item. Each
                     // is shown as a user message with the pending flag set and the attachment
@@ -268,10 +278,10 @@ public abstract class ChatComponents {
                         long sentAt = pendingMessage.sentAt;
                         int attachmentCount = attachments.size();
                         ChatMessage chatMessage = new ChatMessage(pendingId, "user", pendingText, sentAt, emptyList, null, attachmentCount);
-                        ArrayList attachmentValues = new ArrayList<>(CollectionHelpers.sizeOrDefault(attachments, 10));
+                        ArrayList attachmentValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
                         Iterator iterator = attachments.iterator();
                         while (iterator.hasNext()) {
-                            attachmentValues.add(((ToolCall) iterator.next()).value);
+                            attachmentValues.add(((PhotoPayload) iterator.next()).getId());
                         }
                         built.add(new MessageItem(chatMessage, true, attachmentValues));
                     }
@@ -282,7 +292,7 @@ public abstract class ChatComponents {
                     ChatItem chatItem = (ChatItem) element;
                     if (chatItem instanceof MessageItem) {
                         ChatMessage chatMessage = ((MessageItem) chatItem).message;
-                        if (!chatMessage.role.equals("user") && TextHelpers.isBlank(chatMessage.text) && chatMessage.attachment == null) {
+                        if (!chatMessage.role.equals("user") && StringsKt.isBlank(chatMessage.text) && chatMessage.error == null) {
                             continue;
                         }
                     }
@@ -295,7 +305,7 @@ public abstract class ChatComponents {
             TurnState turnState = state.turnState();
             // Precedence is (active and on the loading thread) or a send still in flight. A send
             // in flight shows busy regardless of which thread is loading.
-            boolean busy = turnState.active && Equality.areEqual(turnState.threadId, loadingThreadId) || state.sendInFlight;
+            boolean busy = turnState.active && Intrinsics.areEqual(turnState.threadId, loadingThreadId) || state.awaitingReply;
             ThreadRecord latestThread = state.currentThread();
             List latestMessages;
             if (latestThread != null) {
@@ -303,29 +313,29 @@ public abstract class ChatComponents {
             } else {
                 latestMessages = null;
             }
-            ChatMessage lastMessage = (ChatMessage) ListHelpers.lastOrNull(latestMessages != null ? latestMessages : emptyList);
+            ChatMessage lastMessage = (ChatMessage) CollectionsKt.lastOrNull(latestMessages != null ? latestMessages : emptyList);
             TurnPhase writing = TurnPhase.Writing;
             TurnPhase phase = TurnPhase.Thinking;
             if (lastMessage != null && !lastMessage.role.equals("user")) {
-                List steps = lastMessage.steps;
-                TurnStep openStep = null;
+                List steps = lastMessage.tools;
+                ToolCall openStep = null;
                 // Walks backwards to find the most recent step that is neither finished nor
                 // hidden. The phase stays Thinking if the last message is from the user or the
                 // list is empty.
                 ListIterator stepIterator = steps.listIterator(steps.size());
                 while (stepIterator.hasPrevious()) {
-                    TurnStep candidate = (TurnStep) stepIterator.previous();
-                    if (candidate.finishedAt == null && !candidate.hidden) {
+                    ToolCall candidate = (ToolCall) stepIterator.previous();
+                    if (candidate.resultPreview == null && !candidate.isError) {
                         openStep = candidate;
                         break;
                     }
                 }
                 if (openStep != null) {
-                    List toolRuns = openStep.toolRuns;
-                    ToolRun runningTool = null;
+                    List toolRuns = openStep.children;
+                    ToolCallNode runningTool = null;
                     ListIterator runIterator = toolRuns.listIterator(toolRuns.size());
                     while (runIterator.hasPrevious()) {
-                        ToolRun candidate = (ToolRun) runIterator.previous();
+                        ToolCallNode candidate = (ToolCallNode) runIterator.previous();
                         if (candidate.status.equals("running")) {
                             runningTool = candidate;
                             break;
@@ -333,19 +343,19 @@ public abstract class ChatComponents {
                     }
                     String toolName;
                     if (runningTool != null) {
-                        List runSteps = runningTool.steps;
-                        TurnStep openRunStep = null;
+                        List runSteps = runningTool.tools;
+                        ToolCall openRunStep = null;
                         ListIterator runStepIterator = runSteps.listIterator(runSteps.size());
                         while (runStepIterator.hasPrevious()) {
-                            TurnStep candidate = (TurnStep) runStepIterator.previous();
-                            if (candidate.finishedAt == null) {
+                            ToolCall candidate = (ToolCall) runStepIterator.previous();
+                            if (candidate.resultPreview == null) {
                                 openRunStep = candidate;
                                 break;
                             }
                         }
                         // The displayed tool name prefers the running tool's open sub-step, then
                         // the running tool itself, then the open step.
-                        toolName = openRunStep != null ? openRunStep.name : runningTool.name;
+                        toolName = openRunStep != null ? openRunStep.name : runningTool.label;
                     } else {
                         toolName = openStep.name;
                     }
@@ -354,22 +364,22 @@ public abstract class ChatComponents {
                     String lowered = toolName.toLowerCase(Locale.ROOT);
                     // The name of the running tool picks the phase shown in the status line.
                     classify: {
-                        for (Object keyword : CollectionHelpers.listOf(new String[]{"furnish", "furniture", "place_object", "arrange",
+                        for (Object keyword : CollectionsKt.listOf(new String[]{"furnish", "furniture", "place_object", "arrange",
                                 "placeholder"})) {
-                            if (TextHelpers.contains(lowered, (String) keyword, false)) {
+                            if (StringsKt.contains(lowered, (String) keyword, false)) {
                                 phase = TurnPhase.Furnishing;
                                 break classify;
                             }
                         }
-                        for (Object keyword : CollectionHelpers.listOf(new String[]{"material", "paint", "texture", "light", "color", "colour"})) {
-                            if (TextHelpers.contains(lowered, (String) keyword, false)) {
+                        for (Object keyword : CollectionsKt.listOf(new String[]{"material", "paint", "texture", "light", "color", "colour"})) {
+                            if (StringsKt.contains(lowered, (String) keyword, false)) {
                                 phase = TurnPhase.Styling;
                                 break classify;
                             }
                         }
-                        for (Object keyword : CollectionHelpers.listOf(new String[]{"capture", "render", "inspect", "describe", "get_", "list_",
+                        for (Object keyword : CollectionsKt.listOf(new String[]{"capture", "render", "inspect", "describe", "get_", "list_",
                                 "view", "validate"})) {
-                            if (TextHelpers.contains(lowered, (String) keyword, false)) {
+                            if (StringsKt.contains(lowered, (String) keyword, false)) {
                                 phase = TurnPhase.Looking;
                                 break classify;
                             }
@@ -377,13 +387,13 @@ public abstract class ChatComponents {
                         // This is the fallback once no keyword matched. A name starting with
                         // "plan" after trimming, or containing "delegate", means Planning; any
                         // other name means Building.
-                        if (!PrefixHelpers.startsWith(TextHelpers.trim(lowered), "plan", false) && !TextHelpers.contains(lowered, "delegate", false)) {
+                        if (!StringsKt.startsWith(StringsKt.trim((CharSequence) lowered), "plan", false) && !StringsKt.contains(lowered, "delegate", false)) {
                             phase = TurnPhase.Building;
                         } else {
                             phase = TurnPhase.Planning;
                         }
                     }
-                } else if (!TextHelpers.isBlank(lastMessage.text)) {
+                } else if (!StringsKt.isBlank(lastMessage.text)) {
                     phase = writing;
                 }
             }
@@ -394,24 +404,24 @@ public abstract class ChatComponents {
             if (chatItems.isEmpty() && !showStatus) {
                 composer.startReplaceGroup(192989385);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-                LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+                MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentLocals();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
-                NodeConstructor constructor = NodeOps.constructor;
-                composer.startNode();
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                Modifier materialized = ComposedModifiers.materialize(composer, fillMaxSize);
+                NodeConstructor constructor = LayoutNodeFactories.constructor;
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, boxPolicy);
-                NodeUpdater.set(composer, NodeOps.setLocals, locals);
-                NodeSetter setKeyHash = NodeOps.setKeyHash;
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                    KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+                ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, boxPolicy);
+                ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+                NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier, materialized);
+                ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                 // Disconnected shows an empty box, a thread that is still loading shows a spinner,
                 // and anything else shows the new-chat prompt.
                 if (state.isDisconnected()) {
@@ -419,7 +429,7 @@ public abstract class ChatComponents {
                     composer.endGroup(false);
                 } else if (state.currentThread() == null && loadingThreadId != null) {
                     composer.startReplaceGroup(-1153857581);
-                    LoadingSpinner.show(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                    ProgressSpinner.show(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1153867460);
@@ -442,7 +452,7 @@ public abstract class ChatComponents {
             }
             composer.startReplaceGroup(179373131);
             composer.endGroup(false);
-            ListScrollState listState = ListStates.remember(composer);
+            TourTimer listState = SessionHandle.remember(composer);
             boolean listChanged = composer.changed(chatItems);
             Object reversed = composer.rememberedValue();
             if (listChanged || reversed == empty) {
@@ -456,37 +466,37 @@ public abstract class ChatComponents {
             // following starts true, and scrollLocked and userScrolling start false. Each is
             // created once and kept across recompositions.
             if (followingValue == empty) {
-                followingValue = States.mutable(Boolean.TRUE);
+                followingValue = StateFactory.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(followingValue);
             }
-            MutableValue following = (MutableValue) followingValue;
+            ContentState following = (ContentState) followingValue;
             Object lockedValue = composer.rememberedValue();
             if (lockedValue == empty) {
-                lockedValue = States.mutable(Boolean.FALSE);
+                lockedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(lockedValue);
             }
-            ValueState scrollLocked = (MutableValue) lockedValue;
-            ScrollSignal scrollSignal = listState.scrollSignal;
+            ContentState scrollLocked = (ContentState) lockedValue;
+            ContentState scrollSignal = listState.scrollSignal;
             Object scrollingValue = composer.rememberedValue();
             if (scrollingValue == empty) {
-                scrollingValue = States.mutable(Boolean.FALSE);
+                scrollingValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(scrollingValue);
             }
-            MutableValue userScrolling = (MutableValue) scrollingValue;
+            ContentState userScrolling = (ContentState) scrollingValue;
             boolean signalChanged = composer.changed(scrollSignal);
             Object watchEffect = composer.rememberedValue();
             if (signalChanged || watchEffect == empty) {
                 watchEffect = new ScrollWatchEffect(scrollSignal, userScrolling, null, 0);
                 composer.updateRememberedValue(watchEffect);
             }
-            Effects.launch(composer, (SuspendBlock) watchEffect, scrollSignal);
+            Effects.launchedEffect(composer, (Function2) watchEffect, scrollSignal);
             boolean listStateChanged = composer.changed(listState);
             Object listEffect = composer.rememberedValue();
             if (listStateChanged || listEffect == empty) {
                 listEffect = new ListEffect(listState, following, null, 3);
                 composer.updateRememberedValue(listEffect);
             }
-            Effects.launch(composer, (SuspendBlock) listEffect, listState);
+            Effects.launchedEffect(composer, (Function2) listEffect, listState);
             Boolean scrolling = (Boolean) userScrolling.getValue();
             boolean scrollingChanged = composer.changed(userScrolling);
             Object followEffect = composer.rememberedValue();
@@ -494,14 +504,14 @@ public abstract class ChatComponents {
                 followEffect = new FollowEffect(userScrolling, following, null);
                 composer.updateRememberedValue(followEffect);
             }
-            Effects.launch(composer, (SuspendBlock) followEffect, scrolling);
+            Effects.launchedEffect(composer, (Function2) followEffect, scrolling);
             String scrollKey;
             if (showStatus) {
                 scrollKey = "status";
             } else {
                 // The scroll key is the newest item's key, or null for an empty list. The status
                 // row takes priority so it stays in view while shown.
-                ChatItem newest = (ChatItem) ListHelpers.firstOrNull(displayItems);
+                ChatItem newest = (ChatItem) CollectionsKt.firstOrNull(displayItems);
                 scrollKey = newest != null ? newest.getKey() : null;
             }
             Integer itemCount = displayItems.size();
@@ -513,24 +523,24 @@ public abstract class ChatComponents {
             }
             // The scroll effect restarts whenever the key or the item count changes, which follows
             // new items as they arrive.
-            Effects.launchKeyed(scrollKey, itemCount, (SuspendBlock) scrollEffect, composer);
-            Padding contentPadding = new Padding(16.0F, 12.0F, 16.0F, 12.0F);
+            Effects.launchedEffect(scrollKey, itemCount, (Function2) scrollEffect, composer);
+            PaddingValues contentPadding = new PaddingValues(16.0F, 12.0F, 16.0F, 12.0F);
             BorderSpec borderSpec = new BorderSpec(2, (byte) 0);
-            ShapeSpec shapeSpec = new ShapeSpec(14.0F, true, borderSpec);
+            Arrangements shapeSpec = new Arrangements(14.0F, true, borderSpec);
             // Scrolling is disabled while scrollLocked is true.
             boolean scrollEnabled = !(Boolean) scrollLocked.getValue();
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             // Each (dirty & mask) == value test is true when that callback's 3-bit slot reads 4
             // (changed). Example: onItemClick sits at bits 3–5, so 4 << 3 = 32.
-            boolean contentChanged = composer.changedFlag(showStatus) | composer.changedInt(phase.ordinal()) | composer.changedInstance(displayItems)
+            boolean contentChanged = composer.changedBoolean(showStatus) | composer.changedInt(phase.ordinal()) | composer.changedInstance(displayItems)
                     | (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
             Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
-                ThreadContent threadContent = new ThreadContent(showStatus, displayItems, phase, onItemClick, onItemAction, onItemDismiss, scrollLocked, 1);
+                ContentLambda threadContent = new ContentLambda(showStatus, displayItems, phase, onItemClick, onItemAction, onItemDismiss, scrollLocked, 1);
                 composer.updateRememberedValue(threadContent);
                 content = threadContent;
             }
-            LazyList.show(fillMaxSize, listState, contentPadding, true, shapeSpec, null, null, scrollEnabled, null, (Function1) content, composer, 28038, 352);
+            LazyColumnKt.LazyColumn(fillMaxSize, listState, contentPadding, true, shapeSpec, null, null, scrollEnabled, null, (Function1) content, composer, 28038, 352);
         } else {
             composer.skipToGroupEnd();
         }
@@ -543,10 +553,10 @@ public abstract class ChatComponents {
     }
 
     public static final void showEditableField(boolean running, boolean stopping, StatusNotice notice, Function1 onNoticeConsumed, List attachments,
-            List pendingUploads, int attachmentSlots, Function1 onSend, Callback onStop, Callback onPickGallery, Callback onOpenCamera,
-            Function1 onRemoveAttachment, UiModifier modifier, UiComposer composer, int changedFlags) {
-        composer.beginRestartGroup(10264772);
-        int dirty = changedFlags | (composer.changedFlag(running) ? 4 : 2) | (composer.changedFlag(stopping) ? 32 : 16)
+            List pendingUploads, int attachmentSlots, Function1 onSend, Function0 onStop, Function0 onPickGallery, Function0 onOpenCamera,
+            Function1 onRemoveAttachment, Modifier modifier, Composer composer, int changedFlags) {
+        composer.startRestartGroup(10264772);
+        int dirty = changedFlags | (composer.changedBoolean(running) ? 4 : 2) | (composer.changedBoolean(stopping) ? 32 : 16)
                 | (composer.changed(notice) ? 256 : 128) | (composer.changedInstance(onNoticeConsumed) ? 2048 : 1024)
                 | (composer.changedInstance(attachments) ? 16384 : 8192) | (composer.changedInstance(pendingUploads) ? 131072 : 65536)
                 | (composer.changedInt(attachmentSlots) ? 1048576 : 524288) | (composer.changedInstance(onSend) ? 8388608 : 4194304)
@@ -558,12 +568,12 @@ public abstract class ChatComponents {
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x93) != 146)) {
             Object[] inputs = new Object[0];
             Object initial = composer.rememberedValue();
-            SentinelValue empty = ComposeSentinel.EMPTY;
+            Object empty = ComposeDefaults.empty;
             if (initial == empty) {
                 initial = new InitialValueLambda(29);
                 composer.updateRememberedValue(initial);
             }
-            MutableValue draftText = (MutableValue) SavedStates.remember(inputs, (Callback) initial, composer, 48);
+            ContentState draftText = (ContentState) SaveableState.rememberSaveable(inputs, (Function0) initial, composer, 48);
             String noticeId = notice != null ? notice.id : null;
             // This is true when the onNoticeConsumed slot (4 << 9 = 2048) or the notice slot (4 <<
             // 6 = 256) reads changed, or when draftText changed.
@@ -575,7 +585,7 @@ public abstract class ChatComponents {
             }
             // The notice effect is keyed on the notice id, so it restarts when the id changes. The
             // key is null when there is no notice.
-            Effects.launch(composer, (SuspendBlock) noticeEffect, noticeId);
+            Effects.launchedEffect(composer, (Function2) noticeEffect, noticeId);
             boolean inputEnabled;
             // Input is enabled only when the turn is neither running nor stopping.
             if (!running && !stopping) {
@@ -591,30 +601,30 @@ public abstract class ChatComponents {
             } else {
                 canAttach = false;
             }
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.m(modifier.then(androidx.compose.foundation.layout.d.a), 12.0F, 8.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.m(modifier.then(androidx.compose.foundation.layout.d.a), 12.0F, 8.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeConstructor constructor = NodeOps.constructor;
-            composer.startNode();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
+            NodeConstructor constructor = LayoutNodeFactories.constructor;
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
-            NodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+            NodeSetter setMeasurePolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
+            ComposerSetter.set(composer, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocals = LayoutNodeFactories.SET_LOCAL_MAP;
+            ComposerSetter.set(composer, setLocals, locals);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
-            NodeUpdater.set(composer, setModifier, materialized);
+            NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
+            ComposerSetter.set(composer, setModifier, materialized);
             boolean noAttachments = attachments.isEmpty();
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            BaseModifier modifierRoot = BaseModifier.INSTANCE;
             // The attachment row appears only if either list is non-empty. The empty group keeps
             // the two branches distinct when the condition flips.
             if (noAttachments && pendingUploads.isEmpty()) {
@@ -622,43 +632,43 @@ public abstract class ChatComponents {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-380074147);
-                UiModifier rowPadding = androidx.compose.foundation.layout.a.p(modifierRoot, 4.0F, 0.0F, 0.0F, 8.0F, 6);
+                Modifier rowPadding = androidx.compose.foundation.layout.a.p(modifierRoot, 4.0F, 0.0F, 0.0F, 8.0F, 6);
                 // Shifting by 12 moves the attachments slot to bits 1–3 and pendingUploads to bits
                 // 4–6. onRemoveAttachment moves from bits 3–5 of dirtyExtra to bits 9–11, matching
                 // its position as attachmentRow's fourth argument.
                 int shifted = dirty >> 12;
-                PhotoComponents.attachmentRow(attachments, pendingUploads, inputEnabled, onRemoveAttachment, rowPadding, composer,
+                PhotoComponents.PhotoSelectionRow(attachments, pendingUploads, inputEnabled, onRemoveAttachment, rowPadding, composer,
                         shifted & 0x70 | (shifted & 0xe | 0x6000) | dirtyExtra << 6 & 0x1c00);
                 composer.endGroup(false);
             }
-            VerticalAlign bottom = Alignments.bottom;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, bottom, composer, 48);
+            Alignment bottom = Alignment.bottom;
+            MeasurePolicy rowPolicy = gf3.a(Arrangements.start, bottom, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifierRoot);
-            composer.startNode();
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifiers.materialize(composer, modifierRoot);
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                KeyHashes.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            ComposerSetter.set(composer, setMeasurePolicy, rowPolicy);
+            ComposerSetter.set(composer, setLocals, rowLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                Errors.recordNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, setModifier, rowMaterialized);
+            ComposerSetter.set(composer, setModifier, rowMaterialized);
             // dirty >> 27 brings the onPickGallery slot down to the first slot of the button call.
-            IconButtons.plain(onPickGallery, androidx.compose.foundation.layout.a.p(modifierRoot, 0.0F, 0.0F, 0.0F, 2.0F, 7), canAttach, null, null,
+            IconButtonKt.IconButton(onPickGallery, androidx.compose.foundation.layout.a.p(modifierRoot, 0.0F, 0.0F, 0.0F, 2.0F, 7), canAttach, null, null,
                     ChatIconContent.galleryIcon, composer, dirty >> 27 & 0xe | 0x180030, 56);
-            IconButtons.plain(onOpenCamera, androidx.compose.foundation.layout.a.p(modifierRoot, 0.0F, 0.0F, 0.0F, 2.0F, 7), canAttach, null, null,
+            IconButtonKt.IconButton(onOpenCamera, androidx.compose.foundation.layout.a.p(modifierRoot, 0.0F, 0.0F, 0.0F, 2.0F, 7), canAttach, null, null,
                     ChatIconContent.cameraIcon, composer, dirtyExtra & 0xe | 0x180030, 56);
             String text = (String) draftText.getValue();
-            RoundedShape fieldShape = RoundShapes.rounded(24.0F);
-            long transparent = ColorValue.TRANSPARENT;
-            long unspecified = ColorValue.UNSPECIFIED;
-            LocalKey localColors = ThemeColors.LOCAL_COLORS;
-            FieldColorSet fieldColors = FieldColors.of((Palette) composer.consume(localColors), (SelectionColors) composer.consume(Selections.LOCAL_SELECTION))
+            CornerShape fieldShape = DpDefaults.roundedCorner(24.0F);
+            long transparent = FontSizeValue.transparent;
+            long unspecified = FontSizeValue.unspecified;
+            CompositionLocalKey localColors = ThemeLocals.colors;
+            FieldColorSet fieldColors = FieldColors.of((ColorPalette) composer.consume(localColors), (SelectionColors) composer.consume(Selections.LOCAL_SELECTION))
                     .copy(unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, null,
                     transparent, transparent, transparent, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -673,29 +683,29 @@ public abstract class ChatComponents {
                 onValueChange = new ValueSetter(draftText, 13);
                 composer.updateRememberedValue(onValueChange);
             }
-            InputField.show(text, (Function1) onValueChange, weight, inputEnabled, null,
-                    Lambdas.remember(7342671, new PlaceholderContent(stopping, running, attachments), composer), null, keyboard, null, 6,
+            TextFieldKt.TextField(text, (Function1) onValueChange, weight, inputEnabled, null,
+                    ComposableLambdaCompose.rememberLambda(7342671, new PlaceholderContent(stopping, running, attachments), composer), null, keyboard, null, 6,
                     0, fieldShape, fieldColors, composer, 12582912);
-            Spacing.gap(composer, androidx.compose.foundation.layout.d.k(modifierRoot, 8.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.k(modifierRoot, 8.0F));
             // The stop button shows only while running and not yet stopping. While stopping, the
             // send button shows but stays disabled because input is off.
             if (running && !stopping) {
                 composer.startReplaceGroup(-301596086);
-                long stopContainer = ((Palette) composer.consume(localColors)).stopContainer;
-                long stopContent = ((Palette) composer.consume(localColors)).stopContent;
-                Palette palette = (Palette) composer.consume(localColors);
-                IconButtonTint cachedTint = palette.cachedIconButtonTint;
+                long stopContainer = ((ColorPalette) composer.consume(localColors)).error;
+                long stopContent = ((ColorPalette) composer.consume(localColors)).onError;
+                ColorPalette palette = (ColorPalette) composer.consume(localColors);
+                IconButtonColorSet cachedTint = palette.cachedFilledIconButtonColors;
                 // The default icon-button tint is built once and cached on the palette. The stop
                 // colours then replace the container and content colours in a copy, leaving the
                 // cached value untouched.
-                IconButtonTint buttonTint = (cachedTint == null
-                        ? (palette.cachedIconButtonTint = new IconButtonTint(ThemeColors.resolve(palette, SharedTokens.ICON_CONTAINER),
-                        ThemeColors.resolve(palette, SharedTokens.ICON_CONTENT),
-                        ColorValue.withAlpha(ThemeColors.resolve(palette, SharedTokens.DISABLED_CONTAINER), SharedTokens.DISABLED_CONTAINER_ALPHA),
-                        ColorValue.withAlpha(ThemeColors.resolve(palette, SharedTokens.DISABLED_CONTENT), SharedTokens.DISABLED_CONTENT_ALPHA)))
+                IconButtonColorSet buttonTint = (cachedTint == null
+                        ? (palette.cachedFilledIconButtonColors = new IconButtonColorSet(ThemeLocals.tokenColor(palette, SharedTokens.ICON_CONTAINER),
+                        ThemeLocals.tokenColor(palette, SharedTokens.ICON_CONTENT),
+                        FontSizeValue.withAlpha(ThemeLocals.tokenColor(palette, SharedTokens.DISABLED_CONTAINER), SharedTokens.DISABLED_CONTAINER_ALPHA),
+                        FontSizeValue.withAlpha(ThemeLocals.tokenColor(palette, SharedTokens.DISABLED_CONTENT), SharedTokens.DISABLED_CONTENT_ALPHA)))
                         : cachedTint).copy(stopContainer, stopContent, unspecified, unspecified);
                 // dirty >> 24 brings the onStop slot down to the first slot of the button call.
-                IconButtons.tinted(onStop, androidx.compose.foundation.layout.d.g(modifierRoot, 52.0F), false, null, buttonTint, ChatIconContent.stopIcon,
+                IconButtonKt.FilledIconButton(onStop, androidx.compose.foundation.layout.d.g(modifierRoot, 52.0F), false, null, buttonTint, ChatIconContent.stopIcon,
                         composer, dirty >> 24 & 0xe | 0x180030, 44);
                 composer.endGroup(false);
             } else {
@@ -703,8 +713,8 @@ public abstract class ChatComponents {
                 // Sending needs enabled input, no upload in progress, and either non-blank text or
                 // at least one attachment. Example: whitespace-only text with one attachment can
                 // still be sent.
-                boolean canSend = inputEnabled && pendingUploads.isEmpty() && (!TextHelpers.isBlank((String) draftText.getValue()) || !attachments.isEmpty());
-                UiModifier sendSize = androidx.compose.foundation.layout.d.g(modifierRoot, 52.0F);
+                boolean canSend = inputEnabled && pendingUploads.isEmpty() && (!StringsKt.isBlank((String) draftText.getValue()) || !attachments.isEmpty());
+                Modifier sendSize = androidx.compose.foundation.layout.d.g(modifierRoot, 52.0F);
                 // Tests whether the onSend slot at bits 21–23 reads changed (4 << 21 = 8388608).
                 boolean sendChanged = (dirty & 0x1c00000) == 8388608;
                 boolean actionChanged = composer.changed(draftText) | sendChanged;
@@ -715,7 +725,7 @@ public abstract class ChatComponents {
                     sendAction = new SendAction(onSend, draftText, 2);
                     composer.updateRememberedValue(sendAction);
                 }
-                IconButtons.tinted((Callback) sendAction, sendSize, canSend, null, null, ChatIconContent.sendIcon, composer, 1572912, 56);
+                IconButtonKt.FilledIconButton((Function0) sendAction, sendSize, canSend, null, null, ChatIconContent.sendIcon, composer, 1572912, 56);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
@@ -723,82 +733,82 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new InputBarRestart(running, stopping, notice, onNoticeConsumed, attachments, pendingUploads, attachmentSlots, onSend,
                     onStop, onPickGallery, onOpenCamera, onRemoveAttachment, modifier, changedFlags);
         }
     }
 
-    public static final void showLoadingIndicator(int changedFlags, UiComposer composer) {
-        composer.beginRestartGroup(-2053322938);
+    public static final void showLoadingIndicator(int changedFlags, Composer composer) {
+        composer.startRestartGroup(-2053322938);
         // With no arguments, only the incoming flags decide whether the body may be skipped.
         if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
-            LocalKey localColors = ThemeColors.LOCAL_COLORS;
-            StatusSurface.show(null, null, ((Palette) composer.consume(localColors)).indicatorColor, ((Palette) composer.consume(localColors)).indicatorTrack,
+            CompositionLocalKey localColors = ThemeLocals.colors;
+            SurfaceKt.Surface(null, null, ((ColorPalette) composer.consume(localColors)).primary, ((ColorPalette) composer.consume(localColors)).surfaceContainerHighest,
                     0.0F, 0.0F, null, ChatIconContent.loadingContent, composer, 12582912, 115);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new FlagsRestart(changedFlags);
         }
     }
 
-    public static final void showClosedChatPlaceholder(Callback onBack, UiComposer composer, int changedFlags) {
-        composer.beginRestartGroup(-42656698);
+    public static final void showClosedChatPlaceholder(Function0 onBack, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-42656698);
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 32.0F);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerHorizontally, composer, 54);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 32.0F);
+            Alignment centerHorizontally = Alignment.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.center, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeConstructor constructor = NodeOps.constructor;
-            composer.startNode();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
+            NodeConstructor constructor = LayoutNodeFactories.constructor;
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer, NodeOps.setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, columnPolicy);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, NodeOps.setModifier, materialized);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             // 432 = 6<<3 | 6<<6 sets the title and message slots for the constant strings. The
             // icon slot is left at 0, so showEmptyState compares the icon itself.
             showEmptyState(ClosedChatIcon.get(), "This chat isn't open", "Pick a connected chat from Remote to continue it here.", composer, 432);
-            Spacing.gap(composer, androidx.compose.foundation.layout.d.c(ModifierRoot.INSTANCE, 16.0F));
-            TextButtons.show(onBack, null, false, null, null, null, null, ChatIconContent.backLabel, composer, dirty & 0xe | 0x30000000, 510);
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, 16.0F));
+            ButtonKt.TextButton(onBack, null, false, null, null, null, null, ChatIconContent.backLabel, composer, dirty & 0xe | 0x30000000, 510);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new CallbackRestart(changedFlags, 8, onBack);
         }
     }
 
-    public static final void showStudioScreen(int changedFlags, UiComposer composer, Callback onOpenRemote, Function1 onNavigate) {
-        composer.beginRestartGroup(-628241384);
+    public static final void showStudioScreen(int changedFlags, Composer composer, Function0 onOpenRemote, Function1 onNavigate) {
+        composer.startRestartGroup(-628241384);
         int dirty = (composer.changedInstance(onOpenRemote) ? 4 : 2) | changedFlags | (composer.changedInstance(onNavigate) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ValueState authState = States.collect(AuthStores.current(composer).authState, composer);
-            ChatViewModel viewModel = ChatViewModels.get(composer);
-            MutableValue appState = States.collect(viewModel.state, composer);
+            ContentState authState = StateFactory.collectAsState(JsonFields.rememberSession(composer).getAccountFlow(), composer);
+            RemoteChatStore viewModel = ChatViewModels.get(composer);
+            ContentState appState = StateFactory.collectAsState(viewModel.getState(), composer);
             Object hostValue = composer.rememberedValue();
-            SentinelValue empty = ComposeSentinel.EMPTY;
+            Object empty = ComposeDefaults.empty;
             if (hostValue == empty) {
-                hostValue = new MessageHost();
+                hostValue = new SlotHolder();
                 composer.updateRememberedValue(hostValue);
             }
-            MessageHost messageHost = (MessageHost) hostValue;
+            SlotHolder messageHost = (SlotHolder) hostValue;
             String threadKey = ((AppState) appState.getValue()).threadKey;
             boolean threadChanged = composer.changed(appState) | composer.changedInstance(viewModel);
             Object threadEffect = composer.rememberedValue();
@@ -810,14 +820,14 @@ public abstract class ChatComponents {
             }
             // The thread effect restarts whenever threadKey changes. It is launched before the
             // sign-in check, so it runs even when signed out.
-            Effects.launch(composer, (SuspendBlock) threadEffect, threadKey);
+            Effects.launchedEffect(composer, (Function2) threadEffect, threadKey);
             // When not signed in, only the sign-in prompt is shown. The early return still closes
             // the restart group.
-            if (!((AuthStatus) authState.getValue() instanceof SignedIn)) {
+            if (!((AppState.Auth) authState.getValue() instanceof AppState.Auth.SignedIn)) {
                 composer.startReplaceGroup(1528984182);
                 showSignInPrompt(onOpenRemote, composer, dirty & 0xe);
                 composer.endGroup(false);
-                RestartScope scope = composer.endRestartGroup();
+                RequestHandle scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.listener = new ActionRestart(onOpenRemote, onNavigate, changedFlags, 3);
                     return;
@@ -834,14 +844,14 @@ public abstract class ChatComponents {
                 initial = new InitialValueLambda(28);
                 composer.updateRememberedValue(initial);
             }
-            MutableValue showCameraDialog = (MutableValue) SavedStates.remember(inputs, (Callback) initial, composer, 48);
+            ContentState showCameraDialog = (ContentState) SaveableState.rememberSaveable(inputs, (Function0) initial, composer, 48);
             Object overflowValue = composer.rememberedValue();
             if (overflowValue == empty) {
-                overflowValue = States.mutable(Boolean.FALSE);
+                overflowValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(overflowValue);
             }
-            MutableValue overflowOpen = (MutableValue) overflowValue;
-            HostContext hostContext = (HostContext) composer.consume(Locals.LOCAL_HOST);
+            ContentState overflowOpen = (ContentState) overflowValue;
+            Context hostContext = (Context) composer.consume(PlatformLocals.localContext);
             PickerContract galleryContract = new PickerContract(0);
             boolean galleryChanged = composer.changedInstance(viewModel);
             Object galleryResult = composer.rememberedValue();
@@ -849,7 +859,7 @@ public abstract class ChatComponents {
                 galleryResult = new PickResultHandler(viewModel, 0);
                 composer.updateRememberedValue(galleryResult);
             }
-            Launcher galleryLauncher = Launchers.remember(galleryContract, (Function1) galleryResult, composer, 0);
+            Function1 galleryLauncher = ResultLaunchers.remember(galleryContract, (Function1) galleryResult, composer, 0);
             PickerContract cameraContract = new PickerContract(1);
             boolean cameraChanged = composer.changedInstance(viewModel);
             Object cameraResult = composer.rememberedValue();
@@ -857,43 +867,43 @@ public abstract class ChatComponents {
                 cameraResult = new PickResultHandler(viewModel, 1);
                 composer.updateRememberedValue(cameraResult);
             }
-            Launcher cameraLauncher = Launchers.remember(cameraContract, (Function1) cameraResult, composer, 0);
+            Function1 cameraLauncher = ResultLaunchers.remember(cameraContract, (Function1) cameraResult, composer, 0);
             boolean choiceChanged = composer.changed(appState) | composer.changedInstance(cameraLauncher) | composer.changedInstance(galleryLauncher);
             Object choice = composer.rememberedValue();
             if (choiceChanged || choice == empty) {
                 choice = new LaunchChoice(cameraLauncher, galleryLauncher, appState, 13);
                 composer.updateRememberedValue(choice);
             }
-            Callback launchPicker = (Callback) choice;
+            Function0 launchPicker = (Function0) choice;
             AppState current = (AppState) appState.getValue();
-            String activeSessionId = current.activeSessionId;
+            String activeSessionId = current.selectedHostId;
             // session is null when no session is active or the id has no entry.
-            SessionInfo session = activeSessionId != null ? (SessionInfo) current.sessions.get(activeSessionId) : noSession;
+            SessionInfo session = activeSessionId != null ? (SessionInfo) current.hosts.get(activeSessionId) : noSession;
             TurnState turnState = ((AppState) appState.getValue()).turnState();
             boolean disconnected = ((AppState) appState.getValue()).isDisconnected();
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
-            NodeConstructor constructor = NodeOps.constructor;
-            composer.startNode();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, fillMaxSize);
+            NodeConstructor constructor = LayoutNodeFactories.constructor;
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.setMeasurePolicy, boxPolicy);
-            NodeUpdater.set(composer, NodeOps.setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, boxPolicy);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, NodeOps.setModifier, materialized);
-            ScreenScaffold.show(null,
-                    Lambdas.remember(-997286814, new TopBarContent(session, appState, onOpenRemote, disconnected, viewModel, overflowOpen, turnState), composer),
-                    null, Lambdas.remember(-907226524, new NoticeHostContent(messageHost, 1), composer), null, 0, 0L, 0L, null,
-                    Lambdas.remember(2918957, new ScreenContent(disconnected, turnState, viewModel, hostContext, showCameraDialog, launchPicker, onOpenRemote,
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
+            ScaffoldState.scaffold(null,
+                    ComposableLambdaCompose.rememberLambda(-997286814, new TopBarContent(session, appState, onOpenRemote, disconnected, viewModel, overflowOpen, turnState), composer),
+                    null, ComposableLambdaCompose.rememberLambda(-907226524, new NoticeHostContent(messageHost, 1), composer), null, 0, 0L, 0L, null,
+                    ComposableLambdaCompose.rememberLambda(2918957, new ScreenContent(disconnected, turnState, viewModel, hostContext, showCameraDialog, launchPicker, onOpenRemote,
                             onNavigate, appState), composer), composer, 805309488, 501);
             // Both branches open a group that the shared endGroup below closes.
             if ((Boolean) showCameraDialog.getValue()) {
@@ -905,15 +915,15 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(onBackPressed);
                 }
                 // While the camera dialog is open, back press is routed to close it.
-                BackHandling.show(false, (Callback) onBackPressed, composer, 0, 1);
+                kd5.a(false, (Function0) onBackPressed, composer, 0, 1);
                 boolean closeChanged = composer.changed(showCameraDialog);
                 Object onDismiss = composer.rememberedValue();
                 if (closeChanged || onDismiss == empty) {
                     onDismiss = new DismissAction(showCameraDialog, 27);
                     composer.updateRememberedValue(onDismiss);
                 }
-                ConfirmDialog.show("Roomly AR uses the camera to take photos you send to Planbot in your studio tab.", (Callback) onDismiss,
-                        false, Lambdas.remember(948186248, new DialogActions(showCameraDialog, viewModel, 22), composer), composer, 3078, 4);
+                ConfirmDialog.show("Roomly AR uses the camera to take photos you send to Planbot in your studio tab.", (Function0) onDismiss,
+                        false, ComposableLambdaCompose.rememberLambda(948186248, new ComposeLambdaBody(showCameraDialog, viewModel, 22), composer), composer, 3078, 4);
             } else {
                 composer.startReplaceGroup(-1034263772);
             }
@@ -922,53 +932,53 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ActionRestart(onOpenRemote, onNavigate, changedFlags, 4);
         }
     }
 
-    public static final void showSignInPrompt(Callback onSignIn, UiComposer composer, int changedFlags) {
-        composer.beginRestartGroup(642725521);
+    public static final void showSignInPrompt(Function0 onSignIn, Composer composer, int changedFlags) {
+        composer.startRestartGroup(642725521);
         int dirty = (composer.changedInstance(onSignIn) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 32.0F);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerHorizontally, composer, 54);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 32.0F);
+            Alignment centerHorizontally = Alignment.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.center, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeConstructor constructor = NodeOps.constructor;
-            composer.startNode();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
+            NodeConstructor constructor = LayoutNodeFactories.constructor;
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer, NodeOps.setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, columnPolicy);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, NodeOps.setModifier, materialized);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             showEmptyState(SignInIcon.get(), "Sign in to use Remote chat",
                     "Sign in with your Roomly account from the home screen to chat with Planbot in your studio tab.",
                     composer, 432);
-            Spacing.gap(composer, androidx.compose.foundation.layout.d.c(ModifierRoot.INSTANCE, 16.0F));
-            TextButtons.show(onSignIn, null, false, null, null, null, null, ChatIconContent.signInLabel, composer, dirty & 0xe | 0x30000000, 510);
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, 16.0F));
+            ButtonKt.TextButton(onSignIn, null, false, null, null, null, null, ChatIconContent.signInLabel, composer, dirty & 0xe | 0x30000000, 510);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new CallbackRestart(changedFlags, 6, onSignIn);
         }
     }
 
-    public static final void showTurnStatus(TurnPhase phase, UiComposer composer, int changedFlags) {
-        composer.beginRestartGroup(-749086506);
+    public static final void showTurnStatus(TurnPhase phase, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-749086506);
         // phase is compared by ordinal, so only a change of phase reruns the body.
         int dirty = changedFlags | (composer.changedInt(phase.ordinal()) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -976,47 +986,47 @@ public abstract class ChatComponents {
             // breathe moves between 0.82 and 1 over 900 ms, reversing each time. shimmer sweeps
             // from -1 to 2 over 1600 ms and then starts over.
             LoopAnimation breathe = SharedTokens.animateFloat(transition, 0.82F, 1.0F,
-                    AnimationSpecs.repeatForever(AnimationSpecs.tween(900, 6, null), RepeatStyle.Reverse, 4), "breathe", composer, 29112, 0);
+                    AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(900, 6, null), RepeatMode.Reverse, 4), "breathe", composer, 29112, 0);
             LoopAnimation shimmer = SharedTokens.animateFloat(transition, -1.0F, 2.0F,
-                    AnimationSpecs.repeatForever(AnimationSpecs.tween(1600, 2, Easings.LINEAR), RepeatStyle.Restart, 4), "shimmer", composer, 29064, 0);
-            LocalKey localColors = ThemeColors.LOCAL_COLORS;
-            long baseColor = ((Palette) composer.consume(localColors)).secondaryText;
-            long highlightColor = ((Palette) composer.consume(localColors)).shimmerHighlight;
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.n(modifierRoot, 0.0F, 4.0F, 1);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1600, 2, Easings.LinearEasing), RepeatMode.Restart, 4), "shimmer", composer, 29064, 0);
+            CompositionLocalKey localColors = ThemeLocals.colors;
+            long baseColor = ((ColorPalette) composer.consume(localColors)).onSurfaceVariant;
+            long highlightColor = ((ColorPalette) composer.consume(localColors)).primary;
+            Alignment centerVertically = Alignment.centerVertically;
+            BaseModifier modifierRoot = BaseModifier.INSTANCE;
+            Modifier rowModifier = androidx.compose.foundation.layout.a.n(modifierRoot, 0.0F, 4.0F, 1);
+            MeasurePolicy rowPolicy = gf3.a(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            NodeConstructor constructor = NodeOps.constructor;
-            composer.startNode();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
+            NodeConstructor constructor = LayoutNodeFactories.constructor;
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(composer, NodeOps.setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, rowPolicy);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+            NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, NodeOps.setModifier, materialized);
+            ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             boolean breatheChanged = composer.changed(breathe);
             Object layer = composer.rememberedValue();
-            if (breatheChanged || layer == ComposeSentinel.EMPTY) {
+            if (breatheChanged || layer == ComposeDefaults.empty) {
                 // The alpha layer is recreated only when the breathe animation object changes, not
                 // on each frame.
                 layer = new AlphaLayer(breathe, 1);
                 composer.updateRememberedValue(layer);
             }
-            LogoKt.show(24.0F, androidx.compose.ui.graphics.a.a(modifierRoot, (Function1) layer), true, composer, 390, 0);
-            Spacing.gap(composer, androidx.compose.foundation.layout.d.k(modifierRoot, 12.0F));
+            LogoKt.BrandLogo(24.0F, androidx.compose.ui.graphics.a.a(modifierRoot, (Function1) layer), true, composer, 390, 0);
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.k(modifierRoot, 12.0F));
             // Adds an ellipsis, so the label reads like "Thinking…".
             String label = phase.label.concat("\u2026");
-            TextStyleSpec labelStyle = ((TypeScale) composer.consume(Typographies.LOCAL_TYPOGRAPHY)).labelStyle;
-            List gradientColors = CollectionHelpers.listOf(new ColorValue[]{new ColorValue(baseColor), new ColorValue(highlightColor), new ColorValue(baseColor)});
+            TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).label;
+            List gradientColors = CollectionsKt.listOf(new Color[]{new Color(baseColor), new Color(highlightColor), new Color(baseColor)});
             // Gradient start and end offsets packed as two floats; the band sweeps across with the shimmer value.
             long gradientStart = (long) Float.floatToRawIntBits(((Number) shimmer.state.getValue()).floatValue() * 400.0F - 200.0F) << 32
                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
@@ -1031,7 +1041,7 @@ public abstract class ChatComponents {
             float alpha = labelStyle.spanStyle.foreground.alpha();
             SpanSpec span = labelStyle.spanStyle;
             long fontSize = span.fontSize;
-            FontWeightSpec fontWeight = span.fontWeight;
+            FontWeight fontWeight = span.fontWeight;
             FontStyleSpec fontStyle = span.fontStyle;
             FontSynthesisSpec fontSynthesis = span.fontSynthesis;
             FontFamilySpec fontFamily = span.fontFamily;
@@ -1042,7 +1052,7 @@ public abstract class ChatComponents {
             LocaleListSpec localeList = span.localeList;
             long background = span.background;
             DecorationSpec decoration = span.decoration;
-            ShadowSpec shadow = span.shadow;
+            Shadow shadow = span.shadow;
             DrawStyleSpec drawStyle = span.drawStyle;
             ParagraphSpec paragraph = labelStyle.paragraphStyle;
             int textAlign = paragraph.textAlign;
@@ -1061,13 +1071,13 @@ public abstract class ChatComponents {
             PlatformParagraphSpec platformParagraph = platform != null ? platform.paragraphPart : null;
             ParagraphSpec shimmerParagraph = new ParagraphSpec(textAlign, textDirection, lineHeight, indent, platformParagraph, lineHeightStyle, lineBreak,
                     hyphens, motion);
-            TextLabel.show(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleSpec(shimmerSpan, shimmerParagraph, platform), composer, 0, 0,
+            TextCompose.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleSpec(shimmerSpan, shimmerParagraph, platform), composer, 0, 0,
                     131070);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ValueRestart(changedFlags, 20, phase);
         }
