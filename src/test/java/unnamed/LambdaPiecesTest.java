@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +37,60 @@ public class LambdaPiecesTest {
         compose(composer -> new ComposeLambdaWrapper(items, slot, null, null, null, 2).invoke(layout, composer, 0));
         assertEquals(layout.b, items.constraints);
         assertSame(layout, ((ItemContent) seen[0]).layoutScope);
+    }
+
+    @Test
+    public void aRemovedSlotRecordsItsEntryAndForgetsItsValueUnlessTheValueIsKept() {
+        ChangeRecorder recorder = new ChangeRecorder();
+        RememberEntry entry = new RememberEntry();
+        RememberedHolder held = new RememberedHolder("value");
+        RememberedHolder kept = new RememberedHolder(new ForgetIgnored() {
+        });
+        SlotStore slots = new SlotStore(new Object[]{entry, held, kept});
+        ComposeLambdaBody remove = new ComposeLambdaBody(recorder, slots, 5);
+        for (int i = 0; i < 3; i++) {
+            remove.invoke(i, slots.slots[i]);
+        }
+        assertTrue(recorder.removed.contains(entry));
+        assertEquals(java.util.List.of(held), recorder.forgetting);
+        assertSame(ComposeDefaults.empty, slots.slots[1]);
+        assertSame(kept, slots.slots[2]);
+    }
+
+    @Test
+    public void anAnimatedScrollCountsOnlyWhatTheScrollTook() {
+        OffsetHolder holder = new OffsetHolder();
+        holder.offset = 100;
+        ScrollScopeHandle edge = pixels -> Math.min(pixels, 30);
+        new ComposeLambdaBody(holder, new ScrollHandler(edge), 20).invoke(150f, 0f);
+        assertEquals(130f, holder.offset, 0f);
+    }
+
+    @Test
+    public void aPickedListSetsTheEmptyStateHandsOnItsOneItemOrSetsTheManyState() {
+        Object[] single = new Object[1];
+        Function1 one = item -> single[0] = item;
+        ContentState none = new ContentState(false);
+        ContentState many = new ContentState(false);
+        new MultiAction(java.util.List.of(), one, none, many, 8).invoke();
+        new MultiAction(java.util.List.of("a"), one, none, many, 8).invoke();
+        assertEquals(true, none.getValue());
+        assertEquals("a", single[0]);
+        assertEquals(false, many.getValue());
+        new MultiAction(java.util.List.of("a", "b"), one, none, many, 8).invoke();
+        assertEquals(true, many.getValue());
+    }
+
+    @Test
+    public void anIndicatorMovesOnlyWhenItsPointChanges() {
+        PointerInputModifier pointer = new PointerInputModifier();
+        new MultiAction(1f, pointer, 2f, null, 4).invoke();
+        Transition moved = pointer.transition;
+        assertEquals(2f, moved.y, 0f);
+        assertEquals(true, pointer.visibility.state.getValue());
+        pointer.pending = false;
+        new MultiAction(1f, pointer, 2f, null, 4).invoke();
+        assertSame(moved, pointer.transition);
+        assertFalse(pointer.pending);
     }
 }
