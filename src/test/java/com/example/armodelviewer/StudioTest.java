@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AuthSessionManager;
+import unnamed.RemoteChatStore;
 import unnamed.ResultLaunchers;
 import unnamed.StudioServer;
 
@@ -29,6 +31,7 @@ public class StudioTest {
 
     static StudioServer start() {
         try {
+            forget();
             StudioServer server = StudioServer.start();
             System.setProperty("studio.url", server.url);
             return server;
@@ -41,6 +44,19 @@ public class StudioTest {
     public void stop() {
         server.stop();
         System.clearProperty("studio.url");
+        forget();
+    }
+
+    // The app's one session and chat store outlive a test in this JVM: the next ones start afresh at the server they are given
+    static void forget() {
+        try {
+            java.lang.reflect.Field session = AuthSessionManager.class.getDeclaredField("instance");
+            session.setAccessible(true);
+            session.set(null, null);
+            RemoteChatStore.Companion.setInstance(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // Lets the main looper's clock keep pace with real time (AppDriver's idle steps are long)
