@@ -70,8 +70,8 @@ class StatusItem(private val kind: Int, private val phase: TurnPhase) : (Any?, A
 }
 
 /**
- * One transcript item: a message, a plan card (Build it, or Try again when drawing failed) or a preview
- * (open in AR). [scrollLocked] holds the list still while a preview is handled.
+ * One transcript item: a message, a plan card (its image, Build it, or Try again when drawing failed; its
+ * preview once built) or a preview (open in AR); the last preview is shown. [scrollLocked] holds the list still while a preview is handled.
  */
 class ContentItems(
     private val items: List<*>,
@@ -107,7 +107,10 @@ class ContentItems(
                     PlanStatus.Waiting -> if (item.isLast) button("Build it", composer) { onItemAction(plan.id) }
                     PlanStatus.Started -> text("Building\u2026", composer)
                     PlanStatus.Failed -> text("The build didn't finish.", composer)
-                    is PlanStatus.Preview -> button("Open in AR", composer) { onItemClick(status.url) }
+                    is PlanStatus.Preview -> {
+                        if (item.isLast) ApprovalPreviewUi.showPreview(status.url) { scrollLocked.value = false }
+                        button("Open in AR", composer) { onItemClick(status.url) }
+                    }
                 }
             }
         }

@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 // The lambdas of ChatComponents' chat screen: its effects, contents, callbacks and restarts.
@@ -18,7 +20,10 @@ abstract class ChatEffect : (Any?, Any?) -> Any? {
         suspend { run() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 
-/** Follows the open host: its threads and its event stream, for as long as it stays open. */
+/**
+ * Follows the open host: its threads and its event stream, for as long as it stays open; the store's
+ * notices show in the snackbar host, once each.
+ */
 class ThreadEffect(
     private val appState: ContentState,
     private val host: SlotHolder,
@@ -30,6 +35,14 @@ class ThreadEffect(
         val hostId = (appState.value as AppState).threadKey ?: return
         coroutineScope {
             launch { store.loadThreadIndex() }
+            launch {
+                store.state.map { it.errorMessage }.distinctUntilChanged().collect { message ->
+                    if (message != null) {
+                        host.showSnackbar(message)
+                        store.dispatch(Event.NoticeDismissed)
+                    }
+                }
+            }
             store.syncThread(hostId)
         }
     }
@@ -154,7 +167,8 @@ class AlphaLayer(private val breathe: LoopAnimation, private val kind: Int) : (A
 
 /**
  * The chat's top bar: back to the Studio screen, the thread's title with the host's project and device
- * (ComposeLambdaBody 21), and a menu with the host's threads (open one, or start a new one).
+ * (ComposeLambdaBody 21), and a menu with the host's threads (open one, or start a new one) and a plan
+ * to draw for its project.
  */
 class TopBarContent(
     private val session: SessionInfo?,
@@ -179,6 +193,7 @@ class TopBarContent(
                     composer)
                 DropdownMenuKt.DropdownMenu(overflowOpen.value == true, { overflowOpen.value = false; Unit }, { _: Any?, _: Any?, _: Any? ->
                     DropdownMenuKt.DropdownMenuItem("New thread", { open("thread-" + java.util.UUID.randomUUID()); Unit }, composer)
+                    DropdownMenuKt.DropdownMenuItem("Draw a plan", { overflowOpen.value = false; store.start(session.id); Unit }, composer)
                     session.threads.forEach { thread ->
                         val mark = if (thread.id == session.activeThreadId) " \u2713" else ""
                         DropdownMenuKt.DropdownMenuItem(thread.title + mark, { open(thread.id); Unit }, composer)
