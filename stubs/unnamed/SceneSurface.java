@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import kotlin.jvm.functions.Function2;
+
 public class SceneSurface extends View {
     public final SceneRenderer renderer;
     public final NodeList nodes;
@@ -22,12 +24,13 @@ public class SceneSurface extends View {
         setContentDescription(description);
     }
 
-    // SceneView's resize callback (ComposeLambdaBody's default kind): the viewport takes the view's size
-    // and the camera's projection is applied again
+    // SceneView's resize callback (MultiAction's view wiring hands it ComposeLambdaBody's viewport kind)
+    public Function2 onResize;
+
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-        if (cameraNode != null) {
-            new ComposeLambdaBody(renderer, cameraNode, 30).invoke(width, height);
+        if (onResize != null) {
+            onResize.invoke(width, height);
         }
     }
 }

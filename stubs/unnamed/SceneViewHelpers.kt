@@ -12,6 +12,7 @@ import com.google.android.filament.LightManager
 import dev.romainguy.kotlin.math.Float3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import java.util.concurrent.atomic.AtomicReference
 
 object SceneViewHelpers {
     @JvmStatic
@@ -119,6 +120,8 @@ object SceneViewHelpers {
     ) {
         val surface = rememberSurface(engine, modelLoader, "VR view", composer, scene)
         surface.cameraNode = cameraNode
+        // SceneView's view wiring (MultiAction's default kind): its size changes reach the viewport and camera
+        surface.onResize = StateWrapper().also { MultiAction(it, surface.renderer, cameraNode, AtomicReference<Any?>(), 10).invoke() }.valueProvider
         surface.renderer.indirectLight = environment?.indirectLight
         surface.setOnTouchListener(onTouchEvent?.let { handler -> View.OnTouchListener { _, event -> handler.invoke(event, null) == true } })
         composer.emit(UiNode.leaf(surface, modifier), null)
