@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import android.app.Activity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -92,5 +93,24 @@ public class LambdaPiecesTest {
         new MultiAction(1f, pointer, 2f, null, 4).invoke();
         assertSame(moved, pointer.transition);
         assertFalse(pointer.pending);
+    }
+
+    static java.util.Map<SemanticsKey, Object> sheetActions(boolean enabled, SheetValue value, boolean partialAnchor) {
+        ViewState drag = new ViewState(value, null, null);
+        if (partialAnchor) {
+            drag.anchors.map.put(SheetValue.PartiallyExpanded, 400f);
+        }
+        java.util.Map<SemanticsKey, Object> actions = new java.util.HashMap<>();
+        new ContentLambda(enabled, new SheetContext(drag), "Dismiss", "Expand", "Collapse", (Function0) () -> null,
+                kotlinx.coroutines.CoroutineScopeKt.MainScope(), 0).invoke((SemanticsReceiver) actions::put);
+        return actions;
+    }
+
+    @Test
+    public void aSheetOffersDismissExpandFromPartlyOpenAndCollapseOnlyWithAPartAnchor() {
+        assertEquals(java.util.Set.of(ActionKeys.DismissAction, ActionKeys.ExpandAction), sheetActions(true, SheetValue.PartiallyExpanded, true).keySet());
+        assertEquals(java.util.Set.of(ActionKeys.DismissAction, ActionKeys.CollapseAction), sheetActions(true, SheetValue.Expanded, true).keySet());
+        assertEquals(java.util.Set.of(ActionKeys.DismissAction), sheetActions(true, SheetValue.Expanded, false).keySet());
+        assertTrue(sheetActions(false, SheetValue.PartiallyExpanded, true).isEmpty());
     }
 }
