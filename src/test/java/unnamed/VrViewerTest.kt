@@ -184,9 +184,10 @@ class VrViewerTest {
         status().let { assertEquals(0f, it[3]); assertTrue(it[2] < -2.5f) }
         click("Reset Position")
         assertEquals(listOf(0f, 0f, 0f, 0f, 0f), status())
-        shadowOf(all().filterIsInstance<SeekBar>()[1]).onSeekBarChangeListener.onProgressChanged(null, 1000, true)
+        for (bar in all().filterIsInstance<SeekBar>()) shadowOf(bar).onSeekBarChangeListener.onProgressChanged(null, 1000, true)
         idle()
-        assertTrue(text("Walk speed: 6.0 m/s") != null)
+        assertTrue(text("Walk speed: 6.0 m/s") != null && text("Eye height: 2.20 m") != null)
+        assertEquals(2.2f, surfaces()[0].cameraNode.position.y, 0.01f)
         val hint = all().filterIsInstance<TextView>().first { it.text == "Hold to walk forward" }.parent as View
         touch(hint, MotionEvent.ACTION_DOWN, 1f, 1f)
         idle(500)
