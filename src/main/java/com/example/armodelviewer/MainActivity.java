@@ -1,6 +1,7 @@
 package com.example.armodelviewer;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
@@ -12,6 +13,7 @@ import unnamed.DispatchLambda;
 import unnamed.ExceptionHelper;
 import unnamed.NavHostKt;
 import unnamed.NavigatorHolder;
+import unnamed.ResultLaunchers;
 import unnamed.ValueSupplier;
 
 public class MainActivity extends Activity {
@@ -32,6 +34,14 @@ public class MainActivity extends Activity {
             NavHostKt.NavHost(navigator.controller, "home", new DispatchLambda(navigator, host, 23), composer);
             return Unit.INSTANCE;
         });
+    }
+
+    // A result for a launcher that a screen remembered (sign-in, photo picker) goes back to it
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!ResultLaunchers.deliver(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -1,6 +1,11 @@
 package com.example.armodelviewer;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
  *   type:HINT=TEXT    types TEXT into the field showing HINT
  *   back              presses Back
  *   wait:MILLIS       lets MILLIS pass (default 500)
- * The app is pointed at the local studio server (stubs/unnamed/StudioServer).
+ * The app is pointed at the local studio server (stubs/unnamed/StudioServer). What the app starts for a
+ * result runs as on a device: its own activities (the sign-in's) run and answer; the photo picker
+ * answers with the image files named in the system property "photos" (paths separated by ",").
+ * The device has a rotation-vector sensor for the viewer's head input.
  * After the start and after each step it prints the visible views and saves target/screens/NN.png.
  * Run with: mvn -B -q test -Dtest=AppRun -Dsteps="click:About;back"
  */
@@ -55,6 +65,8 @@ public class AppRun {
     }
 
     private void steps() throws Exception {
+        SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         pass(1000);
         show("start");
@@ -69,7 +81,7 @@ public class AppRun {
         }
     }
 
-    private void perform(String step) throws InterruptedException {
+    private void perform(String step) throws Exception {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
@@ -104,6 +116,38 @@ public class AppRun {
                 throw new IllegalArgumentException("Unknown step " + step);
         }
         pass(verb.equals("wait") && !arg.isEmpty() ? Long.parseLong(arg) : 500);
+        answerResults();
+    }
+
+    // Runs what the app started for a result and hands the result back to it
+    private void answerResults() throws Exception {
+        ShadowActivity main = shadowOf(activity);
+        for (ShadowActivity.IntentForResult request; (request = main.getNextStartedActivityForResult()) != null; ) {
+            if (request.intent.getComponent() != null) {
+                Activity started = Robolectric.buildActivity(Class.forName(request.intent.getComponent().getClassName())
+                        .asSubclass(Activity.class), request.intent).setup().get();
+                for (int t = 0; t < 200 && !started.isFinishing(); t++) {
+                    pass(50);
+                }
+                main.receiveResult(request.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+            } else {
+                ClipData picked = null;
+                for (String path : System.getProperty("photos", "").split(",")) {
+                    if (!path.isEmpty()) {
+                        Uri uri = Uri.fromFile(new File(path).getAbsoluteFile());
+                        if (picked == null) {
+                            picked = ClipData.newRawUri("", uri);
+                        } else {
+                            picked.addItem(new ClipData.Item(uri));
+                        }
+                    }
+                }
+                Intent result = new Intent();
+                result.setClipData(picked);
+                main.receiveResult(request.intent, picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+            }
+            pass(500);
+        }
     }
 
     // Lets real and looper time pass, so that background work and animations finish

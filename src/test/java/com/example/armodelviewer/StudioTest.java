@@ -18,7 +18,6 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AuthSessionManager;
 import unnamed.RemoteChatStore;
-import unnamed.ResultLaunchers;
 import unnamed.StudioServer;
 
 import static org.junit.Assert.assertFalse;
@@ -89,8 +88,7 @@ public class StudioTest {
         ShadowActivity.IntentForResult request = main.getNextStartedActivityForResult();
         Activity authorize = Robolectric.buildActivity(AuthorizationManagementActivity.class, request.intent).setup().get();
         until(authorize::isFinishing);
-        // What MainActivity.onActivityResult hands on to the launcher
-        ResultLaunchers.deliver(request.requestCode, Activity.RESULT_OK, shadowOf(authorize).getResultIntent());
+        main.receiveResult(request.intent, Activity.RESULT_OK, shadowOf(authorize).getResultIntent());
         until(() -> app.shows("Studio chat"));
 
         tap(app, "Studio chat");
