@@ -22,6 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 public class HttpPiecesTest {
     @Test
@@ -35,6 +36,9 @@ public class HttpPiecesTest {
 
         assertEquals("model/gltf-binary", HttpResponse.header(response, "content-type"));
         assertNull(HttpResponse.header(response, "ETag"));
+        // Hop-by-hop headers are not passed on, whatever their case
+        assertTrue(ChatComponents.isEndToEndHeader("Content-Type"));
+        assertFalse(ChatComponents.isEndToEndHeader("transfer-encoding"));
         assertEquals("Response{protocol=http/1.1, code=200, message=OK, url=http://127.0.0.1/designs/1.glb}",
                 response.toString());
 
