@@ -236,4 +236,17 @@ public class ComposeFoundationPiecesTest {
         node.onReset();
         assertEquals(-9223372034707292160L, node.lastSize);
     }
+
+    @Test
+    public void shapeTokensResolveToTheSchemesShapesAndTheirOneSidedCopies() {
+        ShapeScheme scheme = new ShapeScheme();
+        assertSame(scheme.large, ConstraintMapper.resolveOrdinal(scheme, ShapeKeyTokens.CornerLarge));
+        assertSame(scheme.small, ConstraintMapper.resolveOrdinal(scheme, ShapeKeyTokens.CornerSmall));
+        CornerShape top = (CornerShape) ConstraintMapper.resolveOrdinal(scheme, ShapeKeyTokens.CornerLargeTop);
+        assertSame(scheme.large.topStart, top.topStart);
+        assertSame(CornerSizes.ZERO, top.bottomStart);
+        CornerShape end = (CornerShape) ConstraintMapper.resolveOrdinal(scheme, ShapeKeyTokens.CornerLargeEnd);
+        assertSame(CornerSizes.ZERO, end.topStart);
+        assertSame(scheme.large.bottomEnd, end.bottomEnd);
+    }
 }

@@ -46,6 +46,11 @@ public class ComposeUiPiecesTest {
         assertEquals("Shadow(color=Color(0.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1), offset=Offset(1.0, 2.0), blurRadius=3.0)",
                 new Shadow(Shadow.DEFAULT.color, pack(1f, 2f), 3f).toString());
 
+        assertEquals(FontWeight.Bold, new FontWeight(700));
+        assertTrue(FontWeight.Normal.compareTo(FontWeight.SemiBold) < 0);
+        assertEquals("FontWeight(weight=500)", FontWeight.Medium.toString());
+        assertThrows(IllegalArgumentException.class, () -> new FontWeight(1001));
+
         assertEquals(new VerbatimAnnotation("42"), new VerbatimAnnotation("42"));
         assertEquals("VerbatimTtsAnnotation(verbatim=42)", new VerbatimAnnotation("42").toString());
         assertEquals(new TouchBoundsExpansion(), new TouchBoundsExpansion());
