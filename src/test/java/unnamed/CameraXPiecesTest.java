@@ -122,4 +122,35 @@ public class CameraXPiecesTest {
         info.attached = true;
         assertEquals("UseCaseAttachInfo{mSessionConfig=null, mUseCaseConfig=null, mStreamSpec=null, mCaptureTypes=[2], mAttached=true, mActive=false}", info.toString());
     }
+
+    @Test
+    public void liveDataTasksFetchTheValueAndDeliverWhileActiveAndCaptureResultsKeepTheirOrder() throws Exception {
+        LiveDataObservable observable = new LiveDataObservable();
+        FutureCompleter early = new FutureCompleter();
+        new DispatchTask(observable, early, 8).run();
+        assertTrue(early.future.isCompletedExceptionally());
+        ((ObservableData) observable.liveData).value = new ValueHolder("front");
+        FutureCompleter late = new FutureCompleter();
+        new DispatchTask(observable, late, 8).run();
+        assertEquals("front", late.future.get());
+
+        List<Object> seen = new ArrayList<>();
+        ObserverWrapper wrapper = new ObserverWrapper(seen::add);
+        new DispatchTask(wrapper, new ValueHolder(1), 9).run();
+        wrapper.active.set(false);
+        new DispatchTask(wrapper, new ValueHolder(2), 9).run();
+        assertEquals(Collections.singletonList(1), seen);
+
+        // A final result before the image is captured is refused; an aborted request drops it
+        List<Runnable> posted = new ArrayList<>();
+        CaptureRequestTracker tracker = new CaptureRequestTracker(new CaptureCallbackRelay(posted::add, null));
+        assertThrows(IllegalStateException.class, () -> new DispatchTask(new CaptureRequestHandler(tracker), new SavedOutput(), 14).run());
+        tracker.captureCompleter.set(null);
+        new DispatchTask(new CaptureRequestHandler(tracker), new SavedOutput(), 14).run();
+        assertTrue(tracker.captured);
+        assertEquals(1, posted.size());
+        tracker.aborted = true;
+        new DispatchTask(new CaptureRequestHandler(tracker), new SavedOutput(), 14).run();
+        assertEquals(1, posted.size());
+    }
 }
