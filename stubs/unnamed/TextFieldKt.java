@@ -29,22 +29,7 @@ public final class TextFieldKt {
                 return true;
             });
         }
-        field.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!s.toString().equals(value)) {
-                    onValueChange.invoke(s.toString());
-                }
-            }
-        });
+        watch(field, value, onValueChange);
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.d.a), () -> {
             composer.emit(UiNode.leaf(field, modifier), null);
@@ -64,6 +49,18 @@ public final class TextFieldKt {
         field.setMaxLines(maxLines);
         field.setTextColor(FontSizeValue.toArgb(colors.textColor(enabled)));
         field.setBackground(null);
+        watch(field, value, onValueChange);
+        Modifier box = androidx.compose.foundation.a.b(modifier, colors.containerColor(enabled), shape);
+        composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.centerStart), box), () -> {
+            composer.emit(UiNode.leaf(field, androidx.compose.foundation.layout.d.a), null);
+            if (value.isEmpty() && placeholder != null) {
+                placeholder.invoke(composer, 0);
+            }
+        });
+    }
+
+    // A change of the text that differs from the value shown goes to onValueChange
+    private static void watch(EditText field, String value, Function1 onValueChange) {
         field.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -78,13 +75,6 @@ public final class TextFieldKt {
                 if (!s.toString().equals(value)) {
                     onValueChange.invoke(s.toString());
                 }
-            }
-        });
-        Modifier box = androidx.compose.foundation.a.b(modifier, colors.containerColor(enabled), shape);
-        composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.centerStart), box), () -> {
-            composer.emit(UiNode.leaf(field, androidx.compose.foundation.layout.d.a), null);
-            if (value.isEmpty() && placeholder != null) {
-                placeholder.invoke(composer, 0);
             }
         });
     }

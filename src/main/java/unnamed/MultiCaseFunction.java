@@ -206,7 +206,7 @@ public final class MultiCaseFunction implements Function1 {
                     }
                     first.closeCause = second;
                     AccountStateHolder holder = first.state;
-                    RunnerState shutDown = RunnerState.ShutDown;
+                    HostState shutDown = HostState.ShutDown;
                     holder.getClass();
                     holder.compareAndSet(null, shutDown);
                 }
