@@ -98,6 +98,27 @@ public final class ScaffoldBody implements Function3 {
                             return Unit.INSTANCE;
                         });
                     }
+                    AppState.Auth auth = (AppState.Auth) accountState.getValue();
+                    List projects = auth instanceof AppState.Auth.SignedIn ? ((AppState.Auth.SignedIn) auth).getProjects() : null;
+                    if (projects != null && !projects.isEmpty()) {
+                        builder.item("projects", null, (Function3) (s, c, f) -> {
+                            new ScreenComposer(13).invoke(ComposeScope.INSTANCE, composer, 0);
+                            return Unit.INSTANCE;
+                        });
+                        for (Object value : projects) {
+                            ProjectSummary project = (ProjectSummary) value;
+                            // A project opens its latest 3D snapshot
+                            builder.item(project.getId(), null, (Function3) (s, c, f) -> {
+                                ListItemKt.item((c2, f2) -> {
+                                    TextCompose.Text(project.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 4);
+                                    return Unit.INSTANCE;
+                                }, androidx.compose.foundation.a.e(BaseModifier.INSTANCE, project.getGlbSnapshot() != null, null,
+                                        () -> onOpenPreviewUrl.invoke(project.getGlbSnapshot()), 14),
+                                        (c2, f2) -> new ScreenComposer(22).invoke(RowReceiver.INSTANCE, composer, 0), null, null, null, composer, 0, 0);
+                                return Unit.INSTANCE;
+                            });
+                        }
+                    }
                     if (!TourScreenKt.tourSteps.isEmpty()) {
                         builder.item("tips", null, (Function3) (s, c, f) -> {
                             new ScreenComposer(17).invoke(ComposeScope.INSTANCE, composer, 0);

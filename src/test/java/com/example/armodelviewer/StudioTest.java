@@ -90,6 +90,8 @@ public class StudioTest {
         until(authorize::isFinishing);
         main.receiveResult(request.intent, Activity.RESULT_OK, shadowOf(authorize).getResultIntent());
         until(() -> app.shows("Studio chat"));
+        // The account's projects show on home
+        until(() -> app.shows("Your projects") && app.shows("Garden Studio"));
 
         tap(app, "Studio chat");
         until(() -> app.shows("Lakeside Cabin"));
