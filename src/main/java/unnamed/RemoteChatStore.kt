@@ -14,6 +14,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -41,6 +43,15 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
   init {
     scope.launch { updateIdleStatus() }
     scope.launch { loadRemoteHosts() }
+    scope.launch { keepSentPhotoIndex() }
+  }
+
+  // The photos sent with each message: read from the cache's index at start, written back as they change
+  private suspend fun keepSentPhotoIndex() {
+    dispatch(Event.LabelsLoaded(withContext(Dispatchers.IO) { bitmapCache.readIndex() }))
+    state.map { it.messageToolCallIds }.distinctUntilChanged().collect { index ->
+      withContext(Dispatchers.IO) { (CoroutineTaskBlock(bitmapCache, index, null, 19) as suspend CoroutineScope.() -> Unit)(this) }
+    }
   }
 
   fun dispatch(event: Event) {
