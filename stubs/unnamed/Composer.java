@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -55,6 +56,9 @@ public class Composer {
     HashSet<String> visited = new HashSet<>();
     boolean scheduled;
     boolean disposed;
+    // While a finger is down the views it touches stay (Compose keeps its nodes); the new ones come after
+    boolean touching;
+    boolean renderPending;
     public UiNode root;
     // What the stand-in keeps of Compose's slot reader, change list, invalidations and reuse: groups are
     // numbered in the order a pass starts them, and nodes emitted in the current group are counted
@@ -84,7 +88,23 @@ public class Composer {
     public Composer(Activity activity, Function2 content) {
         this.activity = activity;
         this.content = content;
-        this.host = new FrameLayout(activity);
+        this.host = new FrameLayout(activity) {
+            @Override
+            public boolean dispatchTouchEvent(MotionEvent event) {
+                int action = event.getActionMasked();
+                boolean handled = super.dispatchTouchEvent(event);
+                touching = handled && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+                if (!touching && renderPending) {
+                    renderPending = false;
+                    handler.post(() -> {
+                        if (!disposed) {
+                            render();
+                        }
+                    });
+                }
+                return handled;
+            }
+        };
         // The content view holds its composition, so the states that it reads keep reaching it
         host.setTag(this);
         HashMap<CompositionLocalKey, Object> locals = new HashMap<>();
@@ -163,7 +183,11 @@ public class Composer {
                 it.remove();
             }
         }
-        render();
+        if (touching) {
+            renderPending = true;
+        } else {
+            render();
+        }
         ArrayList<Runnable> effects = new ArrayList<>(afterPass);
         afterPass.clear();
         for (Runnable effect : effects) {

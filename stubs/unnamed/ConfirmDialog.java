@@ -1,5 +1,6 @@
-// Stand-in for material3's AlertDialog as the chat calls it: the text over the screen with the actions under
-// it; Back or a tap beside it dismisses.
+// Stand-in for the dialog the chat's camera opens in (a Compose Dialog as the chat calls it): over the screen,
+// Back or a tap beside it dismisses; inside, the camera permission gate with the text as its rationale and the
+// actions as what it lets through.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -9,13 +10,10 @@ public final class ConfirmDialog {
     private ConfirmDialog() {
     }
 
-    public static void show(String text, Function0 onDismiss, boolean dismissOnOutside, Function2 actions, Composer composer, int changed,
+    public static void show(String text, Function0 onDismiss, boolean askAtOnce, Function2 actions, Composer composer, int changed,
             int defaults) {
         Modifier panel = androidx.compose.foundation.layout.a.l(BaseModifier.INSTANCE, 24);
-        Overlays.show(composer, onDismiss, Alignment.center, panel, () -> composer.emit(
-                UiNode.layout(MeasurePolicy.column(Arrangements.spacedBy(16), Alignment.end), null), () -> {
-                    TextCompose.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 4);
-                    actions.invoke(composer, 0);
-                }));
+        Overlays.show(composer, onDismiss, Alignment.center, panel, () ->
+                PermissionPrompts.CameraPermissionGate(text, onDismiss, askAtOnce, actions, composer, changed, defaults));
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for CameraX's LifecycleCameraController on a simulated device with a back and a front camera:
-// bound to a lifecycle it runs, and a capture writes what the camera sees (the frame a run or test gave,
-// else a plain placeholder in the lens's colour) as a small JPEG to the requested file.
+// bound to a lifecycle it runs, and a capture writes what the camera sees (the frame a test gave, or the
+// image file the system property "camera" names, else a plain placeholder in the lens's colour) as a small
+// JPEG to the requested file.
 package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import java.io.File;
@@ -59,6 +61,9 @@ public class LifecycleCameraSession extends BaseCameraSession {
     // What the selected lens sees now
     public Bitmap currentFrame() {
         Bitmap seen = frame;
+        if (seen == null && System.getProperty("camera") != null) {
+            seen = BitmapFactory.decodeFile(System.getProperty("camera"));
+        }
         if (seen != null) {
             return seen;
         }

@@ -18,6 +18,8 @@ public final class PermissionPrompts {
 
     public static void CameraPermissionGate(String rationale, Function0 onDenied, boolean askAtOnce, Function2 content, Composer composer,
             int changed, int defaults) {
+        // Left out, it asks at once
+        askAtOnce |= (defaults & 4) != 0;
         Context context = (Context) composer.consume(PlatformLocals.localContext);
         ContentState granted = (ContentState) composer.remember(() -> new ContentState(Boolean.FALSE));
         ContentState answers = (ContentState) composer.remember(() -> new ContentState(0));
@@ -25,7 +27,10 @@ public final class PermissionPrompts {
         PermissionRequestImpl request = (PermissionRequestImpl) composer.remember(() -> new PermissionRequestImpl(context, new IntentLauncher(context)));
         Effects.disposableEffect(answers.getValue(), new DispatchLambda(context, granted, 11), composer);
         if ((Boolean) granted.getValue()) {
+            // A group of its own, so that the content's slots don't take the prompt's
+            composer.startReplaceGroup(-1126547203);
             content.invoke(composer, 6);
+            composer.endGroup(false);
             return;
         }
         DispatchLambda onResult = new DispatchLambda(request, prompt, 0);

@@ -18,10 +18,15 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 /**
- * The "scanner" route: the camera's frames are searched for a QR code; a design link opens its design,
- * anything else is refused with a message and scanning goes on.
+ * The "scanner" route: once the camera is allowed, its frames are searched for a QR code; a design link
+ * opens its design, anything else is refused with a message and scanning goes on.
  */
 fun ScannerScreen(navigator: NavigatorHolder) {
+  PermissionPrompts.CameraPermissionGate("The camera is used to scan the QR code of a design on your screen.", {}, true,
+    { _: Any?, _: Any? -> ScannerCamera(navigator) }, currentComposer, 0, 0)
+}
+
+private fun ScannerCamera(navigator: NavigatorHolder) {
   val context = LocalContext.current
   val camera = remember { LifecycleCameraSession(context) }
   val scanner = remember {

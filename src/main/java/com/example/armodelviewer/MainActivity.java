@@ -13,6 +13,7 @@ import unnamed.DispatchLambda;
 import unnamed.ExceptionHelper;
 import unnamed.NavHostKt;
 import unnamed.NavigatorHolder;
+import unnamed.PermissionLauncher;
 import unnamed.ResultLaunchers;
 import unnamed.ValueSupplier;
 
@@ -41,6 +42,14 @@ public class MainActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!ResultLaunchers.deliver(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    // The user's answer to a permission request goes back to the launcher that asked
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!PermissionLauncher.deliver(requestCode, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.example.armodelviewer;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -8,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 
@@ -42,12 +47,40 @@ final class AppDriver {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
+        if (!view.isEnabled()) {
+            throw new AssertionError(text + " is disabled");
+        }
         view.performClick();
         idle();
     }
 
     void type(String text) {
         ((EditText) activity.getWindow().getDecorView().findFocus()).setText(text);
+        idle();
+    }
+
+    // Answers the permission request that the app is waiting on, as the user does in the system's dialog
+    void answerPermission(boolean allow) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        for (long end = System.currentTimeMillis() + 10_000; request == null && System.currentTimeMillis() < end; ) {
+            idle();
+            request = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        if (request == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+            throw new AssertionError("No permission request is waiting");
+        }
+        String[] permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        ShadowApplication application = shadowOf(activity.getApplication());
+        int[] results = new int[permissions.length];
+        if (allow) {
+            application.grantPermissions(permissions);
+        } else {
+            application.denyPermissions(permissions);
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         idle();
     }
 

@@ -3,15 +3,23 @@ package com.example.armodelviewer;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,14 +27,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import unnamed.ApprovalPreviewUi;
+import unnamed.AuthSessionManager;
+import unnamed.BrowserConnection;
+import unnamed.PreviewFileCache;
+import unnamed.RemoteChatStore;
+import unnamed.SentPhotoCache;
 import unnamed.StudioServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,22 +54,35 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as a user would and runs the steps given in the system property "steps":
  * steps separated by ";", each one of
- *   click:TEXT        clicks the visible view showing TEXT (or the nearest clickable parent)
+ *   click:TEXT        clicks the visible view showing TEXT (or the nearest clickable parent); fails on a
+ *                     disabled one
  *   type:TEXT         types TEXT into the focused field (or the first field)
  *   type:HINT=TEXT    types TEXT into the field showing HINT
  *   back              presses Back
  *   wait:MILLIS       lets MILLIS pass (default 500)
+ *   allow, deny       answers the waiting permission request (allow grants the permission first)
+ *   tap:X,Y           touches the window at pixel X,Y and lets go
+ *   drag:X1,Y1,X2,Y2  touches X1,Y1, moves to X2,Y2 over half a second and lets go
+ *   hold:TEXT,MILLIS  presses the middle of the view showing TEXT for MILLIS
+ *   key:NAME,MILLIS   holds the key with the KeyEvent code NAME (KEYCODE_W, KEYCODE_BUTTON_A) for MILLIS
+ *   restart           ends the app as its process would end (its files and preferences stay) and starts it
  * The app is pointed at the local studio server (stubs/unnamed/StudioServer). What the app starts for a
  * result runs as on a device: its own activities (the sign-in's) run and answer; the photo picker
  * answers with the image files named in the system property "photos" (paths separated by ",").
- * The device has a rotation-vector sensor for the viewer's head input.
- * After the start and after each step it prints the visible views and saves target/screens/NN.png.
+ * The device has a rotation-vector sensor for the viewer's head input; its camera sees the image file
+ * named in the system property "camera" (read by stubs/unnamed/LifecycleCameraSession).
+ * Touches and keys reach the activity's window as a device delivers them.
+ * After the start and after each step it prints the requested orientation and hidden system bars, the
+ * visible views with their place and size in window pixels, and saves target/screens/NN.png.
  * Run with: mvn -B -q test -Dtest=AppRun -Dsteps="click:About;back"
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
+    private ActivityController<MainActivity> controller;
     private Activity activity;
+    private ShadowActivity.IntentForResult permissionRequest;
+    private long downTime;
     private int screen;
 
     @Test
@@ -67,8 +100,7 @@ public class AppRun {
     private void steps() throws Exception {
         SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        pass(1000);
+        start();
         show("start");
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -81,22 +113,92 @@ public class AppRun {
         }
     }
 
+    private void start() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        pass(1000);
+    }
+
     private void perform(String step) throws Exception {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
+        String[] args = arg.split(",");
         switch (verb) {
             case "click": {
-                View view = find(root(), arg);
-                if (view == null) {
-                    throw new IllegalArgumentException("No visible view shows \"" + arg + "\"");
-                }
+                View view = shown(arg);
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
+                }
+                if (!view.isEnabled()) {
+                    throw new IllegalStateException("\"" + arg + "\" is disabled");
                 }
                 view.performClick();
                 break;
             }
+            case "allow":
+            case "deny": {
+                if (permissionRequest == null) {
+                    throw new IllegalStateException("No permission request is waiting");
+                }
+                String[] permissions = permissionRequest.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                ShadowApplication application = shadowOf(activity.getApplication());
+                if (verb.equals("allow")) {
+                    application.grantPermissions(permissions);
+                } else {
+                    application.denyPermissions(permissions);
+                }
+                int[] results = new int[permissions.length];
+                Arrays.fill(results, verb.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+                shadowOf(activity).receiveResult(permissionRequest.intent, Activity.RESULT_OK, answer);
+                permissionRequest = null;
+                break;
+            }
+            case "tap":
+                touch(MotionEvent.ACTION_DOWN, Float.parseFloat(args[0]), Float.parseFloat(args[1]));
+                pass(100);
+                touch(MotionEvent.ACTION_UP, Float.parseFloat(args[0]), Float.parseFloat(args[1]));
+                break;
+            case "drag": {
+                float x1 = Float.parseFloat(args[0]), y1 = Float.parseFloat(args[1]);
+                float x2 = Float.parseFloat(args[2]), y2 = Float.parseFloat(args[3]);
+                touch(MotionEvent.ACTION_DOWN, x1, y1);
+                for (int i = 1; i <= 10; i++) {
+                    pass(50);
+                    touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+                }
+                touch(MotionEvent.ACTION_UP, x2, y2);
+                break;
+            }
+            case "hold": {
+                int comma = arg.lastIndexOf(',');
+                View view = shown(arg.substring(0, comma));
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+                touch(MotionEvent.ACTION_DOWN, x, y);
+                pass(Long.parseLong(arg.substring(comma + 1)));
+                touch(MotionEvent.ACTION_UP, x, y);
+                break;
+            }
+            case "key": {
+                int code = KeyEvent.class.getField(args[0]).getInt(null);
+                int source = KeyEvent.isGamepadButton(code) ? InputDevice.SOURCE_GAMEPAD : InputDevice.SOURCE_KEYBOARD;
+                long down = SystemClock.uptimeMillis();
+                root().dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, source));
+                pass(Long.parseLong(args[1]));
+                root().dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0, 0,
+                        KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, source));
+                break;
+            }
+            case "restart":
+                controller.pause().stop().destroy();
+                forget();
+                permissionRequest = null;
+                start();
+                break;
             case "type": {
                 int eq = arg.indexOf('=');
                 EditText field = eq < 0 ? field(root()) : (EditText) find(root(), arg.substring(0, eq));
@@ -119,10 +221,46 @@ public class AppRun {
         answerResults();
     }
 
-    // Runs what the app started for a result and hands the result back to it
+    // A finger on the window at x,y (window pixels), as the device's touch screen reports it
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        if (action == MotionEvent.ACTION_DOWN) {
+            downTime = now;
+        }
+        MotionEvent event = MotionEvent.obtain(downTime, now, action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    // What the app keeps only in memory (its singletons and caches) is gone with its process
+    private static void forget() throws Exception {
+        RemoteChatStore store = RemoteChatStore.Companion.getInstance();
+        if (store != null) {
+            CoroutineScopeKt.cancel(store.getScope(), null);
+        }
+        RemoteChatStore.Companion.setInstance(null);
+        SentPhotoCache.instance = null;
+        field(AuthSessionManager.class, "instance").set(null, null);
+        field(BrowserConnection.class, "browserState").set(null, null);
+        ((Map<?, ?>) field(PreviewFileCache.class, "paths").get(field(ApprovalPreviewUi.class, "previewFileCache").get(null))).clear();
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    // Runs what the app started for a result and hands the result back to it; a permission request
+    // waits for the step that answers it
     private void answerResults() throws Exception {
         ShadowActivity main = shadowOf(activity);
         for (ShadowActivity.IntentForResult request; (request = main.getNextStartedActivityForResult()) != null; ) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+                permissionRequest = request;
+                continue;
+            }
             if (request.intent.getComponent() != null) {
                 Activity started = Robolectric.buildActivity(Class.forName(request.intent.getComponent().getClassName())
                         .asSubclass(Activity.class), request.intent).setup().get();
@@ -160,6 +298,14 @@ public class AppRun {
 
     private View root() {
         return activity.getWindow().getDecorView();
+    }
+
+    private View shown(String text) {
+        View view = find(root(), text);
+        if (view == null) {
+            throw new IllegalArgumentException("No visible view shows \"" + text + "\"");
+        }
+        return view;
     }
 
     private static View find(View view, String text) {
@@ -209,11 +355,20 @@ public class AppRun {
 
     private void show(String step) throws Exception {
         System.out.println("== " + (++screen) + ": " + step);
-        print(root(), "");
         View decor = root();
         decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        String window = activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED ? ""
+                : "orientation: " + ORIENTATIONS[activity.getRequestedOrientation()];
+        WindowInsetsController insets = activity.getWindow().getInsetsController();
+        if (insets != null && (insets.getRequestedVisibleTypes() & WindowInsets.Type.systemBars()) == 0) {
+            window += (window.isEmpty() ? "" : ", ") + "system bars hidden";
+        }
+        if (!window.isEmpty()) {
+            System.out.println(window);
+        }
+        print(decor, "");
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
@@ -223,11 +378,23 @@ public class AppRun {
         }
     }
 
+    // ActivityInfo.SCREEN_ORIENTATION_* by value
+    private static final String[] ORIENTATIONS = {"landscape", "portrait", "user", "behind", "sensor", "nosensor",
+            "sensorLandscape", "sensorPortrait", "reverseLandscape", "reversePortrait", "fullSensor", "userLandscape",
+            "userPortrait", "fullUser", "locked"};
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        Class<?> kind = view.getClass();
+        while (kind.isAnonymousClass()) {
+            kind = kind.getSuperclass();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        StringBuilder line = new StringBuilder(indent).append(kind.getSimpleName())
+                .append(" @").append(at[0]).append(',').append(at[1]).append(' ').append(view.getWidth()).append('x').append(view.getHeight());
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         } else if (view instanceof TextView && ((TextView) view).getHint() != null) {

@@ -112,12 +112,14 @@ public class DesignScreenTest {
         app.click("AR");
         assertTrue(app.shows(RATIONALE));
         app.click("Allow camera");
+        app.answerPermission(false);
         Intent settings = shadowOf(app.activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertTrue(app.shows("3D scene"));
 
-        shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         app.click("AR");
+        app.click("Allow camera");
+        app.answerPermission(true);
         waitFor("Move your phone slowly to find the floor");
         shadowOf(app.activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         waitFor("AR stopped working");

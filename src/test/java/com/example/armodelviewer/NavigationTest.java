@@ -74,6 +74,7 @@ public class NavigationTest {
     public void theScannerRefusesPlainTextAndOpensADesignLink() throws Exception {
         AppDriver app = new AppDriver();
         app.click("Scan QR code");
+        app.answerPermission(true);
         LifecycleCameraSession.frame = qrCode("Meet at the studio");
         app.idle();
         assertTrue(app.shows("That code isn't a design link: Meet at the studio"));
