@@ -53,6 +53,8 @@ public class Composer {
     // Back handlers of this pass; the last one registered is asked first
     final ArrayList<Function0> backHandlers = new ArrayList<>();
     HashSet<String> visited = new HashSet<>();
+    // The dialogs and sheets of the last pass, by path, each able to compose its content once more
+    HashMap<String, Runnable> subcompositions = new HashMap<>();
     boolean scheduled;
     boolean disposed;
     public UiNode root;
@@ -147,8 +149,23 @@ public class Composer {
         startGroup(0, null);
         Composer outer = composing;
         composing = this;
+        HashMap<String, Runnable> left = subcompositions;
+        subcompositions = new HashMap<>();
         try {
             content.invoke(this, 1);
+            // A dialog that leaves is composed once more with the states as they are now, then forgotten with
+            // the rest, as Compose recomposes a subcomposition before it applies its parent's removal of it
+            left.keySet().removeAll(subcompositions.keySet());
+            HashSet<String> kept = visited;
+            visited = new HashSet<>(kept);
+            int handlers = backHandlers.size();
+            int effects = afterPass.size();
+            for (Runnable replay : left.values()) {
+                replay.run();
+            }
+            visited = kept;
+            backHandlers.subList(handlers, backHandlers.size()).clear();
+            afterPass.subList(effects, afterPass.size()).clear();
         } finally {
             composing = outer;
         }
@@ -346,6 +363,28 @@ public class Composer {
             }
         }
         reader.skipGroup();
+    }
+
+    // Content with a composition of its own (a dialog's or a sheet's)
+    public void subcompose(Runnable content) {
+        Frame parent = frames.peek();
+        Frame at = new Frame(parent.path, parent.values);
+        at.counts.putAll(parent.counts);
+        ArrayList<HashMap<CompositionLocalKey, Object>> locals = new ArrayList<>(provided);
+        UiNode node = nodes.peek();
+        content.run();
+        subcompositions.put(node.children.get(node.children.size() - 1).key, () -> {
+            ArrayList<HashMap<CompositionLocalKey, Object>> outer = new ArrayList<>(provided);
+            provided.clear();
+            provided.addAll(locals);
+            frames.push(at);
+            nodes.push(new UiNode());
+            content.run();
+            nodes.pop();
+            frames.pop();
+            provided.clear();
+            provided.addAll(outer);
+        });
     }
 
     // Nodes

@@ -23,8 +23,9 @@ public final class Overlays {
         UiNode overlay = UiNode.layout(MeasurePolicy.box(alignment), scrim);
         overlay.overlay = true;
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        composer.emit(overlay, () -> SurfaceKt.surface(composer, panel, null, palette.surfaceContainerHigh, palette.onSurface, true, () ->
+        composer.subcompose(() -> composer.emit(overlay, () -> SurfaceKt.surface(composer, panel, null, palette.surfaceContainerHigh,
+                palette.onSurface, true, () ->
                 // Taps inside the panel stay there
-                content.run()));
+                content.run())));
     }
 }

@@ -58,18 +58,28 @@ class VrViewerTest {
         click("Open from link")
         (activity.window.decorView.findFocus() as EditText).setText(studio.url + "/designs/p-vr.glb")
         click("Open")
-        repeat(250) { if (text("VR") == null) Thread.sleep(20).also { idle(100) } }
+        until { text("VR") != null }
         click("VR")
         loaded()
     }
 
     private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    // Real time and the looper's clock run together until done, up to a deadline
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("Timed out", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+            idle(10)
+        }
+    }
+
     // The model is read on an IO thread: wait until its result is back on the main thread
     private fun spinning() = all().any { it is ProgressBar && it !is SeekBar }
 
     private fun loaded() {
-        repeat(100) { if (spinning()) Thread.sleep(20).also { idle(20) } }
+        until { !spinning() }
         idle()
     }
 

@@ -10,10 +10,15 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts MainActivity and works its screens as a user does: find a text, tap it, type, go back. */
+/**
+ * Starts MainActivity and works its screens as a user does: waits for a text to show, taps it, types, goes
+ * back. What arrives from the studio server, a background dispatcher or the camera is waited for, up to a
+ * deadline, while the main looper runs.
+ */
 final class AppDriver {
     final MainActivity activity;
 
@@ -22,8 +27,32 @@ final class AppDriver {
         idle();
     }
 
+    // Runs what the main looper has due now
     void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Lets real time and the main looper's clock run together until done
+    void until(BooleanSupplier done, String failure) {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(failure);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    void waitFor(String text) {
+        waitFor(text, 1);
+    }
+
+    void waitFor(String text, int views) {
+        until(() -> count(activity.getWindow().getDecorView(), text) >= views, "Fewer than " + views + " views show " + text);
     }
 
     View find(String text) {
@@ -35,19 +64,22 @@ final class AppDriver {
     }
 
     void click(String text) {
+        waitFor(text);
         View view = find(text);
-        if (view == null) {
-            throw new AssertionError("No view shows " + text);
-        }
         while (!view.isClickable()) {
             view = (View) view.getParent();
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError(text + " is disabled");
         }
         view.performClick();
         idle();
     }
 
     void type(String text) {
-        ((EditText) activity.getWindow().getDecorView().findFocus()).setText(text);
+        View decor = activity.getWindow().getDecorView();
+        until(() -> decor.findFocus() instanceof EditText, "No field has the focus");
+        ((EditText) decor.findFocus()).setText(text);
         idle();
     }
 
@@ -75,5 +107,16 @@ final class AppDriver {
             }
         }
         return null;
+    }
+
+    // How many views show the text
+    static int count(View view, String text) {
+        int found = find(view, text) == view ? 1 : 0;
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found += count(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return found;
     }
 }

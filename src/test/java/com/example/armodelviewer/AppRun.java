@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as a user would and runs the steps given in the system property "steps":
  * steps separated by ";", each one of
- *   click:TEXT        clicks the visible view showing TEXT (or the nearest clickable parent)
+ *   click:TEXT        clicks the visible view showing TEXT (or the nearest clickable parent), once it shows
  *   type:TEXT         types TEXT into the focused field (or the first field)
  *   type:HINT=TEXT    types TEXT into the field showing HINT
  *   back              presses Back
@@ -87,7 +87,7 @@ public class AppRun {
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (verb) {
             case "click": {
-                View view = find(root(), arg);
+                View view = await(arg);
                 if (view == null) {
                     throw new IllegalArgumentException("No visible view shows \"" + arg + "\"");
                 }
@@ -99,7 +99,7 @@ public class AppRun {
             }
             case "type": {
                 int eq = arg.indexOf('=');
-                EditText field = eq < 0 ? field(root()) : (EditText) find(root(), arg.substring(0, eq));
+                EditText field = eq < 0 ? field(root()) : (EditText) await(arg.substring(0, eq));
                 if (field == null) {
                     throw new IllegalArgumentException("No field for \"" + arg + "\"");
                 }
@@ -156,6 +156,15 @@ public class AppRun {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    // The visible view showing the text, once it shows (up to 20 s)
+    private View await(String text) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; find(root(), text) == null && System.currentTimeMillis() < end; ) {
+            pass(50);
+            answerResults();
+        }
+        return find(root(), text);
     }
 
     private View root() {

@@ -2,7 +2,6 @@ package com.example.armodelviewer;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +17,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.time.Duration;
 
 import dev.romainguy.kotlin.math.Float3;
 import dev.romainguy.kotlin.math.Quaternion;
@@ -73,7 +71,7 @@ public class DesignScreenTest {
             half.setDaemon(true);
             half.start();
             open("http://127.0.0.1:" + slow.getLocalPort() + "/designs/big.glb");
-            waitFor("50%");
+            app.waitFor("50%");
             assertTrue(app.shows("Downloading design"));
             assertTrue(app.shows("1.0 KB of 2.0 KB"));
             app.click("Cancel");
@@ -82,11 +80,11 @@ public class DesignScreenTest {
 
         String link = server.url + "/designs/p-new.glb";
         open(link);
-        waitFor("Couldn't open this design");
+        app.waitFor("Couldn't open this design");
         assertTrue(app.shows("Server error (404). Please try again later."));
         server.designs.put("p-new", StudioServer.room("New Room"));
         app.click("Try again");
-        waitFor("3D");
+        app.waitFor("3D");
         RecentEntry recent = (RecentEntry) HomeTest.list().get(0);
         assertEquals(link, recent.id);
         assertTrue(recent.sizeBytes > 0);
@@ -95,9 +93,9 @@ public class DesignScreenTest {
     @Test
     public void theDesignShowsIn3dWithItsModelMainLightAndImageBasedLight() throws Exception {
         open(server.url + "/designs/p-loft.glb");
-        waitFor("3D scene");
+        app.waitFor("3D scene");
         SceneSurface scene = (SceneSurface) app.find("3D scene");
-        waitUntil(() -> node(scene, ModelNode.class) != null);
+        app.until(() -> node(scene, ModelNode.class) != null, "No model node");
         ModelNode model = (ModelNode) node(scene, ModelNode.class);
         assertTrue(scene.renderer.scene.hasEntity(model.getEntity()));
         assertNotEquals(0, model.instance.getAsset().getFirstEntityByName("sofa"));
@@ -108,7 +106,7 @@ public class DesignScreenTest {
     @Test
     public void arNeedsTheCameraAndFallsBackTo3dWhenRefusedOrWhenItStops() throws Exception {
         open(server.url + "/designs/p-loft.glb");
-        waitFor("3D scene");
+        app.waitFor("3D scene");
         app.click("AR");
         assertTrue(app.shows(RATIONALE));
         app.click("Allow camera");
@@ -118,9 +116,9 @@ public class DesignScreenTest {
 
         shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         app.click("AR");
-        waitFor("Move your phone slowly to find the floor");
+        app.waitFor("Move your phone slowly to find the floor");
         shadowOf(app.activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        waitFor("AR stopped working");
+        app.waitFor("AR stopped working");
         app.click("View in 3D instead");
         assertTrue(app.shows("3D scene"));
     }
@@ -129,9 +127,9 @@ public class DesignScreenTest {
     public void theDesignIsPlacedOnTheFoundFloorAndMovedScaledAndTurnedByGestures() throws Exception {
         shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         open(server.url + "/designs/p-loft.glb");
-        waitFor("3D scene");
+        app.waitFor("3D scene");
         app.click("AR");
-        waitFor("Tap a surface to place your design");
+        app.waitFor("Tap a surface to place your design");
         SceneSurface scene = (SceneSurface) app.find("AR scene");
         // The floor is drawn
         assertTrue(scene.renderer.scene.getEntityCount() > 0);
@@ -139,7 +137,7 @@ public class DesignScreenTest {
         float y = scene.getHeight() / 2f;
         touch(scene, MotionEvent.ACTION_DOWN, x, y);
         touch(scene, MotionEvent.ACTION_UP, x, y);
-        waitFor("Drag to move \u00b7 Pinch to scale \u00b7 Twist to rotate");
+        app.waitFor("Drag to move \u00b7 Pinch to scale \u00b7 Twist to rotate");
         ModelNode model = (ModelNode) node(scene, ModelNode.class);
         Float3 placed = model.getPosition();
 
@@ -163,19 +161,6 @@ public class DesignScreenTest {
         app.click("Open from link");
         app.type(link);
         app.click("Open");
-    }
-
-    // Downloads and model loads run on their own threads: the screen is looked at until the text shows
-    void waitFor(String text) throws InterruptedException {
-        waitUntil(() -> app.shows(text));
-        assertTrue("No view shows " + text, app.shows(text));
-    }
-
-    void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     static SceneNode node(SceneSurface scene, Class<?> kind) {

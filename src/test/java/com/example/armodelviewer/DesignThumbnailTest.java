@@ -26,12 +26,8 @@ public class DesignThumbnailTest {
             BrowserConnection.browserState(RuntimeEnvironment.getApplication())
                     .update(new MultiCaseFunction(server.url + "/designs/p-loft.glb", null, 7));
             AppDriver app = new AppDriver();
-            Bitmap thumbnail = null;
-            for (int i = 0; i < 200 && thumbnail == null; i++) {
-                Thread.sleep(20);
-                app.idle();
-                thumbnail = thumbnail(app.activity.getWindow().getDecorView());
-            }
+            app.until(() -> thumbnail(app.activity.getWindow().getDecorView()) != null, "No thumbnail shows");
+            Bitmap thumbnail = thumbnail(app.activity.getWindow().getDecorView());
             assertEquals(96, thumbnail.getHeight());
             assertEquals(1, server.count("thumbnail"));
         } finally {

@@ -33,10 +33,9 @@ public class HomeTest {
     @Test
     public void recentDesignsShowTheEmptyStateThenCardsThatOpen() {
         AppDriver app = new AppDriver();
-        assertTrue(app.shows("No recent previews"));
+        app.waitFor("No recent previews");
         recents().update(new MultiCaseFunction(LINK, 2048L, 7));
-        app.idle();
-        assertTrue(app.shows("loft"));
+        app.waitFor("loft");
         assertTrue(app.shows("0 min. ago · 2.0 KB"));
         app.click("loft");
         assertTrue(app.shows("Back"));
@@ -97,7 +96,7 @@ public class HomeTest {
     @Test
     public void theWelcomeCardStaysDismissedAndTheLogoShows() {
         AppDriver app = new AppDriver();
-        assertTrue(app.shows("Welcome to Veloria AR"));
+        app.waitFor("Welcome to Veloria AR");
         ImageView texture = logoTexture(app.activity.getWindow().getDecorView());
         assertNotNull(texture);
         app.click("Close");

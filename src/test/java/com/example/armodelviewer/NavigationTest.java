@@ -75,12 +75,10 @@ public class NavigationTest {
         AppDriver app = new AppDriver();
         app.click("Scan QR code");
         LifecycleCameraSession.frame = qrCode("Meet at the studio");
-        app.idle();
-        assertTrue(app.shows("That code isn't a design link: Meet at the studio"));
+        app.waitFor("That code isn't a design link: Meet at the studio");
         LifecycleCameraSession.frame = qrCode(HomeTest.LINK);
-        app.idle();
+        app.until(() -> !app.shows("Point your camera at the QR code on your screen"), "The design link did not open");
         LifecycleCameraSession.frame = null;
-        assertFalse(app.shows("Point your camera at the QR code on your screen"));
         assertTrue(app.shows("Connecting to Studio") || app.shows("Couldn't open this design"));
     }
 

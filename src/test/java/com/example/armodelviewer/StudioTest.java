@@ -1,8 +1,6 @@
 package com.example.armodelviewer;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 
 import net.openid.appauth.AuthorizationManagementActivity;
 
@@ -12,9 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AuthSessionManager;
 import unnamed.RemoteChatStore;
@@ -58,43 +53,25 @@ public class StudioTest {
         }
     }
 
-    // Lets the main looper's clock keep pace with real time (AppDriver's idle steps are long)
-    static void until(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(check.getAsBoolean());
-    }
-
-    static void tap(AppDriver app, String text) throws InterruptedException {
-        until(() -> app.shows(text));
-        View view = app.find(text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theAccountSheetSignsInTheStudioListsItsHostsAndTheSheetSignsOut() throws Exception {
         AppDriver app = new AppDriver();
         assertFalse(app.shows("Studio chat"));
-        tap(app, "Account");
-        tap(app, "Sign in");
+        app.click("Account");
+        app.click("Sign in");
         ShadowActivity main = shadowOf(app.activity);
-        until(() -> main.peekNextStartedActivityForResult() != null);
+        app.until(() -> main.peekNextStartedActivityForResult() != null, "The sign-in did not start");
         ShadowActivity.IntentForResult request = main.getNextStartedActivityForResult();
         Activity authorize = Robolectric.buildActivity(AuthorizationManagementActivity.class, request.intent).setup().get();
-        until(authorize::isFinishing);
+        app.until(authorize::isFinishing, "The sign-in did not finish");
         main.receiveResult(request.intent, Activity.RESULT_OK, shadowOf(authorize).getResultIntent());
-        until(() -> app.shows("Studio chat"));
+        app.waitFor("Studio chat");
         // The account's projects show on home
-        until(() -> app.shows("Your projects") && app.shows("Garden Studio"));
+        app.waitFor("Your projects");
+        app.waitFor("Garden Studio");
 
-        tap(app, "Studio chat");
-        until(() -> app.shows("Lakeside Cabin"));
+        app.click("Studio chat");
+        app.waitFor("Lakeside Cabin");
         assertTrue(app.shows("Connected"));
         assertTrue(app.shows(" · Avery's desktop"));
         assertTrue(app.shows(" · Studio laptop"));
@@ -102,9 +79,9 @@ public class StudioTest {
         assertTrue(app.shows("1 hr. ago"));
         app.activity.onBackPressed();
 
-        tap(app, "Account");
-        tap(app, "Sign out");
-        until(() -> app.shows("Signed out"));
+        app.click("Account");
+        app.click("Sign out");
+        app.waitFor("Signed out");
         assertFalse(app.shows("Studio chat"));
     }
 }
