@@ -15,10 +15,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts MainActivity and works its screens as a user does: find a text, tap it, type, go back. */
+/**
+ * Starts MainActivity and works its screens as a user does: waits for a text to show, taps it, types, goes
+ * back. What arrives from the studio server, a background dispatcher or the camera is waited for, up to a
+ * deadline, while the main looper runs.
+ */
 final class AppDriver {
     final MainActivity activity;
 
@@ -27,8 +32,32 @@ final class AppDriver {
         idle();
     }
 
+    // Runs what the main looper has due now
     void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Lets real time and the main looper's clock run together until done
+    void until(BooleanSupplier done, String failure) {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(failure);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    void waitFor(String text) {
+        waitFor(text, 1);
+    }
+
+    void waitFor(String text, int views) {
+        until(() -> count(activity.getWindow().getDecorView(), text) >= views, "Fewer than " + views + " views show " + text);
     }
 
     View find(String text) {
@@ -40,10 +69,8 @@ final class AppDriver {
     }
 
     void click(String text) {
+        waitFor(text);
         View view = find(text);
-        if (view == null) {
-            throw new AssertionError("No view shows " + text);
-        }
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -55,18 +82,18 @@ final class AppDriver {
     }
 
     void type(String text) {
-        ((EditText) activity.getWindow().getDecorView().findFocus()).setText(text);
+        View decor = activity.getWindow().getDecorView();
+        until(() -> decor.findFocus() instanceof EditText, "No field has the focus");
+        ((EditText) decor.findFocus()).setText(text);
         idle();
     }
 
     // Answers the permission request that the app is waiting on, as the user does in the system's dialog
     void answerPermission(boolean allow) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        for (long end = System.currentTimeMillis() + 10_000; request == null && System.currentTimeMillis() < end; ) {
-            idle();
-            request = shadowOf(activity).getNextStartedActivityForResult();
-        }
-        if (request == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        until(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, "No permission request is waiting");
+        ShadowActivity.IntentForResult request = started[0];
+        if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
             throw new AssertionError("No permission request is waiting");
         }
         String[] permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
@@ -108,5 +135,16 @@ final class AppDriver {
             }
         }
         return null;
+    }
+
+    // How many views show the text
+    static int count(View view, String text) {
+        int found = find(view, text) == view ? 1 : 0;
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found += count(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return found;
     }
 }

@@ -54,8 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as a user would and runs the steps given in the system property "steps":
  * steps separated by ";", each one of
- *   click:TEXT        clicks the visible view showing TEXT (or the nearest clickable parent); fails on a
- *                     disabled one
+ *   click:TEXT        clicks the visible view showing TEXT (or the nearest clickable parent), once it shows;
+ *                     fails on a disabled one
  *   type:TEXT         types TEXT into the focused field (or the first field)
  *   type:HINT=TEXT    types TEXT into the field showing HINT
  *   back              presses Back
@@ -201,7 +201,7 @@ public class AppRun {
                 break;
             case "type": {
                 int eq = arg.indexOf('=');
-                EditText field = eq < 0 ? field(root()) : (EditText) find(root(), arg.substring(0, eq));
+                EditText field = eq < 0 ? field(root()) : (EditText) await(arg.substring(0, eq));
                 if (field == null) {
                     throw new IllegalArgumentException("No field for \"" + arg + "\"");
                 }
@@ -296,12 +296,21 @@ public class AppRun {
         }
     }
 
+    // The visible view showing the text, once it shows (up to 20 s)
+    private View await(String text) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; find(root(), text) == null && System.currentTimeMillis() < end; ) {
+            pass(50);
+            answerResults();
+        }
+        return find(root(), text);
+    }
+
     private View root() {
         return activity.getWindow().getDecorView();
     }
 
-    private View shown(String text) {
-        View view = find(root(), text);
+    private View shown(String text) throws Exception {
+        View view = await(text);
         if (view == null) {
             throw new IllegalArgumentException("No visible view shows \"" + text + "\"");
         }
