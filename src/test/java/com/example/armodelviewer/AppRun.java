@@ -60,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   type:HINT=TEXT    types TEXT into the field showing HINT
  *   back              presses Back
  *   wait:MILLIS       lets MILLIS pass (default 500)
- *   allow, deny       answers the waiting permission request (allow grants the permission first)
+ *   allow, deny       answers the permission request, once it is made (allow grants the permission first)
  *   tap:X,Y           touches the window at pixel X,Y and lets go
  *   drag:X1,Y1,X2,Y2  touches X1,Y1, moves to X2,Y2 over half a second and lets go
  *   hold:TEXT,MILLIS  presses the middle of the view showing TEXT for MILLIS
@@ -138,6 +138,10 @@ public class AppRun {
             }
             case "allow":
             case "deny": {
+                for (long end = System.currentTimeMillis() + 20_000; permissionRequest == null && System.currentTimeMillis() < end; ) {
+                    pass(50);
+                    answerResults();
+                }
                 if (permissionRequest == null) {
                     throw new IllegalStateException("No permission request is waiting");
                 }
