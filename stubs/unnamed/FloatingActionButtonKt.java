@@ -13,7 +13,7 @@ public final class FloatingActionButtonKt {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         Modifier fab = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(
                 BaseModifier.INSTANCE, palette.primaryContainer, DpDefaults.roundedCorner(16)), true, null, onClick, 0), 16);
-        composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(12), Alignment.centerVertically), fab),
+        UiNode node = composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(12), Alignment.centerVertically), fab),
                 () -> composer.provide(ThemeLocals.contentColor, palette.onPrimaryContainer, () -> {
                     IconComposables.Icon(icon, expanded ? null : text, null, 0L, composer, 0, 8);
                     if (expanded) {
@@ -21,5 +21,6 @@ public final class FloatingActionButtonKt {
                                 ((TypeScale) composer.consume(TypographyLocals.LOCAL)).label, composer, 0, 0, 4);
                     }
                 }));
+        IconComposables.word(node);
     }
 }

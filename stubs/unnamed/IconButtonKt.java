@@ -1,5 +1,5 @@
 // Stand-in for material3's IconButton: a clickable 48dp box with the icon in its middle, in its colours
-// when given.
+// when given; as wide as the word when it shows one.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ public final class IconButtonKt {
 
     public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Function2 content, Composer composer, int changed, int defaults) {
-        Modifier base = androidx.compose.foundation.layout.d.g(modifier != null ? modifier : BaseModifier.INSTANCE, 48);
+        Modifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
         boolean on = (defaults & 4) != 0 || enabled;
         if (colors instanceof IconButtonColorSet) {
             IconButtonColorSet set = (IconButtonColorSet) colors;
@@ -20,12 +20,21 @@ public final class IconButtonKt {
                 base = androidx.compose.foundation.a.b(base, container, DpDefaults.defaultShape);
             }
             base = androidx.compose.foundation.a.e(base, on, null, onClick, 0);
-            composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), base), () -> composer.provide(ThemeLocals.contentColor,
-                    on ? set.contentColor : set.disabledContentColor, () -> content.invoke(composer, 6)));
+            sized(composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), base), () -> composer.provide(ThemeLocals.contentColor,
+                    on ? set.contentColor : set.disabledContentColor, () -> content.invoke(composer, 6))));
             return;
         }
         base = androidx.compose.foundation.a.e(base, on, null, onClick, 0);
-        composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), base), () -> content.invoke(composer, 6));
+        // Disabled, the content colour at 38%
+        long color = (Long) composer.consume(ThemeLocals.contentColor);
+        sized(composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), base), () -> composer.provide(ThemeLocals.contentColor,
+                on ? color : FontSizeValue.withAlpha(color, 0.38f), () -> content.invoke(composer, 6))));
+    }
+
+    static void sized(UiNode button) {
+        button.modifier = IconComposables.word(button)
+                ? androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.d.c(button.modifier, 48), 48, 0, 0)
+                : androidx.compose.foundation.layout.d.g(button.modifier, 48);
     }
 
     // The form called without a defaults mask: the values given for the modifier, enabled flag, colours and
