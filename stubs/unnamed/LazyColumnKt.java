@@ -20,8 +20,10 @@ public final class LazyColumnKt {
             Object overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
         ListBuilder builder = new ListBuilder();
         content.invoke(builder);
+        // The content padding's top and bottom scroll with the items, its sides stay
         UiNode list = UiNode.layout(MeasurePolicy.column(verticalArrangement instanceof Arrangements ? (Arrangements) verticalArrangement
-                : Arrangements.top, Alignment.start), modifier);
+                : Arrangements.top, Alignment.start), contentPadding == null ? modifier : androidx.compose.foundation.layout.a.p(
+                modifier != null ? modifier : BaseModifier.INSTANCE, contentPadding.start, 0, contentPadding.end, 0, 0));
         list.scroll = 1;
         list.scrollState = state instanceof TourTimer ? (TourTimer) state : null;
         composer.emit(list, () -> {

@@ -86,6 +86,8 @@ public class UiNode {
             }
             int spacing = policy.arrangement != null ? style.px(policy.arrangement.spacing) : 0;
             boolean first = true;
+            boolean fillWidth = false;
+            boolean fillHeight = false;
             for (UiNode child : children) {
                 View childView = child.build(context, overlays, inOverlay || overlay);
                 if (child.overlay && !inOverlay) {
@@ -122,9 +124,18 @@ public class UiNode {
                 }
                 first = false;
                 group.addView(childView, params);
+                // As in Compose, a child that fills (or takes a weight) makes a group that wraps it as big
+                // as it may be, but not along the group's scrolling
+                if (childStyle.width == ViewStyle.MATCH || childStyle.weight > 0 && policy.kind == MeasurePolicy.ROW) {
+                    fillWidth = true;
+                }
+                if (childStyle.height == ViewStyle.MATCH || childStyle.weight > 0 && policy.kind == MeasurePolicy.COLUMN) {
+                    fillHeight = true;
+                }
             }
             result = group;
             int scroll = this.scroll != 0 ? this.scroll : style.scroll;
+            style.fill(fillWidth && scroll != 2, fillHeight && scroll != 1);
             if (scroll != 0) {
                 ViewGroup scroller = scroll == 1 ? new ScrollView(context) : new HorizontalScrollView(context);
                 scroller.setTag(key + "/scroll");

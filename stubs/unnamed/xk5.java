@@ -1,5 +1,5 @@
 // Stand-in for material3's SegmentedButton (generated name): a clickable segment with its icon and
-// label, in the active or inactive colours.
+// label, as wide as they need, in the active or inactive colours.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ public final class xk5 {
             bl3 colors, Object border, Object interactionSource, Function2 icon, Function2 label, Composer composer, int changed,
             int defaults) {
         Modifier segment = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(
-                new ListItemKt.Weight(1), selected ? colors.a : colors.d, shape), true, null, onClick, 0), 12, 8);
+                BaseModifier.INSTANCE, selected ? colors.a : colors.d, shape), true, null, onClick, 0), 12, 8);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8), Alignment.centerVertically), segment),
                 () -> composer.provide(ThemeLocals.contentColor, selected ? colors.b : colors.e, () -> {
                     if (selected) {

@@ -58,7 +58,7 @@ final class AppDriver {
     }
 
     static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !shown(view)) {
             return null;
         }
         if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
@@ -75,5 +75,14 @@ final class AppDriver {
             }
         }
         return null;
+    }
+
+    // It has a size and lies at least partly within the window
+    static boolean shown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0
+                && at[0] < window.getWidth() && at[1] < window.getHeight();
     }
 }

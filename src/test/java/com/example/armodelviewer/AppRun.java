@@ -163,7 +163,7 @@ public class AppRun {
     }
 
     private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !AppDriver.shown(view)) {
             return null;
         }
         if (view instanceof TextView) {

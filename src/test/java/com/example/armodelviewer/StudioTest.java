@@ -91,7 +91,7 @@ public class StudioTest {
         main.receiveResult(request.intent, Activity.RESULT_OK, shadowOf(authorize).getResultIntent());
         until(() -> app.shows("Studio chat"));
         // The account's projects show on home
-        until(() -> app.shows("Your projects") && app.shows("Garden Studio"));
+        until(() -> app.shows("Your projects") && app.shows("Lakeside Cabin"));
 
         tap(app, "Studio chat");
         until(() -> app.shows("Lakeside Cabin"));

@@ -58,10 +58,9 @@ public class TourTest {
         assertTrue(app.shows("No recent previews"));
 
         // A home tip opens tour?page=N at page N; Back from the first page leaves too
-        app.click("Drag, pinch and twist");
-        assertPage(app, 3);
-        assertEquals("Move, rotate and zoom", step(3).title);
-        app.back();
+        app.click("Find a surface and tap to place");
+        assertPage(app, 2);
+        assertEquals("Find a surface", step(2).title);
         app.back();
         app.back();
         assertPage(app, 0);
