@@ -1,5 +1,5 @@
 // Stand-in for material3's DropdownMenu and DropdownMenuItem: the menu's items in a panel over the
-// screen; Back or a tap beside it closes it.
+// screen, below (or above) what it is in; Back or a tap beside it closes it.
 package unnamed;
 
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public final class DropdownMenuKt {
         }
         Modifier panel = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.a.l(BaseModifier.INSTANCE, 24), 0L, DpDefaults.roundedCorner(4)), 0, 8);
-        Overlays.show(composer, onDismissRequest, Alignment.topEnd, panel, () -> content.invoke(ComposeScope.INSTANCE, composer, 6));
+        Overlays.show(composer, onDismissRequest, Alignment.topEnd, panel, () -> content.invoke(ComposeScope.INSTANCE, composer, 6)).anchored = true;
     }
 
     public static void DropdownMenuItem(String text, Function0 onClick, Composer composer) {

@@ -8,7 +8,7 @@ public final class Overlays {
     private Overlays() {
     }
 
-    public static void show(Composer composer, Function0 onDismiss, Alignment alignment, Modifier panel, Runnable content) {
+    public static UiNode show(Composer composer, Function0 onDismiss, Alignment alignment, Modifier panel, Runnable content) {
         if (onDismiss != null) {
             composer.addBackHandler(() -> {
                 onDismiss.invoke();
@@ -23,7 +23,7 @@ public final class Overlays {
         UiNode overlay = UiNode.layout(MeasurePolicy.box(alignment), scrim);
         overlay.overlay = true;
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        composer.emit(overlay, () -> SurfaceKt.surface(composer, panel, null, palette.surfaceContainerHigh, palette.onSurface, true, () ->
+        return composer.emit(overlay, () -> SurfaceKt.surface(composer, panel, null, palette.surfaceContainerHigh, palette.onSurface, true, () ->
                 // Taps inside the panel stay there
                 content.run()));
     }

@@ -1,5 +1,5 @@
-// Stand-in for material3's Slider: a SeekBar over the value range in thumb and track colours; moving it
-// calls onValueChange with the new value.
+// Stand-in for material3's Slider: a SeekBar over the value range in thumb and track colours, as wide as
+// it may be; moving it calls onValueChange with the new value.
 package unnamed;
 
 import android.content.res.ColorStateList;
@@ -41,6 +41,6 @@ public final class SliderComponent {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        composer.emit(UiNode.leaf(bar, modifier), null);
+        composer.emit(UiNode.leaf(bar, (modifier != null ? modifier : BaseModifier.INSTANCE).then(androidx.compose.foundation.layout.d.a)), null);
     }
 }

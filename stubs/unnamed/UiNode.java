@@ -34,8 +34,9 @@ public class UiNode {
     public int scroll;
     // A lazy list's state, told when the list scrolls
     public TourTimer scrollState;
-    // Dialogs and sheets are drawn over everything else
+    // Dialogs and sheets are drawn over everything else; a menu's panel beside the node it is in
     public boolean overlay;
+    public boolean anchored;
 
     public UiNode() {
     }
@@ -92,6 +93,9 @@ public class UiNode {
                 View childView = child.build(context, overlays, inOverlay || overlay);
                 if (child.overlay && !inOverlay) {
                     overlays.add(childView);
+                    if (child.anchored) {
+                        anchor(childView, group);
+                    }
                     continue;
                 }
                 ViewStyle childStyle = child.lastStyle;
@@ -159,6 +163,19 @@ public class UiNode {
     }
 
     ViewStyle lastStyle;
+
+    // The overlay's panel opens below the anchor, or above it when there is no room below
+    static void anchor(View overlay, View anchor) {
+        overlay.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            View panel = ((ViewGroup) v).getChildAt(0);
+            int[] at = new int[2];
+            anchor.getLocationInWindow(at);
+            int[] from = new int[2];
+            v.getLocationInWindow(from);
+            int below = at[1] + anchor.getHeight() - from[1] - panel.getTop();
+            panel.setTranslationY(panel.getTop() + below + panel.getHeight() <= v.getHeight() ? below : at[1] - from[1] - panel.getBottom());
+        });
+    }
 
     public boolean isRemeasurePending() {
         return remeasurePending;
