@@ -23,8 +23,10 @@ public final class Overlays {
         UiNode overlay = UiNode.layout(MeasurePolicy.box(alignment), scrim);
         overlay.overlay = true;
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        return composer.emit(overlay, () -> SurfaceKt.surface(composer, panel, null, palette.surfaceContainerHigh, palette.onSurface, true, () ->
+        composer.subcompose(() -> composer.emit(overlay, () -> SurfaceKt.surface(composer, panel, null, palette.surfaceContainerHigh,
+                palette.onSurface, true, () ->
                 // Taps inside the panel stay there
-                content.run()));
+                content.run())));
+        return overlay;
     }
 }
