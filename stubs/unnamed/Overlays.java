@@ -8,7 +8,7 @@ public final class Overlays {
     private Overlays() {
     }
 
-    public static void show(Composer composer, Function0 onDismiss, Alignment alignment, Modifier panel, Runnable content) {
+    public static UiNode show(Composer composer, Function0 onDismiss, Alignment alignment, Modifier panel, Runnable content) {
         if (onDismiss != null) {
             composer.addBackHandler(() -> {
                 onDismiss.invoke();
@@ -27,5 +27,6 @@ public final class Overlays {
                 palette.onSurface, true, () ->
                 // Taps inside the panel stay there
                 content.run())));
+        return overlay;
     }
 }

@@ -34,8 +34,9 @@ public class UiNode {
     public int scroll;
     // A lazy list's state, told when the list scrolls
     public TourTimer scrollState;
-    // Dialogs and sheets are drawn over everything else
+    // Dialogs and sheets are drawn over everything else; a menu's panel beside the node it is in
     public boolean overlay;
+    public boolean anchored;
 
     public UiNode() {
     }
@@ -86,10 +87,15 @@ public class UiNode {
             }
             int spacing = policy.arrangement != null ? style.px(policy.arrangement.spacing) : 0;
             boolean first = true;
+            boolean fillWidth = false;
+            boolean fillHeight = false;
             for (UiNode child : children) {
                 View childView = child.build(context, overlays, inOverlay || overlay);
                 if (child.overlay && !inOverlay) {
                     overlays.add(childView);
+                    if (child.anchored) {
+                        anchor(childView, group);
+                    }
                     continue;
                 }
                 ViewStyle childStyle = child.lastStyle;
@@ -122,9 +128,18 @@ public class UiNode {
                 }
                 first = false;
                 group.addView(childView, params);
+                // As in Compose, a child that fills (or takes a weight) makes a group that wraps it as big
+                // as it may be, but not along the group's scrolling
+                if (childStyle.width == ViewStyle.MATCH || childStyle.weight > 0 && policy.kind == MeasurePolicy.ROW) {
+                    fillWidth = true;
+                }
+                if (childStyle.height == ViewStyle.MATCH || childStyle.weight > 0 && policy.kind == MeasurePolicy.COLUMN) {
+                    fillHeight = true;
+                }
             }
             result = group;
             int scroll = this.scroll != 0 ? this.scroll : style.scroll;
+            style.fill(fillWidth && scroll != 2, fillHeight && scroll != 1);
             if (scroll != 0) {
                 ViewGroup scroller = scroll == 1 ? new ScrollView(context) : new HorizontalScrollView(context);
                 scroller.setTag(key + "/scroll");
@@ -148,6 +163,19 @@ public class UiNode {
     }
 
     ViewStyle lastStyle;
+
+    // The overlay's panel opens below the anchor, or above it when there is no room below
+    static void anchor(View overlay, View anchor) {
+        overlay.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            View panel = ((ViewGroup) v).getChildAt(0);
+            int[] at = new int[2];
+            anchor.getLocationInWindow(at);
+            int[] from = new int[2];
+            v.getLocationInWindow(from);
+            int below = at[1] + anchor.getHeight() - from[1] - panel.getTop();
+            panel.setTranslationY(panel.getTop() + below + panel.getHeight() <= v.getHeight() ? below : at[1] - from[1] - panel.getBottom());
+        });
+    }
 
     public boolean isRemeasurePending() {
         return remeasurePending;

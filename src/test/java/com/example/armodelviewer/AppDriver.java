@@ -118,7 +118,7 @@ final class AppDriver {
     }
 
     static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !shown(view)) {
             return null;
         }
         if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
@@ -137,10 +137,19 @@ final class AppDriver {
         return null;
     }
 
+    // It has a size and lies at least partly within the window
+    static boolean shown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0
+                && at[0] < window.getWidth() && at[1] < window.getHeight();
+    }
+
     // How many views show the text
     static int count(View view, String text) {
         int found = find(view, text) == view ? 1 : 0;
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE && shown(view)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 found += count(((ViewGroup) view).getChildAt(i), text);
             }

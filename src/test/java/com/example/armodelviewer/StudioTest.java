@@ -68,7 +68,7 @@ public class StudioTest {
         app.waitFor("Studio chat");
         // The account's projects show on home
         app.waitFor("Your projects");
-        app.waitFor("Garden Studio");
+        app.waitFor("Lakeside Cabin");
 
         app.click("Studio chat");
         app.waitFor("Lakeside Cabin");
