@@ -38,7 +38,7 @@ final class AppDriver {
     }
 
     // Lets real time and the main looper's clock run together until done
-    void until(BooleanSupplier done, String failure) {
+    static void until(BooleanSupplier done, String failure) {
         for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); ) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError(failure);
