@@ -96,6 +96,12 @@ final class AppDriver {
         if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
             throw new AssertionError("No permission request is waiting");
         }
+        answer(activity, request, allow);
+        idle();
+    }
+
+    // The user's answer to the request, as the system's dialog gives it (allowed, the permission is granted first)
+    static void answer(Activity activity, ShadowActivity.IntentForResult request, boolean allow) {
         String[] permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         ShadowApplication application = shadowOf(activity.getApplication());
         int[] results = new int[permissions.length];
@@ -108,7 +114,6 @@ final class AppDriver {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
-        idle();
     }
 
     void back() {

@@ -30,14 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -145,18 +143,7 @@ public class AppRun {
                 if (permissionRequest == null) {
                     throw new IllegalStateException("No permission request is waiting");
                 }
-                String[] permissions = permissionRequest.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-                ShadowApplication application = shadowOf(activity.getApplication());
-                if (verb.equals("allow")) {
-                    application.grantPermissions(permissions);
-                } else {
-                    application.denyPermissions(permissions);
-                }
-                int[] results = new int[permissions.length];
-                Arrays.fill(results, verb.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-                shadowOf(activity).receiveResult(permissionRequest.intent, Activity.RESULT_OK, answer);
+                AppDriver.answer(activity, permissionRequest, verb.equals("allow"));
                 permissionRequest = null;
                 break;
             }
