@@ -29,7 +29,8 @@ public final class SensorOrientationSource implements OrientationSource, SensorE
 
     @Override
     public void reset() {
-        reference = latest;
+        // Before the first reading there is nothing to look from: the first reading becomes the reference
+        reference = latest == VectorMath.IDENTITY ? null : latest;
     }
 
     @Override

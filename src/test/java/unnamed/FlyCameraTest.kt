@@ -1,5 +1,6 @@
 package unnamed
 
+import android.hardware.Sensor
 import android.view.KeyEvent
 import com.google.android.filament.Engine
 import java.util.function.Supplier
@@ -7,6 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 
 /** The VR walk: SceneActionFunction's frame step over the viewer's state, fed by keys, sticks and touch. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +56,20 @@ class FlyCameraTest {
         frame.invoke(3_300_000_000L)
         near(listOf(-0.032f, 1.65f, 0f))
         assertEquals(0.032f, cameras.right.r.x, 1e-4f)
+    }
+
+    @Test
+    fun theHeadTurnsFromTheSensorsFirstReadingEvenAfterAnEarlierRecentre() {
+        val head = SensorOrientationSource(RuntimeEnvironment.getApplication())
+        fun read(vararg quaternion: Float) = head.onSensorChanged(SensorEventBuilder.newBuilder()
+            .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)).setValues(quaternion).build())
+        fun look() = VectorMath.rotate(VectorMath.FORWARD, head.current()).let { listOf(it.x, it.y, it.z) }
+        // The viewer's first frame recentres before the sensor reports; the phone stands upright facing north
+        head.reset()
+        read(0.7071f, 0f, 0f, 0.7071f)
+        listOf(0f, 0f, -1f).zip(look()).forEach { (e, a) -> assertEquals(e, a, 1e-3f) }
+        // Turned to face east, the head looks to the right
+        read(0.5f, -0.5f, -0.5f, 0.5f)
+        listOf(1f, 0f, 0f).zip(look()).forEach { (e, a) -> assertEquals(e, a, 1e-3f) }
     }
 }

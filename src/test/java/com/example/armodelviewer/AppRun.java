@@ -2,11 +2,13 @@ package com.example.armodelviewer;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.input.InputManager;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +24,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +32,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.InputDeviceBuilder;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ApprovalPreviewUi;
@@ -58,19 +71,24 @@ import static org.robolectric.Shadows.shadowOf;
  *   type:HINT=TEXT    types TEXT into the field showing HINT
  *   back              presses Back
  *   wait:MILLIS       lets MILLIS pass (default 500)
- *   allow, deny       answers the permission request, once it is made (allow grants the permission first)
+ *   allow, deny       answers the permission request, once it is made (allow grants the permission first); as on
+ *                     a phone, after a permission's first denial the app may show its rationale, after the second not
  *   tap:X,Y           touches the window at pixel X,Y and lets go
  *   drag:X1,Y1,X2,Y2  touches X1,Y1, moves to X2,Y2 over half a second and lets go
  *   hold:TEXT,MILLIS  presses the middle of the view showing TEXT for MILLIS
  *   key:NAME,MILLIS   holds the key with the KeyEvent code NAME (KEYCODE_W, KEYCODE_BUTTON_A) for MILLIS
+ *   turn:HEADING,PITCH turns the phone over half a second to the compass HEADING and the PITCH above level (degrees)
+ *   stick:X,Y,Z,RZ,MILLIS holds the gamepad's sticks at those axis values (-1 to 1) for MILLIS, then lets them go
  *   restart           ends the app as its process would end (its files and preferences stay) and starts it
  * The app is pointed at the local studio server (stubs/unnamed/StudioServer). What the app starts for a
  * result runs as on a device: its own activities (the sign-in's) run and answer; the photo picker
  * answers with the image files named in the system property "photos" (paths separated by ",").
- * The device has a rotation-vector sensor for the viewer's head input; its camera sees the image file
- * named in the system property "camera" (read by stubs/unnamed/LifecycleCameraSession).
- * Touches and keys reach the activity's window as a device delivers them.
- * After the start and after each step it prints the requested orientation and hidden system bars, the
+ * The device has a rotation-vector sensor that reports the phone's pose (upright at heading 0 until a turn)
+ * while the app listens, and a gamepad; its camera sees the image file named in the system property "camera"
+ * (read by stubs/unnamed/LifecycleCameraSession).
+ * Touches, keys and sticks reach the activity's window as a device delivers them.
+ * After the start and after each step it prints what the app handed to the phone meanwhile (activities
+ * started for no result, toasts, clipboard text), the requested orientation and hidden system bars, the
  * visible views with their place and size in window pixels, and saves target/screens/NN.png.
  * Run with: mvn -B -q test -Dtest=AppRun -Dsteps="click:About;back"
  */
@@ -82,6 +100,17 @@ public class AppRun {
     private ShadowActivity.IntentForResult permissionRequest;
     private long downTime;
     private int screen;
+    // What the app handed to the phone since the last step's heading
+    private final StringBuilder handed = new StringBuilder();
+    // The intents started for a result, which the started activities' list also holds
+    private final Set<Intent> forResult = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int toastsSeen;
+    private String clipboardText;
+    private final Map<String, Integer> denials = new HashMap<>();
+    private SensorManager sensors;
+    private Sensor rotation;
+    private float heading, pitch;
+    private static final int GAMEPAD = 7;
 
     @Test
     public void run() throws Exception {
@@ -96,8 +125,17 @@ public class AppRun {
     }
 
     private void steps() throws Exception {
-        SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        sensors = application.getSystemService(SensorManager.class);
+        rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        shadowOf(sensors).addSensor(rotation);
+        // A gamepad's two sticks, each axis from -1 to 1 with a small flat region at the centre
+        InputDeviceBuilder gamepad = InputDeviceBuilder.newBuilder().setId(GAMEPAD).setName("Gamepad")
+                .setSources(InputDevice.SOURCE_GAMEPAD | InputDevice.SOURCE_JOYSTICK);
+        for (int axis : new int[]{MotionEvent.AXIS_X, MotionEvent.AXIS_Y, MotionEvent.AXIS_Z, MotionEvent.AXIS_RZ}) {
+            gamepad.addMotionRange(axis, InputDevice.SOURCE_JOYSTICK, -1f, 1f, 0.06f, 0.004f, 0f);
+        }
+        shadowOf(application.getSystemService(InputManager.class)).addInputDevice(gamepad.build());
         start();
         show("start");
         String steps = System.getProperty("steps", "");
@@ -143,6 +181,12 @@ public class AppRun {
                 if (permissionRequest == null) {
                     throw new IllegalStateException("No permission request is waiting");
                 }
+                if (verb.equals("deny")) {
+                    for (String permission : permissionRequest.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
+                        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission,
+                                denials.merge(permission, 1, Integer::sum) == 1);
+                    }
+                }
                 AppDriver.answer(activity, permissionRequest, verb.equals("allow"));
                 permissionRequest = null;
                 break;
@@ -176,14 +220,30 @@ public class AppRun {
             }
             case "key": {
                 int code = KeyEvent.class.getField(args[0]).getInt(null);
-                int source = KeyEvent.isGamepadButton(code) ? InputDevice.SOURCE_GAMEPAD : InputDevice.SOURCE_KEYBOARD;
+                boolean button = KeyEvent.isGamepadButton(code);
+                int source = button ? InputDevice.SOURCE_GAMEPAD : InputDevice.SOURCE_KEYBOARD;
+                int device = button ? GAMEPAD : KeyCharacterMap.VIRTUAL_KEYBOARD;
                 long down = SystemClock.uptimeMillis();
-                root().dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, source));
+                root().dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0, 0, device, 0, 0, source));
                 pass(Long.parseLong(args[1]));
                 root().dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0, 0,
-                        KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, source));
+                        device, 0, 0, source));
                 break;
             }
+            case "turn": {
+                float fromHeading = heading, fromPitch = pitch;
+                for (int i = 1; i <= 10; i++) {
+                    heading = fromHeading + (Float.parseFloat(args[0]) - fromHeading) * i / 10;
+                    pitch = fromPitch + (Float.parseFloat(args[1]) - fromPitch) * i / 10;
+                    pass(50);
+                }
+                break;
+            }
+            case "stick":
+                stick(Float.parseFloat(args[0]), Float.parseFloat(args[1]), Float.parseFloat(args[2]), Float.parseFloat(args[3]));
+                pass(Long.parseLong(args[4]));
+                stick(0f, 0f, 0f, 0f);
+                break;
             case "restart":
                 controller.pause().stop().destroy();
                 forget();
@@ -224,6 +284,34 @@ public class AppRun {
         event.recycle();
     }
 
+    // The gamepad's sticks at these axis values, as the gamepad reports a change
+    private void stick(float x, float y, float z, float rz) {
+        MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        coords.setAxisValue(MotionEvent.AXIS_X, x);
+        coords.setAxisValue(MotionEvent.AXIS_Y, y);
+        coords.setAxisValue(MotionEvent.AXIS_Z, z);
+        coords.setAxisValue(MotionEvent.AXIS_RZ, rz);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[]{properties},
+                new MotionEvent.PointerCoords[]{coords}, 0, 0, 1f, 1f, GAMEPAD, 0, InputDevice.SOURCE_JOYSTICK, 0);
+        // Robolectric gives an event the device set on it rather than the one its id names
+        shadowOf(event).setDevice(InputDevice.getDevice(GAMEPAD));
+        root().dispatchGenericMotionEvent(event);
+        event.recycle();
+    }
+
+    // The rotation vector sensor's report of the phone's pose: a phone held upright (screen to the user) facing
+    // north, turned about the world's up axis to the compass heading and tilted up by the pitch; the rotation from
+    // the phone's axes to east-north-up as a unit quaternion x, y, z, w, then the heading's accuracy
+    private void reportPose() {
+        double turn = Math.toRadians(-heading) / 2, tilt = Math.toRadians(90 + pitch) / 2;
+        float[] values = {(float) (Math.cos(turn) * Math.sin(tilt)), (float) (Math.sin(turn) * Math.sin(tilt)),
+                (float) (Math.sin(turn) * Math.cos(tilt)), (float) (Math.cos(turn) * Math.cos(tilt)), 0f};
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(values)
+                .setTimestamp(SystemClock.elapsedRealtimeNanos()).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).build(), rotation);
+    }
+
     // What the app keeps only in memory (its singletons and caches) is gone with its process
     private static void forget() throws Exception {
         RemoteChatStore store = RemoteChatStore.Companion.getInstance();
@@ -248,6 +336,11 @@ public class AppRun {
     private void answerResults() throws Exception {
         ShadowActivity main = shadowOf(activity);
         for (ShadowActivity.IntentForResult request; (request = main.getNextStartedActivityForResult()) != null; ) {
+            // An activity started for no result (request code -1) gets no answer: a started: line tells of it
+            if (request.requestCode < 0) {
+                continue;
+            }
+            forResult.add(request.intent);
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
                 permissionRequest = request;
                 continue;
@@ -277,6 +370,39 @@ public class AppRun {
             }
             pass(500);
         }
+        for (Intent started; (started = main.getNextStartedActivity()) != null; ) {
+            if (!forResult.remove(started)) {
+                handed.append("started: ").append(describe(started)).append('\n');
+            }
+        }
+        List<Toast> toasts = shadowOf(activity.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            handed.append("toast: ").append(field(ShadowToast.class, "text").get(Shadow.extract(toasts.get(toastsSeen)))).append('\n');
+        }
+        ClipData clip = activity.getApplication().getSystemService(ClipboardManager.class).getPrimaryClip();
+        String text = clip == null || clip.getItemCount() == 0 ? null : String.valueOf(clip.getItemAt(0).getText());
+        if (!Objects.equals(text, clipboardText)) {
+            clipboardText = text;
+            handed.append("clipboard: ").append(text).append('\n');
+        }
+    }
+
+    // An intent's action, data, type and text; a chooser's title and the intent it offers
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        for (Object part : new Object[]{intent.getDataString(), intent.getType()}) {
+            if (part != null) {
+                text.append(' ').append(part);
+            }
+        }
+        if (intent.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) {
+            text.append(" \"").append(intent.getCharSequenceExtra(Intent.EXTRA_TEXT)).append('"');
+        }
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            text.append(" \"").append(intent.getCharSequenceExtra(Intent.EXTRA_TITLE)).append("\": ")
+                    .append(describe(intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class)));
+        }
+        return text.toString();
     }
 
     // Lets real and looper time pass, so that background work and animations finish
@@ -284,6 +410,7 @@ public class AppRun {
         for (long t = 0; t < millis; t += 50) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            reportPose();
         }
     }
 
@@ -354,7 +481,10 @@ public class AppRun {
     }
 
     private void show(String step) throws Exception {
+        answerResults();
         System.out.println("== " + (++screen) + ": " + step);
+        System.out.print(handed);
+        handed.setLength(0);
         View decor = root();
         decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
