@@ -100,8 +100,6 @@ public class AppRun {
     private ShadowActivity.IntentForResult permissionRequest;
     private long downTime;
     private int screen;
-    // What the app handed to the phone since the last step's heading
-    private final StringBuilder handed = new StringBuilder();
     // The intents started for a result, which the started activities' list also holds
     private final Set<Intent> forResult = Collections.newSetFromMap(new IdentityHashMap<>());
     private int toastsSeen;
@@ -232,9 +230,10 @@ public class AppRun {
             }
             case "turn": {
                 float fromHeading = heading, fromPitch = pitch;
+                float toHeading = Float.parseFloat(args[0]), toPitch = Float.parseFloat(args[1]);
                 for (int i = 1; i <= 10; i++) {
-                    heading = fromHeading + (Float.parseFloat(args[0]) - fromHeading) * i / 10;
-                    pitch = fromPitch + (Float.parseFloat(args[1]) - fromPitch) * i / 10;
+                    heading = fromHeading + (toHeading - fromHeading) * i / 10;
+                    pitch = fromPitch + (toPitch - fromPitch) * i / 10;
                     pass(50);
                 }
                 break;
@@ -269,7 +268,6 @@ public class AppRun {
                 throw new IllegalArgumentException("Unknown step " + step);
         }
         pass(verb.equals("wait") && !arg.isEmpty() ? Long.parseLong(arg) : 500);
-        answerResults();
     }
 
     // A finger on the window at x,y (window pixels), as the device's touch screen reports it
@@ -370,20 +368,25 @@ public class AppRun {
             }
             pass(500);
         }
-        for (Intent started; (started = main.getNextStartedActivity()) != null; ) {
+    }
+
+    // What the app handed to the phone since the last step: the activities it started for no result (those
+    // started for one have been answered), its toasts and the clipboard's text when it changed
+    private void printHanded() throws Exception {
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             if (!forResult.remove(started)) {
-                handed.append("started: ").append(describe(started)).append('\n');
+                System.out.println("started: " + describe(started));
             }
         }
         List<Toast> toasts = shadowOf(activity.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
-            handed.append("toast: ").append(field(ShadowToast.class, "text").get(Shadow.extract(toasts.get(toastsSeen)))).append('\n');
+            System.out.println("toast: " + field(ShadowToast.class, "text").get(Shadow.extract(toasts.get(toastsSeen))));
         }
         ClipData clip = activity.getApplication().getSystemService(ClipboardManager.class).getPrimaryClip();
         String text = clip == null || clip.getItemCount() == 0 ? null : String.valueOf(clip.getItemAt(0).getText());
         if (!Objects.equals(text, clipboardText)) {
             clipboardText = text;
-            handed.append("clipboard: ").append(text).append('\n');
+            System.out.println("clipboard: " + text);
         }
     }
 
@@ -483,8 +486,7 @@ public class AppRun {
     private void show(String step) throws Exception {
         answerResults();
         System.out.println("== " + (++screen) + ": " + step);
-        System.out.print(handed);
-        handed.setLength(0);
+        printHanded();
         View decor = root();
         decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
