@@ -40,7 +40,7 @@ class ProgressListener(private val last: LongRef?, private val onProgress: Funct
     override suspend fun onProgress(bytesSentTotal: Long, contentLength: Long?) {
         val total = contentLength?.takeIf { it > 0 }
         val step = if (total != null) bytesSentTotal * 100 / total else bytesSentTotal / 65536
-        if (last != null && last.element == step) return
+        if (last != null && step <= last.element) return
         last?.element = step
         @Suppress("UNCHECKED_CAST")
         (onProgress as ((LoadingInfo) -> Any?)?)?.invoke(LoadingInfo(bytesSentTotal, total, total?.let { bytesSentTotal.toFloat() / it }))
