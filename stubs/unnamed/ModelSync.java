@@ -40,7 +40,9 @@ public final class ModelSync implements Runnable {
         }
         if (node.autoAnimate != autoAnimate) {
             node.autoAnimate = autoAnimate;
-            node.playAnimation();
+            if (autoAnimate) {
+                node.playAnimation();
+            }
         }
         node.updateTransform();
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.google.ar.core.ArCoreApk
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
@@ -23,6 +24,8 @@ internal class ArCoreAvailabilityChecker(
                 attempts = attempts + 1
             }
             availabilityState.setValue(availability)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             // Any exception from the check is reported as a device that is not capable.
             availabilityState.setValue(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE)

@@ -598,8 +598,11 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             // A finished download returns the DownloadResult from the save step. Failures return a
-            // DownloadFailure with a user-facing message instead of throwing.
+            // DownloadFailure with a user-facing message instead of throwing; a cancellation is
+            // rethrown.
             return response as DownloadResult?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Order matters here. SocketTimeoutException and UnknownHostException are both
             // IOExceptions, so they must be matched before the IOException branch.

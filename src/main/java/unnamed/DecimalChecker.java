@@ -161,8 +161,12 @@ public abstract class DecimalChecker extends StringHelpers {
         }
 
         // Parse exponent
+        int exponentStart = p;
         while (p <= len && isDecimalDigit(str.charAt(p)))
             p++;
+
+        // An exponent needs a digit, so "1ef" fails
+        if (p == exponentStart) return false;
 
         // The exponent digits reached the end, as in "1e10" or "0x1.8p3".
         if (p > len)

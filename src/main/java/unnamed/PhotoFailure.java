@@ -7,8 +7,7 @@ public final class PhotoFailure implements ChatEvent {
     public final String message;
 
     public PhotoFailure(String photoId, String message) {
-        // A null photoId fails here. The message is not checked, but equals and hashCode both need
-        // it to be non-null.
+        // A null photoId fails here. The message is not checked and may be null.
         photoId.getClass();
         this.photoId = photoId;
         this.message = message;
@@ -25,16 +24,14 @@ public final class PhotoFailure implements ChatEvent {
             if (!Intrinsics.areEqual(this.photoId, failure.photoId)) {
                 return false;
             } else {
-                // The photoId values are compared null-tolerantly, while message is compared
-                // directly.
-                return this.message.equals(failure.message);
+                return Intrinsics.areEqual(this.message, failure.message);
             }
         }
     }
 
     @Override
     public final int hashCode() {
-        return this.photoId.hashCode() * 31 + this.message.hashCode();
+        return this.photoId.hashCode() * 31 + (this.message == null ? 0 : this.message.hashCode());
     }
 
     @Override

@@ -423,8 +423,12 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
   private suspend fun updateIdleStatus() {
     try {
       api.modeUpdates().collect { mode -> dispatch(Event.ModeChanged(mode)) }
+    } catch (cancellation: CancellationException) {
+      throw cancellation
     } catch (authentication: UnauthenticatedException) {
       // Signed out; nothing left to follow.
+    } catch (failure: Exception) {
+      Log.w("RemoteChatStore", "modeUpdates failed", failure)
     } finally {
       dispatch(Event.ModeChanged(ConnectionState.Idle))
     }

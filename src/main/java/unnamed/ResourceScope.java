@@ -51,10 +51,10 @@ public abstract class ResourceScope {
     public final void releaseAll() {
         Iterator it = this.closeables.iterator();
         while (it.hasNext()) {
-            AutoCloseable closeable = (AutoCloseable) it.next();
+            Object closeable = it.next();
             if (closeable instanceof AutoCloseable) {
                 try {
-                    closeable.close();
+                    ((AutoCloseable) closeable).close();
                 } catch (Exception exception) {
                     // A checked exception from close propagates unchecked and ends the loop. Later
                     // entries stay unclosed and both lists stay full.

@@ -544,7 +544,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                     position = controller.homePosition;
                     yaw = 0.0F;
                 }
-                if (resetRequested || controller.resetPending || controller.homePending) {
+                if (resetRequested || homeRequested || controller.resetPending || controller.homePending) {
                     orientation.reset();
                     yaw = 0.0F;
                 }

@@ -68,11 +68,10 @@ internal class SceneComposer(
                 created.scale = scale
                 created.updateTransform()
             }
-            // Animation is restarted only when the requested flag differs from the node's current
-            // one.
+            // Animation is restarted only when it is turned on and the node's flag was off.
             if (created.autoAnimate != autoAnimate) {
                 created.autoAnimate = autoAnimate
-                created.playAnimation()
+                if (autoAnimate) created.playAnimation()
             }
             // Cleared after all setup steps above, which changed quaternion, scale and transform.
             created.isDirty = false

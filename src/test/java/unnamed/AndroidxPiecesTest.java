@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,10 +131,14 @@ public class AndroidxPiecesTest {
         assertFalse(wanting.active);
 
         List<String> closed = new ArrayList<>();
+        // An executor service is shut down
+        ExecutorService pool = Executors.newSingleThreadExecutor();
         scope.closeables.add((AutoCloseable) () -> closed.add("a"));
+        scope.closeables.add(pool);
         scope.closeables.add((AutoCloseable) () -> closed.add("b"));
         scope.releaseAll();
         assertEquals(Arrays.asList("a", "b"), closed);
+        assertTrue(pool.isTerminated());
         assertTrue(wanting.released && idle.released);
         assertTrue(scope.children.isEmpty() && scope.closeables.isEmpty());
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.Manifest
+import android.app.Activity
+import android.os.Looper
 import com.google.android.filament.Engine
 import com.google.android.filament.MaterialInstance
 import com.google.android.filament.Scene
@@ -14,6 +16,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.activity.compose.ComponentActivityKt
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,6 +96,18 @@ class ArSceneTest {
         val sofa = FilamentAssetWrapper(instance, asset.getFirstEntityByName("sofa"))
         assertSame(engine, sofa.engine)
         assertSame(instance, sofa.getInstance())
+    }
+
+    @Test
+    fun aModelComposedWithAutoAnimationOffDoesNotStartIt() {
+        val engine = Engine.create()
+        val instance = ModelLoader.load(ModelLoader(engine), glb("""{"asset":{"version":"2.0"},"scenes":[{"nodes":[0]}],"nodes":[{"name":"sofa"}]}""")).instance
+        val scene = SceneComposer(engine, ModelLoader(engine), EnvironmentManager(engine), SceneRenderer(engine), NodeList(Scene()), {})
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ComponentActivityKt.setContent(activity, null) { _, _ -> scene.ComposeModel(instance, autoAnimate = false); Unit }
+        shadowOf(Looper.getMainLooper()).idle()
+        val node = scene.sceneNodes.single() as ModelNode
+        assertEquals(false to 0, node.autoAnimate to node.animationStarts)
     }
 
     @Test

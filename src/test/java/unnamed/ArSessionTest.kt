@@ -7,6 +7,7 @@ import com.google.ar.core.Session
 import com.google.ar.core.exceptions.CameraNotAvailableException
 import com.google.ar.core.exceptions.UnsupportedConfigurationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,6 +34,12 @@ class ArSessionTest {
 
         runBlocking { ArCoreAvailabilityChecker(ContextWrapper(null), state).invoke(this) }
         assertEquals(ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE, state.getValue())
+
+        // A check cancelled while it waits for the answer stores nothing
+        ArCoreApk::class.java.getDeclaredField("checked").apply { isAccessible = true }.setBoolean(ArCoreApk.getInstance(), false)
+        val waiting = ContentState(null)
+        runBlocking { launch(start = CoroutineStart.UNDISPATCHED) { ArCoreAvailabilityChecker(context, waiting).invoke(this) }.cancel() }
+        assertEquals(null, waiting.getValue())
     }
 
     @Test

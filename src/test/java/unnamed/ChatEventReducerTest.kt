@@ -37,5 +37,8 @@ class ChatEventReducerTest {
     assertEquals(listOf("p1", "p2"), state.draftAttachments.map { it.id })
     assertTrue(state.pendingMessages.isEmpty() && "h1" in state.goneHostIds)
     assertSame(state, ChatEventReducer.applyEvent(state, event("unknown", "{}")))
+    // A photo's failure without a message still compares and hashes
+    assertEquals(PhotoFailure("p1", null), PhotoFailure("p1", null))
+    assertEquals(PhotoFailure("p1", null).hashCode(), PhotoFailure("p1", null).hashCode())
   }
 }

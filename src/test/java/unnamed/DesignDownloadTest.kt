@@ -4,9 +4,10 @@ import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 /** The design screen's download (ModelDownloader over AsyncTaskCoroutine 7) and the chat's preview download (12). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,16 +57,17 @@ class DesignDownloadTest {
         run(ModelDownloader(context, "http://studio.invalid/designs/d.glb", false, BrowserConnection.browserState(context), state, null))
         assertEquals(DesignLoadFailed("Unable to connect. Please check your internet connection."), state.values.last())
 
-        // A download that is cancelled (the screen left) writes nothing more.
+        // A download that is cancelled (the screen left) writes nothing more and is no failure.
         ServerSocket(0).use { silent ->
             val cancelled = Recorded()
+            ShadowLog.clear()
             runBlocking {
                 val job = launch { (ModelDownloader(context, "http://127.0.0.1:${silent.localPort}/d.glb", false,
                     BrowserConnection.browserState(context), cancelled, null) as suspend (CoroutineScope) -> Any?).invoke(this) }
-                delay(300)
-                job.cancelAndJoin()
+                withContext(Dispatchers.IO) { silent.accept() }.use { job.cancelAndJoin() }
             }
             assertEquals(listOf<Any?>(DesignLoading(null)), cancelled.values)
+            assertEquals(emptyList<Any>(), ShadowLog.getLogsForTag("ModelDownloader"))
         }
     }
 

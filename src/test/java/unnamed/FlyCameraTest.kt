@@ -2,6 +2,7 @@ package unnamed
 
 import android.hardware.Sensor
 import android.view.KeyEvent
+import android.view.MotionEvent
 import com.google.android.filament.Engine
 import java.util.function.Supplier
 import org.junit.Assert.assertEquals
@@ -50,11 +51,14 @@ class FlyCameraTest {
         assertEquals(-30f, view.pose.yaw, 1e-4f)
         near(listOf(0.2121f + 0.075f, 1.65f, -0.5121f - 0.1299f))
         view.input.touchForward = 0f
-        // Backspace goes home; in stereo each eye sits half the separation to its side
+        // Backspace goes home and looks ahead again; in stereo each eye sits half the separation to its side
+        orientation.onTouch(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        orientation.onTouch(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_MOVE, 0f, 50f, 0))
         press(KeyEvent.KEYCODE_DEL)
         view.settings.displayMode.value = DisplayMode.SIDE_BY_SIDE_STEREO
         frame.invoke(3_300_000_000L)
         near(listOf(-0.032f, 1.65f, 0f))
+        assertEquals(0f, VectorMath.rotate(VectorMath.FORWARD, orientation.current()).y, 1e-4f)
         assertEquals(0.032f, cameras.right.r.x, 1e-4f)
     }
 
