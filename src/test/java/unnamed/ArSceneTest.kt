@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import androidx.activity.compose.ComponentActivityKt
 import com.google.android.filament.Engine
 import com.google.android.filament.MaterialInstance
 import com.google.android.filament.Scene
@@ -16,7 +17,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.activity.compose.ComponentActivityKt
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -101,8 +101,8 @@ class ArSceneTest {
     @Test
     fun aModelComposedWithAutoAnimationOffDoesNotStartIt() {
         val engine = Engine.create()
-        val instance = ModelLoader.load(ModelLoader(engine), glb("""{"asset":{"version":"2.0"},"scenes":[{"nodes":[0]}],"nodes":[{"name":"sofa"}]}""")).instance
         val scene = SceneComposer(engine, ModelLoader(engine), EnvironmentManager(engine), SceneRenderer(engine), NodeList(Scene()), {})
+        val instance = ModelLoader.load(scene.modelLoader, glb("""{"asset":{"version":"2.0"},"scenes":[{"nodes":[0]}],"nodes":[{"name":"sofa"}]}""")).instance
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         ComponentActivityKt.setContent(activity, null) { _, _ -> scene.ComposeModel(instance, autoAnimate = false); Unit }
         shadowOf(Looper.getMainLooper()).idle()
