@@ -65,10 +65,10 @@ public abstract class TourScreenKt {
             composer.skipToGroupEnd();
         }
         RequestHandle scope = composer.endRestartGroup();
-        // When composer.endRestartGroup() returns null, no restart lambda is registered. jg1 is built with 0 in
+        // When composer.endRestartGroup() returns null, no restart lambda is registered. TourBackgroundRestart is built with 0 in
         // drawGridArt, 1 here and 2 in drawAccentBackground.
         if (scope != null) {
-            scope.listener = new jg1(changed, 1, progress);
+            scope.listener = new TourBackgroundRestart(changed, 1, progress);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new kg1(modifier, content, changed, 0);
+            scope.listener = new TourCardRestart(modifier, content, changed, 0);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new jg1(changed, 2, progress);
+            scope.listener = new TourBackgroundRestart(changed, 2, progress);
         }
     }
 
@@ -297,7 +297,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ng1(page, changed, exit);
+            scope.listener = new TourContentRestart(page, changed, exit);
         }
     }
 
@@ -367,9 +367,9 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            // The restart lambda captures selected after the default has been applied. mv is built
+            // The restart lambda captures selected after the default has been applied. SelectableItemRestart is built
             // with 1 in selectableLabel and 2 here.
-            scope.listener = new mv(icon, selected, changed, defaults, 2);
+            scope.listener = new SelectableItemRestart(icon, selected, changed, defaults, 2);
         }
     }
 
@@ -445,7 +445,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new mv(label, selected, changed, defaults, 1);
+            scope.listener = new SelectableItemRestart(label, selected, changed, defaults, 1);
         }
     }
 
@@ -507,7 +507,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new gg1(progress, selected, changed, 2);
+            scope.listener = new TourArtPieceRestart(progress, selected, changed, 2);
         }
     }
 
@@ -687,7 +687,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new hg1(changed, 0, isMobile);
+            scope.listener = new ModeArtRestart(changed, 0, isMobile);
         }
     }
 
@@ -718,7 +718,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new jg1(changed, 0, progress);
+            scope.listener = new TourBackgroundRestart(changed, 0, progress);
         }
     }
 
@@ -743,7 +743,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new gg1(barheight, dim, changed, 1);
+            scope.listener = new TourArtPieceRestart(barheight, dim, changed, 1);
         }
     }
 
@@ -791,7 +791,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new pg1(count, current, changed, 0, modifier);
+            scope.listener = new PageDotsRestart(count, current, changed, 0, modifier);
         }
     }
 
@@ -866,7 +866,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new hg1(changed, 1, isMobile);
+            scope.listener = new ModeArtRestart(changed, 1, isMobile);
         }
     }
 
@@ -1030,7 +1030,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new eg1(stage, modifier, animate, changed);
+            scope.listener = new TourArtRestart(stage, modifier, animate, changed);
         }
     }
 
@@ -1139,7 +1139,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new fo(step, progress, changed, 2);
+            scope.listener = new TourPageRestart(step, progress, changed, 2);
         }
     }
 
@@ -1166,7 +1166,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new gg1(progress, selected, changed, 0);
+            scope.listener = new TourArtPieceRestart(progress, selected, changed, 0);
         }
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts TourScreenKt.tourContent. */
-public final class ng1 implements Function2 {
+public final class TourContentRestart implements Function2 {
     public final int page;
     public final int changed;
     public final Function0 exit;
 
-    public ng1(int page, int changed, Function0 exit) {
+    public TourContentRestart(int page, int changed, Function0 exit) {
         this.page = page;
         this.changed = changed;
         this.exit = exit;

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts TourScreenKt.PageDots (kind 0). */
-public final class pg1 implements Function2 {
+public final class PageDotsRestart implements Function2 {
     public final int count;
     public final int current;
     public final int changed;
     public final int kind;
     public final Modifier modifier;
 
-    public pg1(int count, int current, int changed, int kind, Modifier modifier) {
+    public PageDotsRestart(int count, int current, int changed, int kind, Modifier modifier) {
         this.count = count;
         this.current = current;
         this.changed = changed;

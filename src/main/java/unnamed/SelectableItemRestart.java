@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class mv implements Function2 {
+public final class SelectableItemRestart implements Function2 {
     public final Object item;
     public final boolean selected;
     public final int changed;
     public final int defaults;
     public final int kind;
 
-    public mv(Object item, boolean selected, int changed, int defaults, int kind) {
+    public SelectableItemRestart(Object item, boolean selected, int changed, int defaults, int kind) {
         this.item = item;
         this.selected = selected;
         this.changed = changed;

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts TourScreenKt.tourArt. */
-public final class eg1 implements Function2 {
+public final class TourArtRestart implements Function2 {
     public final TourStage stage;
     public final Modifier modifier;
     public final boolean animate;
     public final int changed;
 
-    public eg1(TourStage stage, Modifier modifier, boolean animate, int changed) {
+    public TourArtRestart(TourStage stage, Modifier modifier, boolean animate, int changed) {
         this.stage = stage;
         this.modifier = modifier;
         this.animate = animate;

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts the tour's art by kind: 0 drawWaveArt, 1 drawShadowBar, 2 drawPhoneArt. */
-public final class gg1 implements Function2 {
+public final class TourArtPieceRestart implements Function2 {
     public final float value;
     public final boolean flag;
     public final int changed;
     public final int kind;
 
-    public gg1(float value, boolean flag, int changed, int kind) {
+    public TourArtPieceRestart(float value, boolean flag, int changed, int kind) {
         this.value = value;
         this.flag = flag;
         this.changed = changed;

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts TourScreenKt.tourCard (kind 0). */
-public final class kg1 implements Function2 {
+public final class TourCardRestart implements Function2 {
     public final Modifier modifier;
     public final ComposableSlot content;
     public final int changed;
     public final int kind;
 
-    public kg1(Modifier modifier, ComposableSlot content, int changed, int kind) {
+    public TourCardRestart(Modifier modifier, ComposableSlot content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts TourScreenKt.tourPage (kind 2). */
-public final class fo implements Function2 {
+public final class TourPageRestart implements Function2 {
     public final TourStep step;
     public final boolean animate;
     public final int changed;
     public final int kind;
 
-    public fo(TourStep step, boolean animate, int changed, int kind) {
+    public TourPageRestart(TourStep step, boolean animate, int changed, int kind) {
         this.step = step;
         this.animate = animate;
         this.changed = changed;

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts the tour's art by kind: 0 drawGridArt, 1 drawGradientBackground, 2 drawAccentBackground. */
-public final class jg1 implements Function2 {
+public final class TourBackgroundRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final float progress;
 
-    public jg1(int changed, int kind, float progress) {
+    public TourBackgroundRestart(int changed, int kind, float progress) {
         this.changed = changed;
         this.kind = kind;
         this.progress = progress;

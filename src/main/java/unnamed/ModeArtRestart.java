@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts the tour's mode art by kind: 0 modeChipRow, 1 modeIconChip. */
-public final class hg1 implements Function2 {
+public final class ModeArtRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final boolean isMobile;
 
-    public hg1(int changed, int kind, boolean isMobile) {
+    public ModeArtRestart(int changed, int kind, boolean isMobile) {
         this.changed = changed;
         this.kind = kind;
         this.isMobile = isMobile;
