@@ -54,9 +54,9 @@ public abstract class TourScreenKt {
             boolean invalid = composer.changed(onSurfaceVariant) | ((dirty & 0xe) == 4) | composer.changed(primary);
             Object drawBlock = composer.rememberedValue();
             if (invalid || drawBlock == ComposeDefaults.empty) {
-                // ig1 is also built by drawGridArt, with 0 as the last argument; this function
+                // GridGradientDrawBlock is also built by drawGridArt, with 0 as the last argument; this function
                 // passes 1. Its first argument is a colour and its third is primary.
-                ig1 block = new ig1(onSurfaceVariant, progress, primary, 1);
+                GridGradientDrawBlock block = new GridGradientDrawBlock(onSurfaceVariant, progress, primary, 1);
                 composer.updateRememberedValue(block);
                 drawBlock = block;
             }
@@ -86,7 +86,7 @@ public abstract class TourScreenKt {
             CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
             SurfaceBox.show(modifier, shape, ((ColorPalette) composer.consume(colorSchemeLocal)).surfaceDim, 0L, 0.0F, 12.0F,
                     ii5.a(((ColorPalette) composer.consume(colorSchemeLocal)).outlineVariant, 2.0F),
-                    ComposableLambdaCompose.rememberLambda(874426158, new d9(content), composer), composer, dirty & 0xe | 0xc30000, 24);
+                    ComposableLambdaCompose.rememberLambda(874426158, new TourCardContentLambda(content), composer), composer, dirty & 0xe | 0xc30000, 24);
         } else {
             composer.skipToGroupEnd();
         }
@@ -110,11 +110,11 @@ public abstract class TourScreenKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             boolean progressChanged = (dirty & 0xe) == 4;
             // All four captured values take part, so a change in any colour or in progress
-            // rebuilds qg1.
+            // rebuilds AccentRingDrawBlock.
             boolean invalid = composer.changed(primary) | progressChanged | composer.changed(onSurfaceVariant) | composer.changed(onSurface);
             Object drawBlock = composer.rememberedValue();
             if (invalid || drawBlock == ComposeDefaults.empty) {
-                qg1 block = new qg1(progress, primary, onSurfaceVariant, onSurface);
+                AccentRingDrawBlock block = new AccentRingDrawBlock(progress, primary, onSurfaceVariant, onSurface);
                 composer.updateRememberedValue(block);
                 drawBlock = block;
             }
@@ -192,7 +192,7 @@ public abstract class TourScreenKt {
             }
             kd5.a(canGoBack, (Function0) onBack, composer, 0, 0);
             Modifier rootModifier = em5.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
-                    ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle), new qd(11));
+                    ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle), new TourRootModifierBlock(11));
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -289,7 +289,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(onNext);
             }
             pi5.a((Function0) onNext, androidx.compose.foundation.layout.d.l(modifierCompanion, 96.0F, 0.0F, 2), false, null, null, null, null,
-                    null, ComposableLambdaCompose.rememberLambda(-1903883637, new o6(1, isLastPage), composer), composer, 805306416, 508);
+                    null, ComposableLambdaCompose.rememberLambda(-1903883637, new NextButtonContentLambda(1, isLastPage), composer), composer, 805306416, 508);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -494,7 +494,7 @@ public abstract class TourScreenKt {
             boolean invalid = composer.changed(primary) | progressChanged;
             Object drawBlock = composer.rememberedValue();
             if (invalid || drawBlock == ComposeDefaults.empty) {
-                drawBlock = new pv0(primary, 1, progress);
+                drawBlock = new PhoneArtDrawBlock(primary, 1, progress);
                 composer.updateRememberedValue(drawBlock);
             }
             xj5.a(fillMaxSize, (Function1) drawBlock, composer, 6);
@@ -692,7 +692,7 @@ public abstract class TourScreenKt {
     }
 
     /**
-     * Grid art. It uses the same ig1 type as drawGradientBackground, but with onSurface as the
+     * Grid art. It uses the same GridGradientDrawBlock type as drawGradientBackground, but with onSurface as the
      * first colour and tag 0.
      */
     public static final void drawGridArt(float progress, Composer composer, int changed) {
@@ -708,7 +708,7 @@ public abstract class TourScreenKt {
             boolean invalid = composer.changed(onSurface) | composer.changed(primary) | ((dirty & 0xe) == 4);
             Object drawBlock = composer.rememberedValue();
             if (invalid || drawBlock == ComposeDefaults.empty) {
-                ig1 block = new ig1(onSurface, progress, primary, 0);
+                GridGradientDrawBlock block = new GridGradientDrawBlock(onSurface, progress, primary, 0);
                 composer.updateRememberedValue(block);
                 drawBlock = block;
             }
@@ -852,7 +852,7 @@ public abstract class TourScreenKt {
             Object transitionSpec = composer.rememberedValue();
             if (transitionSpec == empty) {
                 // The transition spec is created once and never rebuilt.
-                transitionSpec = new cn0(12);
+                transitionSpec = new ModeIconTransition(12);
                 composer.updateRememberedValue(transitionSpec);
             }
             androidx.compose.animation.a.b(currentMode, null, (Function1) transitionSpec, null, "mode-icon", null, ComposableSingletons$TourScreenKt.e, composer, 1597824,
@@ -1159,7 +1159,7 @@ public abstract class TourScreenKt {
             // 0 and 0.75 gives -1. Because sin(2π) equals sin(0), the restart at 1 joins the start
             // without a jump.
             float wave = (float) Math.sin(2.0F * progress * 3.1415927F);
-            ji5.a(androidx.compose.foundation.layout.d.c, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new fg1(wave, selected), composer), composer, 3126,
+            ji5.a(androidx.compose.foundation.layout.d.c, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new WaveArtContentLambda(wave, selected), composer), composer, 3126,
                     4);
         } else {
             composer.skipToGroupEnd();

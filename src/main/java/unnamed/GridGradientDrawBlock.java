@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ig1 implements Function1 {
+public final class GridGradientDrawBlock implements Function1 {
     public final long color;
     public final float progress;
     public final long primary;
     public final int kind;
 
-    public ig1(long color, float progress, long primary, int kind) {
+    public GridGradientDrawBlock(long color, float progress, long primary, int kind) {
         this.color = color;
         this.progress = progress;
         this.primary = primary;

@@ -6,12 +6,12 @@ import android.graphics.Paint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class pv0 implements Function1 {
+public final class PhoneArtDrawBlock implements Function1 {
     public final long primary;
     public final int kind;
     public final float progress;
 
-    public pv0(long primary, int kind, float progress) {
+    public PhoneArtDrawBlock(long primary, int kind, float progress) {
         this.primary = primary;
         this.kind = kind;
         this.progress = progress;

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class fg1 implements Function3 {
+public final class WaveArtContentLambda implements Function3 {
     public final float wave;
     public final boolean selected;
 
-    public fg1(float wave, boolean selected) {
+    public WaveArtContentLambda(float wave, boolean selected) {
         this.wave = wave;
         this.selected = selected;
     }

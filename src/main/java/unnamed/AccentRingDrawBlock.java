@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class qg1 implements Function1 {
+public final class AccentRingDrawBlock implements Function1 {
     public final float progress;
     public final long primary;
     public final long onSurfaceVariant;
     public final long onSurface;
 
-    public qg1(float progress, long primary, long onSurfaceVariant, long onSurface) {
+    public AccentRingDrawBlock(float progress, long primary, long onSurfaceVariant, long onSurface) {
         this.progress = progress;
         this.primary = primary;
         this.onSurfaceVariant = onSurfaceVariant;

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The tour root's modifier block (kind 11); the stand-in's views need nothing from it. */
-public final class qd implements Function1 {
+public final class TourRootModifierBlock implements Function1 {
     public final int kind;
 
-    public qd(int kind) {
+    public TourRootModifierBlock(int kind) {
         this.kind = kind;
     }
 

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The tour's next button label (kind 1): Next, or Done on the last page. */
-public final class o6 implements Function3 {
+public final class NextButtonContentLambda implements Function3 {
     public final int kind;
     public final boolean isLastPage;
 
-    public o6(int kind, boolean isLastPage) {
+    public NextButtonContentLambda(int kind, boolean isLastPage) {
         this.kind = kind;
         this.isLastPage = isLastPage;
     }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The tour card's content: a padded column with the given content in it. */
-public final class d9 implements Function2 {
+public final class TourCardContentLambda implements Function2 {
     public final ComposableSlot content;
 
-    public d9(ComposableSlot content) {
+    public TourCardContentLambda(ComposableSlot content) {
         this.content = content;
     }
 
