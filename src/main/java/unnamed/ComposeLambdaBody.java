@@ -426,7 +426,7 @@ public final class ComposeLambdaBody implements Function2
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        final sd2 modeChip = (sd2)next;
+                        final ModeChip modeChip = (ModeChip)next;
                         // Fixed chip size that the highlight box above must match.
                         final Modifier chipSize = androidx.compose.foundation.layout.d.h(modifier, 72.0f, 40.0f);
                         final Alignment centerVertically = Alignment.centerVertically;

@@ -32,7 +32,7 @@ public abstract class TourScreenKt {
         // argument to AnimationSpecs.tween(420, 2, ...), so changing it changes all of them.
         brandColor = new co0(0.16F, 1.0F, 0.3F, 1.0F);
         iconSize = 32.0F;
-        modeChips = CollectionsKt.listOf(new sd2[]{new sd2("3D", rq4.g()), new sd2("AR", xx1.d()), new sd2("VR", op4.b())});
+        modeChips = CollectionsKt.listOf(new ModeChip[]{new ModeChip("3D", rq4.g()), new ModeChip("AR", xx1.d()), new ModeChip("VR", op4.b())});
     }
 
     /**
@@ -148,7 +148,7 @@ public abstract class TourScreenKt {
             Object effect = composer.rememberedValue();
             ComposeDefaults empty = ComposeDefaults.empty;
             if (controllerChanged || effect == empty) {
-                effect = new sd(controller, null, 3);
+                effect = new HideKeyboardEffect(controller, null, 3);
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composer, (Function2) effect, Unit.INSTANCE);
@@ -158,7 +158,7 @@ public abstract class TourScreenKt {
             Object pageCount = composer.rememberedValue();
             // The pageCount lambda is created once and never rebuilt, unlike the callbacks below.
             if (pageCount == empty) {
-                pageCount = new h0(21);
+                pageCount = new TourPageCount(21);
                 composer.updateRememberedValue(pageCount);
             }
             iq0 pagerState = jt2.b(initialPage, (Function0) pageCount, composer, 384);
@@ -174,7 +174,7 @@ public abstract class TourScreenKt {
             boolean scrollInvalid = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
             Object scrollHolder = composer.rememberedValue();
             if (scrollInvalid || scrollHolder == empty) {
-                scrollHolder = new g(coroutineScope, pagerState, 15);
+                scrollHolder = new TourPageScroller(coroutineScope, pagerState, 15);
                 composer.updateRememberedValue(scrollHolder);
             }
             Function1 scrollToPage = (Function1) scrollHolder;
@@ -187,7 +187,7 @@ public abstract class TourScreenKt {
             boolean backInvalid = composer.changed(scrollToPage) | composer.changed(pagerState);
             Object onBack = composer.rememberedValue();
             if (backInvalid || onBack == empty) {
-                onBack = new lg1(scrollToPage, pagerState, 0);
+                onBack = new TourBackAction(scrollToPage, pagerState, 0);
                 composer.updateRememberedValue(onBack);
             }
             kd5.a(canGoBack, (Function0) onBack, composer, 0, 0);
@@ -272,7 +272,7 @@ public abstract class TourScreenKt {
             boolean previousInvalid = composer.changed(scrollToPage) | composer.changed(pagerState);
             Object onPrevious = composer.rememberedValue();
             if (previousInvalid || onPrevious == empty) {
-                onPrevious = new lg1(scrollToPage, pagerState, 1);
+                onPrevious = new TourBackAction(scrollToPage, pagerState, 1);
                 composer.updateRememberedValue(onPrevious);
             }
             pi5.c((Function0) onPrevious, previousModifier, previousEnabled, null, null, null, null, ComposableSingletons$TourScreenKt.b, composer, 805306368, 504);
@@ -285,7 +285,7 @@ public abstract class TourScreenKt {
             boolean nextInvalid = composer.changedBoolean(isLastPage) | ((dirty & 0x70) == 32) | composer.changed(scrollToPage) | composer.changed(pagerState);
             Object onNext = composer.rememberedValue();
             if (nextInvalid || onNext == empty) {
-                onNext = new mg1(isLastPage, exit, scrollToPage, pagerState);
+                onNext = new TourNextAction(isLastPage, exit, scrollToPage, pagerState);
                 composer.updateRememberedValue(onNext);
             }
             pi5.a((Function0) onNext, androidx.compose.foundation.layout.d.l(modifierCompanion, 96.0F, 0.0F, 2), false, null, null, null, null,
@@ -539,7 +539,7 @@ public abstract class TourScreenKt {
             // The effect is rebuilt and relaunched only when isMobile's bits show a change. Its
             // key is the boxed isMobile.
             if (keyChanged != 0 || effect == empty) {
-                effect = new sg1(isMobile, highlightedRow, null, 0);
+                effect = new ModeCycleEffect(isMobile, highlightedRow, null, 0);
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);
@@ -821,7 +821,7 @@ public abstract class TourScreenKt {
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object effect = composer.rememberedValue();
             if (keyChanged != 0 || effect == empty) {
-                effect = new sg1(isMobile, modeIndex, null, 1);
+                effect = new ModeCycleEffect(isMobile, modeIndex, null, 1);
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);

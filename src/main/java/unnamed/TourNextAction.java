@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The tour's next button: the next page, or the exit from the last one. */
-public final class mg1 implements Function0 {
+public final class TourNextAction implements Function0 {
     public final boolean isLastPage;
     public final Function0 exit;
     public final Function1 scrollToPage;
     public final iq0 pagerState;
 
-    public mg1(boolean isLastPage, Function0 exit, Function1 scrollToPage, iq0 pagerState) {
+    public TourNextAction(boolean isLastPage, Function0 exit, Function1 scrollToPage, iq0 pagerState) {
         this.isLastPage = isLastPage;
         this.exit = exit;
         this.scrollToPage = scrollToPage;

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Moves the tour's pager to a page (kind 15). */
-public final class g implements Function1 {
+public final class TourPageScroller implements Function1 {
     public final CoroutineScope scope;
     public final iq0 pagerState;
     public final int kind;
 
-    public g(CoroutineScope scope, iq0 pagerState, int kind) {
+    public TourPageScroller(CoroutineScope scope, iq0 pagerState, int kind) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.kind = kind;

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** The tour's page count (kind 21): one page a step. */
-public final class h0 implements Function0 {
+public final class TourPageCount implements Function0 {
     public final int kind;
 
-    public h0(int kind) {
+    public TourPageCount(int kind) {
         this.kind = kind;
     }
 

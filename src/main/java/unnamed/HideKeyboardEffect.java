@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The tour hides the keyboard when it opens (kind 3). */
-public final class sd implements Function2 {
+public final class HideKeyboardEffect implements Function2 {
     public final kp2 keyboard;
     public final int kind;
 
-    public sd(kp2 keyboard, Object continuation, int kind) {
+    public HideKeyboardEffect(kp2 keyboard, Object continuation, int kind) {
         this.keyboard = keyboard;
         this.kind = kind;
     }

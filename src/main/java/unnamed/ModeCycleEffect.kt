@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * next of the three modes, every moment while it is shown; a still (non-animated) stage stays on
  * the first.
  */
-class sg1(
+class ModeCycleEffect(
     @JvmField val animate: Boolean,
     @JvmField val index: bu2,
     continuation: Any?,
