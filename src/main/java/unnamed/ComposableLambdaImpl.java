@@ -146,7 +146,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                      // Deactivating requires that no nodes were emitted in this group; otherwise a
                      // runtime error is raised.
                      if (composer.emittedNodes != 0) {
-                        si0.d("No nodes can be emitted before calling dactivateToEndGroup");
+                        ComposerKt.d("No nodes can be emitted before calling dactivateToEndGroup");
                      }
                      if (!composer.inserting) {
                         // A hidden group whose visibility did not change is just skipped. On the

@@ -331,15 +331,15 @@ public class ComposeUiPiecesTest {
 
     @Test
     public void movableContentCopyFailsWhenItsStateCannotBeResolved() {
-        mf2 from = new mf2() {
+        MovableContentState from = new MovableContentState() {
         };
         java.util.List<Object> resolved = new java.util.ArrayList<>();
-        vi0 composition = state -> {
+        CompositionContext composition = state -> {
             resolved.add(state);
             return null;
         };
         IllegalStateException error = assertThrows(IllegalStateException.class, () -> MovableContentFallback.instance.a(
-                new sf1(null, composition, from, null), null, null, null, null));
+                new OperationArgContainer(null, composition, from, null), null, null, null, null));
         assertTrue(error.getMessage().contains("Could not resolve state for movable content"));
         assertEquals(java.util.Collections.singletonList(from), resolved);
     }

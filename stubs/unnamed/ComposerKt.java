@@ -1,7 +1,7 @@
-// Stand-in for Compose runtime's composeRuntimeError (generated name).
+// Stand-in for Compose runtime's composeRuntimeError (a function of its ComposerKt).
 package unnamed;
 
-public final class si0 {
+public final class ComposerKt {
     public static void d(String message) {
         throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ("
                 + message + "). Please report to Google or use https://goo.gle/compose-feedback");

@@ -1,0 +1,7 @@
+// Stand-in for Compose runtime's CompositionContext as a movable-content operation sees it: l resolves
+// the state released for a movable content reference.
+package unnamed;
+
+public interface CompositionContext {
+    MovableContentState l(MovableContentState state);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's MovableContentState.
+package unnamed;
+
+public interface MovableContentState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's RememberManager.
+package unnamed;
+
+public interface RememberManager {
+}

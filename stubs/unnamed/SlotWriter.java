@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's SlotWriter.
+package unnamed;
+
+public class SlotWriter {
+}

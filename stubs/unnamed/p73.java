@@ -1,5 +1,0 @@
-// Stand-in for Compose runtime's SlotWriter (generated name).
-package unnamed;
-
-public class p73 {
-}

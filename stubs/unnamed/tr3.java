@@ -1,5 +1,0 @@
-// Stand-in for Compose runtime's RememberManager (generated name).
-package unnamed;
-
-public interface tr3 {
-}
