@@ -20,9 +20,9 @@ public final class BarcodeModule extends Binder {
     public static final String DETECTOR = "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector";
 
     // The detector's options; null for the creator.
-    private final no4 options;
+    private final BarcodeDetectorOptions options;
 
-    public BarcodeModule(no4 options) {
+    public BarcodeModule(BarcodeDetectorOptions options) {
         this.options = options;
     }
 
@@ -31,7 +31,7 @@ public final class BarcodeModule extends Binder {
         if (options == null) {
             data.enforceInterface(CREATOR);
             data.readStrongBinder();
-            no4 requested = data.readInt() != 0 ? new no4(data) : new no4(0);
+            BarcodeDetectorOptions requested = data.readInt() != 0 ? new BarcodeDetectorOptions(data) : new BarcodeDetectorOptions(0);
             reply.writeNoException();
             reply.writeStrongBinder(new BarcodeModule(requested));
             return true;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class BarcodeScannerEngine implements BarcodeDetectorEngine {
     private final DetectorOptions options;
-    private to4 detector;
+    private NativeBarcodeDetector detector;
 
     public BarcodeScannerEngine(DetectorOptions options) {
         this.options = options;
@@ -25,8 +25,8 @@ public final class BarcodeScannerEngine implements BarcodeDetectorEngine {
             return;
         }
         try {
-            ap4 creator = new NativeBarcodeDetectorProxy(new BarcodeModule(null), BarcodeModule.CREATOR, 1);
-            detector = creator.e(new SessionBinder(), new no4(options.formats));
+            NativeBarcodeDetectorCreator creator = new NativeBarcodeDetectorProxy(new BarcodeModule(null), BarcodeModule.CREATOR, 1);
+            detector = creator.e(new SessionBinder(), new BarcodeDetectorOptions(options.formats));
         } catch (RemoteException e) {
             detector = null;
         }

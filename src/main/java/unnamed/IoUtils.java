@@ -34,7 +34,7 @@ public abstract class IoUtils {
     /**
      * A failure reported by task.g is passed on wrapped in Result.Failure instead of task.h's value.
      */
-    public static final void resumeWithResult(c90 task, Continuation continuation, boolean resumeDirectly) {
+    public static final void resumeWithResult(DispatchedTask task, Continuation continuation, boolean resumeDirectly) {
         Object value = task.t();
         Throwable exception = task.g(value);
         Object result;

@@ -5,23 +5,23 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class NativeBarcodeDetectorProxy extends BaseBinderProxy implements ap4 {
+public final class NativeBarcodeDetectorProxy extends BaseBinderProxy implements NativeBarcodeDetectorCreator {
     @Override
-    public final to4 e(SessionBinder sessionBinder, no4 options) throws RemoteException {
+    public final NativeBarcodeDetector e(SessionBinder sessionBinder, BarcodeDetectorOptions options) throws RemoteException {
         Parcel data = obtainData();
-        int i = ms4.a;
+        int i = ParcelCodec.a;
         data.writeStrongBinder(sessionBinder);
         data.writeInt(1);
         options.writeToParcel(data, 0);
         Parcel reply = transactAndRead(1, data);
         IBinder strongBinder = reply.readStrongBinder();
-        to4 detector = null;
+        NativeBarcodeDetector detector = null;
         // A null binder from the service yields a null detector.
         if (strongBinder != null) {
             IInterface localInterface = strongBinder.queryLocalInterface("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
             // In the same process the local object is used directly; otherwise the binder is
-            // wrapped in a to4.
-            detector = localInterface instanceof to4 ? (to4) localInterface : new to4(strongBinder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 1);
+            // wrapped in a NativeBarcodeDetector.
+            detector = localInterface instanceof NativeBarcodeDetector ? (NativeBarcodeDetector) localInterface : new NativeBarcodeDetector(strongBinder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 1);
         }
         // The reply is recycled only after the binder has been read from it.
         reply.recycle();

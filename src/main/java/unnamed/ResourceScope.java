@@ -15,10 +15,10 @@ public abstract class ResourceScope {
     public boolean active;
     public final CopyOnWriteArrayList closeables;
 
-    public void onChildAdded(hv child) {
+    public void onChildAdded(ScopeChildEvent child) {
     }
 
-    public void onChildRemoved(hv child) {
+    public void onChildRemoved(ScopeChildEvent child) {
     }
 
     public void onStart() {
@@ -40,7 +40,7 @@ public abstract class ResourceScope {
         ArrayList arrayList = this.children;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            to2 child = (to2) arrayList.get(i);
+            ScopeChild child = (ScopeChild) arrayList.get(i);
             child.f(child.e && active);
         }
     }
@@ -92,7 +92,7 @@ public abstract class ResourceScope {
                         ((TypedArray) closeable).recycle();
                     } else {
                         if (!(closeable instanceof MediaMetadataRetriever)) {
-                            y63.a();
+                            UnsupportedCloseableThrower.a();
                             return;
                         }
                         try {
@@ -110,7 +110,7 @@ public abstract class ResourceScope {
         ArrayList arrayList = this.children;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((to2) arrayList.get(i)).e();
+            ((ScopeChild) arrayList.get(i)).e();
         }
         arrayList.clear();
     }

@@ -119,9 +119,9 @@ public class AndroidxPiecesTest {
             public void onInit() {
             }
         };
-        to2 wanting = new to2();
+        ScopeChild wanting = new ScopeChild();
         wanting.e = true;
-        to2 idle = new to2();
+        ScopeChild idle = new ScopeChild();
         scope.children.add(wanting);
         scope.children.add(idle);
         scope.setActive(true);

@@ -181,14 +181,14 @@ public class CoroutinePiecesTest {
 
     @Test
     public void resumeWithResultPassesTheTaskStateOn() {
-        c90 value = new c90() {
+        DispatchedTask value = new DispatchedTask() {
             @Override
             public Object t() {
                 return "v";
             }
         };
         IOException error = new IOException("x");
-        c90 failed = new c90() {
+        DispatchedTask failed = new DispatchedTask() {
             @Override
             public Object t() {
                 return new CompletedExceptionally(error, false);

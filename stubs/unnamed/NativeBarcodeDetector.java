@@ -10,8 +10,8 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-public class to4 extends BaseBinderProxy implements IInterface {
-    public to4(IBinder binder, String descriptor, int kind) {
+public class NativeBarcodeDetector extends BaseBinderProxy implements IInterface {
+    public NativeBarcodeDetector(IBinder binder, String descriptor, int kind) {
         super(binder, descriptor, kind);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for a library-internal throw helper: a value of a type that cannot be closed.
 package unnamed;
 
-public final class y63 {
+public final class UnsupportedCloseableThrower {
     public static void a() {
         throw new IllegalArgumentException();
     }

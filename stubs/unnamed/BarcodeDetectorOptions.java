@@ -3,14 +3,14 @@ package unnamed;
 
 import android.os.Parcel;
 
-public class no4 extends ParcelableBase {
+public class BarcodeDetectorOptions extends ParcelableBase {
     public final int formats;
 
-    public no4(int formats) {
+    public BarcodeDetectorOptions(int formats) {
         this.formats = formats;
     }
 
-    public no4(Parcel parcel) {
+    public BarcodeDetectorOptions(Parcel parcel) {
         this.formats = parcel.readInt();
     }
 

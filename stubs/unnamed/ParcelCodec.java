@@ -1,6 +1,6 @@
 // Stand-in for Play services' parcel codec class, whose static state is read before a parcel is written.
 package unnamed;
 
-public final class ms4 {
+public final class ParcelCodec {
     public static int a;
 }

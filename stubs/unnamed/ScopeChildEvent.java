@@ -1,5 +1,5 @@
 // Stand-in for a library-internal event handed to a ResourceScope's child callbacks.
 package unnamed;
 
-public class hv {
+public class ScopeChildEvent {
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlinx.coroutines.CompletedExceptionally;
 
-public abstract class c90 {
+public abstract class DispatchedTask {
     public abstract Object t();
 
     public Throwable g(Object state) {

@@ -2,7 +2,7 @@
 // f(active) is what the scope grants it, e() releases it.
 package unnamed;
 
-public class to2 {
+public class ScopeChild {
     public boolean e;
     public boolean active;
     public boolean released;
