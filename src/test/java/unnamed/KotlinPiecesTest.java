@@ -83,6 +83,7 @@ public class KotlinPiecesTest {
         assertEquals("kotlin.Short", descriptor.getSerialName());
         assertSame(PrimitiveKind.SHORT.INSTANCE, descriptor.getKind());
         assertSame(descriptor, ShortSerializer.instance.b());
+        assertSame(descriptor, ShortSerializer.instance.getDescriptor());
     }
 
     @Test
