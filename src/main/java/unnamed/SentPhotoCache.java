@@ -46,14 +46,14 @@ public final class SentPhotoCache {
     private static final String INDEX_FILE_NAME = "index.json";
     private static final String TAG = "SentPhotoCache";
     public static volatile SentPhotoCache instance;
-    public static final cm5 Companion = new cm5(17);
+    public static final SentPhotoCacheCompanion Companion = new SentPhotoCacheCompanion(17);
 
     public final File dir;
     public final File indexFile;
 
     public final AsyncLock lock = new AsyncLock();
 
-    public final tn3 memoryCache = new tn3(8 * 1024 * 1024);
+    public final PhotoBitmapCache memoryCache = new PhotoBitmapCache(8 * 1024 * 1024);
 
     public SentPhotoCache(Context context) {
         this.dir = new File(context.getCacheDir(), "remote-photos");
@@ -74,7 +74,7 @@ public final class SentPhotoCache {
      * go.
      */
     public static void evictOldPhotos(SentPhotoCache sentPhotoCache) {
-        File[] files = sentPhotoCache.dir.listFiles(new rn3());
+        File[] files = sentPhotoCache.dir.listFiles(new JpgFileFilter());
         // listFiles returns null when the directory is missing or cannot be read, so that case
         // counts as an empty cache.
         if (files == null) {
@@ -95,7 +95,7 @@ public final class SentPhotoCache {
         Iterable evicted;
         if (totalSize > MAX_CACHE_SIZE) {
             List<String> names = new ArrayList<>();
-            for (PhotoFile photo : (List<PhotoFile>) CollectionsKt.sortedWith(photos, ComparisonsKt.compareBy(new ca1(12)))) {
+            for (PhotoFile photo : (List<PhotoFile>) CollectionsKt.sortedWith(photos, ComparisonsKt.compareBy(new PhotoLastModifiedKey(12)))) {
                 // The check comes before removal, so photos go one by one only while still over.
                 // Example: 25 MiB in five 5 MiB files, sorted; two go and 15 MiB remains.
                 if (totalSize <= MAX_CACHE_SIZE) {

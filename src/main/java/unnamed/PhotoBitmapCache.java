@@ -6,8 +6,8 @@ import android.util.LruCache;
 /**
  * SentPhotoCache's memory cache of photo bitmaps by id, its size counted in bytes.
  */
-public final class tn3 extends LruCache<String, Bitmap> {
-    public tn3(int maxBytes) {
+public final class PhotoBitmapCache extends LruCache<String, Bitmap> {
+    public PhotoBitmapCache(int maxBytes) {
         super(maxBytes);
     }
 

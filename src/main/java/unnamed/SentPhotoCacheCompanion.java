@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Merged companion objects; 17 is SentPhotoCache's, which keeps one cache for the whole process.
  */
-public final class cm5 {
+public final class SentPhotoCacheCompanion {
     public final int kind;
 
-    public cm5(int kind) {
+    public SentPhotoCacheCompanion(int kind) {
         this.kind = kind;
     }
 
