@@ -22,17 +22,17 @@ public final class LazyColumnKt {
         content.invoke(builder);
         // The content padding's top and bottom scroll with the items, its sides stay
         UiNode list = UiNode.layout(MeasurePolicy.column(verticalArrangement instanceof Arrangements ? (Arrangements) verticalArrangement
-                : Arrangements.top, Alignment.start), contentPadding == null ? modifier : androidx.compose.foundation.layout.a.p(
+                : Arrangements.top, Alignment.start), contentPadding == null ? modifier : androidx.compose.foundation.layout.PaddingKt.p(
                 modifier != null ? modifier : BaseModifier.INSTANCE, contentPadding.start, 0, contentPadding.end, 0, 0));
         list.scroll = 1;
         list.scrollState = state instanceof TourTimer ? (TourTimer) state : null;
         composer.emit(list, () -> {
             if (contentPadding != null) {
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, contentPadding.top));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, contentPadding.top));
             }
             builder.compose(composer, reverseLayout);
             if (contentPadding != null) {
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, contentPadding.bottom));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, contentPadding.bottom));
             }
         });
     }

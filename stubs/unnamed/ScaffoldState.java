@@ -14,15 +14,15 @@ public final class ScaffoldState {
             Composer composer, int changed, int defaults) {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         Modifier root = androidx.compose.foundation.a.b((modifier != null ? modifier : BaseModifier.INSTANCE)
-                .then(androidx.compose.foundation.layout.d.c), palette.background, BasicShapes.rectangle);
+                .then(androidx.compose.foundation.layout.SizeKt.c), palette.background, BasicShapes.rectangle);
         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart), root), () -> composer.provide(ThemeLocals.contentColor,
                 palette.onBackground, () -> {
-                    composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.d.c), () -> {
+                    composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.SizeKt.c), () -> {
                         if (topBar != null) {
                             topBar.invoke(composer, 6);
                         }
                         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart),
-                                new ListItemKt.Weight(1).then(androidx.compose.foundation.layout.d.a)),
+                                new ListItemKt.Weight(1).then(androidx.compose.foundation.layout.SizeKt.a)),
                                 () -> content.invoke(new PaddingValues(0, 0, 0, 0), composer, 6));
                         if (bottomBar != null) {
                             bottomBar.invoke(composer, 6);
@@ -30,11 +30,11 @@ public final class ScaffoldState {
                     });
                     if (fab != null) {
                         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center),
-                                androidx.compose.foundation.layout.a.l(new Aligned(Alignment.bottomEnd), 16)), () -> fab.invoke(composer, 6));
+                                androidx.compose.foundation.layout.PaddingKt.l(new Aligned(Alignment.bottomEnd), 16)), () -> fab.invoke(composer, 6));
                     }
                     if (snackbarHost != null) {
                         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center),
-                                androidx.compose.foundation.layout.a.l(new Aligned(Alignment.bottomCenter), 16)), () -> snackbarHost.invoke(composer, 6));
+                                androidx.compose.foundation.layout.PaddingKt.l(new Aligned(Alignment.bottomCenter), 16)), () -> snackbarHost.invoke(composer, 6));
                     }
                 }));
     }

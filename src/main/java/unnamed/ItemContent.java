@@ -15,7 +15,7 @@ public final class ItemContent implements Function3 {
     public final ScreenModel model;
     public final ContentState opened;
     public final int kind;
-    public final androidx.compose.foundation.layout.c layoutScope;
+    public final androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl layoutScope;
     public final ItemActions actions;
     public final DividerState divider;
     public final ItemSource source;
@@ -30,7 +30,7 @@ public final class ItemContent implements Function3 {
         this.source = null;
     }
 
-    public ItemContent(androidx.compose.foundation.layout.c layoutScope, ItemActions actions, DividerState divider, ItemSource source) {
+    public ItemContent(androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl layoutScope, ItemActions actions, DividerState divider, ItemSource source) {
         this.model = null;
         this.opened = null;
         this.kind = 2;

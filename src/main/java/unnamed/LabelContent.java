@@ -27,8 +27,8 @@ public final class LabelContent implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        Modifier row = androidx.compose.foundation.layout.a.m(ClickModifiers.combinedClickable(
-                androidx.compose.foundation.layout.d.a, onClicked, onLongClicked), 16, 12);
+        Modifier row = androidx.compose.foundation.layout.PaddingKt.m(ClickModifiers.combinedClickable(
+                androidx.compose.foundation.layout.SizeKt.a, onClicked, onLongClicked), 16, 12);
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), row), () -> {
             TextCompose.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title, composer, 0, 0, 4);

@@ -289,7 +289,7 @@ public abstract class ModelScreenHelper {
         composer.updateRememberedValue(rememberedTouchHandler);
       }
       Function2 touchHandler = (Function2) rememberedTouchHandler;
-      FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+      FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
       Modifier background = androidx.compose.foundation.a.b(fillMaxSize, FontSizeValue.black, BasicShapes.rectangle);
       Alignment topStart = Alignment.topStart;
       MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
@@ -332,7 +332,7 @@ public abstract class ModelScreenHelper {
       ComposerSetter.set(composer, setModifier, rowModifier);
       // Each view gets weight 1, so in stereo mode the row splits evenly between the two views.
       Modifier weight = new LayoutWeightElement(1.0F, true);
-      FillElement fillElement = androidx.compose.foundation.layout.d.b;
+      FillElement fillElement = androidx.compose.foundation.layout.SizeKt.b;
       Modifier leftModifier = weight.then(fillElement);
       boolean controllerChanged = composer.changedInstance(controller);
       Object rememberedFrame = composer.rememberedValue();
@@ -358,10 +358,10 @@ public abstract class ModelScreenHelper {
       // overlaid.
       boolean pending = loadState instanceof ModelLoading;
       BaseModifier base = BaseModifier.INSTANCE;
-      androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+      androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
       if (pending) {
         composer.startReplaceGroup(836885533);
-        Modifier centered = boxScope.a(androidx.compose.foundation.layout.d.a, Alignment.center);
+        Modifier centered = boxScope.a(androidx.compose.foundation.layout.SizeKt.a, Alignment.center);
         CompositionLocalKey colorsKey = ThemeLocals.colors;
         ProgressSpinner.show(centered, ((ColorPalette) composer.consume(colorsKey)).primary, 0.0F, ((ColorPalette) composer.consume(colorsKey)).outlineVariant, 0, 0.0F, composer, 0, 24);
         composer.endGroup(false);
@@ -370,7 +370,7 @@ public abstract class ModelScreenHelper {
         String message = "Could not load model: " + ((ModelFailed) loadState).message;
         long errorColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).error;
         long textSize = TextSizes.sp(15);
-        TextCompose.Text(message, androidx.compose.foundation.layout.a.l(boxScope.a(base, Alignment.bottomCenter), 24.0F), errorColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+        TextCompose.Text(message, androidx.compose.foundation.layout.PaddingKt.l(boxScope.a(base, Alignment.bottomCenter), 24.0F), errorColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
         composer.endGroup(false);
       } else {
         if (!loaded) {

@@ -61,7 +61,7 @@ public abstract class PhotoCaptureKt {
             }
             // Loads the photo into bitmapState whenever the file changes
             Effects.launchedEffect(composer, (Function2) loader, file);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
             MeasurePolicy policy = BoxMeasure.measurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -247,7 +247,7 @@ public abstract class PhotoCaptureKt {
                 composer.updateRememberedValue(backAction);
             }
             kd5.a(hasPhoto, (Function0) backAction, composer, 48, 0);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
             long black = FontSizeValue.black;
             CornerShape rectangle = BasicShapes.rectangle;
             Modifier background = androidx.compose.foundation.a.b(fillMaxSize, black, rectangle);
@@ -302,8 +302,8 @@ public abstract class PhotoCaptureKt {
                 PhotoPreview(photoFile, composer, 0);
                 composer.endGroup(false);
             }
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
-            Modifier topBarModifier = androidx.compose.foundation.layout.a.m(InsetPaddings.topBarPadding(fillMaxWidth), 4.0F, 8.0F);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
+            Modifier topBarModifier = androidx.compose.foundation.layout.PaddingKt.m(InsetPaddings.topBarPadding(fillMaxWidth), 4.0F, 8.0F);
             Alignment centerVertically = Alignment.centerVertically;
             MeasurePolicy topBarPolicy = gf3.a(Arrangements.start, centerVertically, composer, 48);
             int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -330,16 +330,16 @@ public abstract class PhotoCaptureKt {
             String title = photoFile == null ? "Take a photo" : "Use this photo?";
             CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).title;
-            TextCompose.Text(title, androidx.compose.foundation.layout.a.p(new LayoutWeightElement(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F,
+            TextCompose.Text(title, androidx.compose.foundation.layout.PaddingKt.p(new LayoutWeightElement(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F,
                     14), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 131064);
             // Closes the top bar row.
             composer.endGroup(true);
             Alignment bottomCenter = Alignment.bottomCenter;
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             // Full width at the bottom center, on black at 35% alpha, padded 24 dp on top of the
             // inset padding.
-            Modifier bottomBarModifier = androidx.compose.foundation.layout.a.m(InsetPaddings.bottomBarPadding(androidx.compose.foundation.a.b(boxScope.a(baseModifier, bottomCenter).then(fillMaxWidth),
+            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.m(InsetPaddings.bottomBarPadding(androidx.compose.foundation.a.b(boxScope.a(baseModifier, bottomCenter).then(fillMaxWidth),
                     FontSizeValue.withAlpha(black, 0.35F), rectangle)), 24.0F, 24.0F);
             MeasurePolicy bottomBarPolicy = BoxMeasure.measurePolicy(topStart, false);
             int bottomBarKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -370,7 +370,7 @@ public abstract class PhotoCaptureKt {
                 } else {
                     composer.startReplaceableGroup(-2114606026);
                     TextStyleSpec errorStyle = ((TypeScale) composer.consume(typographyKey)).body;
-                    TextCompose.Text(error, androidx.compose.foundation.layout.a.p(boxScope.a(baseModifier, Alignment.topCenter), 0.0F, 0.0F, 0.0F, 96.0F, 7),
+                    TextCompose.Text(error, androidx.compose.foundation.layout.PaddingKt.p(boxScope.a(baseModifier, Alignment.topCenter), 0.0F, 0.0F, 0.0F, 96.0F, 7),
                             white, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131064);
                     composer.endGroup(false);
                 }
@@ -392,7 +392,7 @@ public abstract class PhotoCaptureKt {
                     // Switching lenses is blocked while a capture is running.
                     boolean switchEnabled = !(Boolean) capturingState.getValue();
                     IconButtonColorSet switchColors = IconButtonColorDefaults.colors(FontSizeValue.withAlpha(white, 0.18F), white, composer, 12);
-                    Modifier switchModifier = androidx.compose.foundation.layout.d.g(boxScope.a(baseModifier, Alignment.centerEnd), 52.0F);
+                    Modifier switchModifier = androidx.compose.foundation.layout.SizeKt.g(boxScope.a(baseModifier, Alignment.centerEnd), 52.0F);
                     boolean toggleChanged = composer.changedInstance(frontCameraState);
                     Object toggleAction = composer.rememberedValue();
                     if (toggleChanged || toggleAction == empty) {
@@ -478,12 +478,12 @@ public abstract class PhotoCaptureKt {
         // unchanged, dirty & 0x93 == 2 + 16 + 128 == 146 and the body is skipped.
         int dirty = changed | (composer.changed(capturing) ? 4 : 2) | (composer.changed(onClick) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier sized = androidx.compose.foundation.layout.d.g(modifier, 76.0F);
+            Modifier sized = androidx.compose.foundation.layout.SizeKt.g(modifier, 76.0F);
             long white = FontSizeValue.white;
             CornerShape circle = DpDefaults.defaultShape;
             SolidBrush borderBrush = new SolidBrush(white);
             // Dimmed and not clickable while a capture is in progress
-            Modifier buttonModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.a.l(sized.then(new BorderModifierNodeElement(4.0F,
+            Modifier buttonModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.l(sized.then(new BorderModifierNodeElement(4.0F,
                     borderBrush, circle)), 8.0F), circle), capturing ? FontSizeValue.withAlpha(white, 0.5F) : white, BasicShapes.rectangle), !capturing, "Take photo", onClick, 12);
             MeasurePolicy policy = BoxMeasure.measurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -507,7 +507,7 @@ public abstract class PhotoCaptureKt {
             // endGroup below.
             if (capturing) {
                 composer.startReplaceableGroup(570117658);
-                ProgressSpinner.show(androidx.compose.foundation.layout.d.g(BaseModifier.INSTANCE, 24.0F), FontSizeValue.black, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
+                ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 24.0F), FontSizeValue.black, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
             } else {
                 composer.startReplaceableGroup(559367261);
             }

@@ -43,7 +43,7 @@ public abstract class VrDebugPanels {
         // The body is skipped only when bit 0 is clear and vrState's slot reads 2. Otherwise it
         // runs, and a skip keeps the earlier output through skipToGroupEnd.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.d.a, eightDp);
+            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.a, eightDp);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             Modifier background = androidx.compose.foundation.a.b(clipped,
                     ((ColorPalette) $composer.consume(colorsLocal)).primary, BasicShapes.rectangle);
@@ -56,7 +56,7 @@ public abstract class VrDebugPanels {
                 handler = new PointerHandlerLambda(7, vrState);
                 $composer.updateRememberedValue(handler);
             }
-            Modifier padded = androidx.compose.foundation.layout.a.n(
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(
                     PointerInputModifiers.pointerInput(background, vrState, (PointerInputEventHandler) handler), 0.0F, 10.0F,
                     1);
             MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.center, false);
@@ -131,8 +131,8 @@ public abstract class VrDebugPanels {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(
-                    ClipModifiers.clip(androidx.compose.foundation.layout.d.a, eightDp), enabled, null, onClick, 14),
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a.e(
+                    ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.a, eightDp), enabled, null, onClick, 14),
                     2.0F, 5.0F);
             Alignment centerVertically = Alignment.centerVertically;
             MeasurePolicy rowPolicy = gf3.a(Arrangements.start, centerVertically, $composer, 48);
@@ -154,7 +154,7 @@ public abstract class VrDebugPanels {
             }
             ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             BaseModifier companion = BaseModifier.INSTANCE;
-            Modifier boxSize = androidx.compose.foundation.layout.d.g(companion, 14.0F);
+            Modifier boxSize = androidx.compose.foundation.layout.SizeKt.g(companion, 14.0F);
             long borderColor;
             if (checked) {
                 // Each branch opens a replace group with its own key, so flipping checked replaces
@@ -168,7 +168,7 @@ public abstract class VrDebugPanels {
             $composer.endGroup(false);
             CornerShape roundShape = DpDefaults.defaultShape;
             BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
-            Modifier box = androidx.compose.foundation.layout.a.l(
+            Modifier box = androidx.compose.foundation.layout.PaddingKt.l(
                     boxSize.then(new BorderModifierNodeElement(1.5F, borderBrush, roundShape)), 3.5F);
             long fillColor;
             if (checked) {
@@ -181,7 +181,7 @@ public abstract class VrDebugPanels {
                 fillColor = FontSizeValue.transparent;
             }
             BoxMeasure.box(androidx.compose.foundation.a.b(box, fillColor, roundShape), $composer, 0);
-            SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.d.k(companion, 10.0F));
+            SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.SizeKt.k(companion, 10.0F));
             long textColor;
             if (enabled) {
                 $composer.startReplaceGroup(1464844219);
@@ -248,7 +248,7 @@ public abstract class VrDebugPanels {
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
             BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
-            Modifier content = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.e(
+            Modifier content = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a.e(
                     background.then(new BorderModifierNodeElement(1.0F, borderBrush, shape)), false, null, onClick, 15),
                     12.0F, 9.0F);
             MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.center, false);
@@ -298,7 +298,7 @@ public abstract class VrDebugPanels {
             FontWeight weight = FontWeight.Bold;
             long letterSpacing = TextSizes.sp(1);
             TextCompose.Text(upperCase,
-                    androidx.compose.foundation.layout.a.p(BaseModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13),
+                    androidx.compose.foundation.layout.PaddingKt.p(BaseModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13),
                     headerColor, fontSize, weight, letterSpacing, null, 0L, 0, false, 0, 0, null, $composer, 102260784,
                     0, 261800);
         } else {
@@ -322,7 +322,7 @@ public abstract class VrDebugPanels {
                 | ($composer.changed(range) ? 256 : 128) | ($composer.changedInstance(onValueChange) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             BaseModifier companion = BaseModifier.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.a.p(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.p(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignment.start,
                     $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
@@ -345,7 +345,7 @@ public abstract class VrDebugPanels {
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             TextCompose.Text(label, null, ((ColorPalette) $composer.consume(colorsLocal)).onSurface, TextSizes.sp(13), null,
                     0L, null, 0L, 0, false, 0, 0, null, $composer, $dirty & 0xe | 0x6000, 0, 262122);
-            Modifier sliderModifier = androidx.compose.foundation.layout.d.c(companion, 32.0F);
+            Modifier sliderModifier = androidx.compose.foundation.layout.SizeKt.c(companion, 32.0F);
             SliderDefaults defaults = SliderDefaults.INSTANCE;
             long thumbColor = ((ColorPalette) $composer.consume(colorsLocal)).primary;
             long activeTrackColor = ((ColorPalette) $composer.consume(colorsLocal)).primary;
@@ -425,7 +425,7 @@ public abstract class VrDebugPanels {
             long textColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).onSurfaceVariant;
             long fontSize = TextSizes.sp(11);
             long lineHeight = TextSizes.sp(15);
-            TextCompose.Text(value, androidx.compose.foundation.layout.a.n(BaseModifier.INSTANCE, 0.0F, 4.0F, 1),
+            TextCompose.Text(value, androidx.compose.foundation.layout.PaddingKt.n(BaseModifier.INSTANCE, 0.0F, 4.0F, 1),
                     textColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null, $composer, 24624, 48,
                     260072);
         } else {
@@ -487,7 +487,7 @@ public abstract class VrDebugPanels {
             if (!(Boolean) expanded.getValue()) {
                 // collapsed: only the buttons to reopen the panel and to leave VR
                 $composer.startReplaceGroup(-1676398896);
-                Modifier padded = androidx.compose.foundation.layout.a.l(modifier, 12.0F);
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(modifier, 12.0F);
                 MeasurePolicy rowPolicy = gf3.a(
                         new sp(8.0F, true, new j6(2, (byte) 0)), top, $composer, 6);
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
@@ -537,9 +537,9 @@ public abstract class VrDebugPanels {
             // the collapsed branch and drop its slots.
             $composer.startReplaceGroup(-1678872324);
             $composer.endGroup(false);
-            Modifier sized = androidx.compose.foundation.layout.d.k(
-                    androidx.compose.foundation.layout.a.l(modifier, 12.0F), 250.0F)
-                    .then(androidx.compose.foundation.layout.d.b);
+            Modifier sized = androidx.compose.foundation.layout.SizeKt.k(
+                    androidx.compose.foundation.layout.PaddingKt.l(modifier, 12.0F), 250.0F)
+                    .then(androidx.compose.foundation.layout.SizeKt.b);
             CornerShape panelShape = tenDp;
             Modifier clipped = ClipModifiers.clip(sized, panelShape);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
@@ -548,7 +548,7 @@ public abstract class VrDebugPanels {
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
             BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
-            Modifier panel = androidx.compose.foundation.layout.a.l(ScrollModifiers.verticalScroll(
+            Modifier panel = androidx.compose.foundation.layout.PaddingKt.l(ScrollModifiers.verticalScroll(
                     background.then(new BorderModifierNodeElement(1.0F, borderBrush, panelShape)),
                     ScrollModifiers.rememberScrollState($composer), true), 14.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.create(
@@ -573,7 +573,7 @@ public abstract class VrDebugPanels {
             }
             NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
             ComposerSetter.set($composer, setModifier, materialized);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
             Alignment centerVertically = Alignment.centerVertically;
             MeasurePolicy titlePolicy = gf3.a(Arrangements.spaceBetween, centerVertically,
                     $composer, 54);
@@ -607,7 +607,7 @@ public abstract class VrDebugPanels {
             Function0 onHide = (Function0) hideAction;
             BaseModifier companion = BaseModifier.INSTANCE;
             TextCompose.Text("Hide",
-                    androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.e(companion, false, null, onHide, 15),
+                    androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a.e(companion, false, null, onHide, 15),
                     4.0F), hideColor, hideSize, bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
             $composer.endGroup(true);
             SectionHeader("Head input", $composer, 6);

@@ -27,7 +27,7 @@ interface ColumnScope
 interface RowScope
 
 interface BoxScope {
-    fun Modifier.align(alignment: Alignment): Modifier = Modifier(b.a.a(m, alignment.value))
+    fun Modifier.align(alignment: Alignment): Modifier = Modifier(BoxScopeInstance.a.a(m, alignment.value))
 }
 
 private object Scopes : ColumnScope, RowScope, BoxScope
@@ -55,19 +55,19 @@ fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.T
 
 fun Spacer(modifier: Modifier) = unnamed.SpacerComposables.Spacer(currentComposer, modifier.m)
 
-fun Modifier.fillMaxWidth(): Modifier = then(d.a)
+fun Modifier.fillMaxWidth(): Modifier = then(SizeKt.a)
 
-fun Modifier.fillMaxSize(): Modifier = then(d.c)
+fun Modifier.fillMaxSize(): Modifier = then(SizeKt.c)
 
-fun Modifier.height(height: Dp): Modifier = Modifier(d.c(m, height.value))
+fun Modifier.height(height: Dp): Modifier = Modifier(SizeKt.c(m, height.value))
 
-fun Modifier.width(width: Dp): Modifier = Modifier(d.k(m, width.value))
+fun Modifier.width(width: Dp): Modifier = Modifier(SizeKt.k(m, width.value))
 
-fun Modifier.size(size: Dp): Modifier = Modifier(d.g(m, size.value))
+fun Modifier.size(size: Dp): Modifier = Modifier(SizeKt.g(m, size.value))
 
-fun Modifier.padding(all: Dp): Modifier = Modifier(a.l(m, all.value))
+fun Modifier.padding(all: Dp): Modifier = Modifier(PaddingKt.l(m, all.value))
 
-fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = Modifier(a.m(m, horizontal.value, vertical.value))
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = Modifier(PaddingKt.m(m, horizontal.value, vertical.value))
 
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
-    Modifier(a.p(m, start.value, top.value, end.value, bottom.value, 0))
+    Modifier(PaddingKt.p(m, start.value, top.value, end.value, bottom.value, 0))

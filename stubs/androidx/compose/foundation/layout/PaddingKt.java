@@ -1,14 +1,14 @@
-// Stand-in for Compose foundation-layout's padding (PaddingKt) under its generated names: a and c
-// make PaddingValues, l pads all sides, m horizontally and vertically, p each side; the int masks
-// mark the values left at their default of 0.
+// Stand-in for Compose foundation-layout's padding (PaddingKt), its methods under generated names: a
+// and c make PaddingValues, l pads all sides, m horizontally and vertically, p each side; the int
+// masks mark the values left at their default of 0.
 package androidx.compose.foundation.layout;
 
 import unnamed.Modifier;
 import unnamed.PaddingValues;
 import unnamed.ViewStyle;
 
-public final class a {
-    private a() {
+public final class PaddingKt {
+    private PaddingKt() {
     }
 
     public static PaddingValues a(int mask, float horizontal) {

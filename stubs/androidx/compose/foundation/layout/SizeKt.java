@@ -1,16 +1,16 @@
-// Stand-in for Compose foundation-layout's size modifiers (SizeKt) under their generated names:
-// a fillMaxWidth, b fillMaxHeight, c fillMaxSize; c height, e requiredSize, g size, h size(w, h),
-// k width.
+// Stand-in for Compose foundation-layout's size modifiers (SizeKt), its members under generated
+// names: a fillMaxWidth, b fillMaxHeight, c fillMaxSize; c height, e requiredSize, g size,
+// h size(w, h), k width.
 package androidx.compose.foundation.layout;
 
 import unnamed.Modifier;
 
-public final class d {
+public final class SizeKt {
     public static final FillElement a = new FillElement(true, false);
     public static final FillElement b = new FillElement(false, true);
     public static final FillElement c = new FillElement(true, true);
 
-    private d() {
+    private SizeKt() {
     }
 
     static Modifier sized(Modifier modifier, float width, float height) {

@@ -1,14 +1,14 @@
-// Stand-in for Compose's BoxScopeInstance (generated name b, its instance a): align a child in a box.
+// Stand-in for Compose's BoxScopeInstance (its instance a, generated name): align a child in a box.
 package androidx.compose.foundation.layout;
 
 import unnamed.Alignment;
 import unnamed.Modifier;
 import unnamed.ViewStyle;
 
-public final class b {
-    public static final b a = new b();
+public final class BoxScopeInstance {
+    public static final BoxScopeInstance a = new BoxScopeInstance();
 
-    private b() {
+    private BoxScopeInstance() {
     }
 
     public Modifier a(Modifier modifier, Alignment alignment) {
