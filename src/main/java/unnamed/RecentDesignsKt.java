@@ -388,7 +388,7 @@ public abstract class RecentDesignsKt {
         }
         RequestHandle l = composer.endRestartGroup();
         if (l != null) {
-            l.listener = new ThemedUpdater2(onScanClick, onOpenPreviewUrl, onOpenArchive, onOpenRecent, onReportBug, i, 2);
+            l.listener = new RecentDesignsRestart(onScanClick, onOpenPreviewUrl, onOpenArchive, onOpenRecent, onReportBug, i, 2);
         }
     }
 
@@ -478,7 +478,7 @@ public abstract class RecentDesignsKt {
         }
         RequestHandle l = composer.endRestartGroup();
         if (l != null) {
-            l.listener = new ThemedUpdater2(design, onOpenClick, onShareClick, onCopyLinkClick, onDeleteClick, i, 1);
+            l.listener = new RecentDesignsRestart(design, onOpenClick, onShareClick, onCopyLinkClick, onDeleteClick, i, 1);
         }
     }
 

@@ -38,7 +38,7 @@ public class PlayServicesPiecesTest {
     public void encodersRegisterTheirFieldTagsAndRefuseEveryValue() {
         Consumer2[] encoders = {AlwaysThrowingCallback.INSTANCE, AlwaysThrowingConsumer.INSTANCE, FieldRejectingSink.INSTANCE,
                 NestedFieldRejectingSink.INSTANCE, DeepFieldRejectingSink.INSTANCE, ExceptionThrower.instance, ErrorThrower.instance,
-                ErrorThrowingConsumer.INSTANCE, ThrowingErrorHandler.INSTANCE, ThrowingHandler.instance, ThrowingHandler2.INSTANCE,
+                ErrorThrowingConsumer.INSTANCE, ThrowingErrorHandler.INSTANCE, ThrowingHandler.instance, FailureFieldRejectingSink.INSTANCE,
                 TypedThrower.INSTANCE};
         assertTrue(registered(MessageType.class, 1, 2));
         assertTrue(registered(MessageType.class, 1, 2, 3));

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BuildAuthIntentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public AuthServiceConfig result;
     public Object resultValue;
     public final AuthSessionManager owner;
 
-    public ContinuationImpl2(AuthSessionManager owner, kotlin.coroutines.Continuation completion) {
+    public BuildAuthIntentContinuation(AuthSessionManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingHandler2 implements Consumer2 {
-    public static final ThrowingHandler2 INSTANCE = new ThrowingHandler2();
+public final class FailureFieldRejectingSink implements Consumer2 {
+    public static final FailureFieldRejectingSink INSTANCE = new FailureFieldRejectingSink();
 
     static {
         // Runs once at class initialisation, just after INSTANCE is assigned.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts, by kind, RecentDesignsKt.RecentItemCard (1) and GetStartedScreen (2). */
-public final class ThemedUpdater2 implements Function2 {
+public final class RecentDesignsRestart implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -15,7 +15,7 @@ public final class ThemedUpdater2 implements Function2 {
     public final int changed;
     public final int kind;
 
-    public ThemedUpdater2(Object first, Object second, Object third, Object fourth, Object fifth, int changed, int kind) {
+    public RecentDesignsRestart(Object first, Object second, Object third, Object fourth, Object fifth, int changed, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
