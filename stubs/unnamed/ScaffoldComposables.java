@@ -10,7 +10,7 @@ public final class ScaffoldComposables {
     }
 
     public static void scaffold(Modifier modifier, Function2 content, TextStyleSpec headerStyle, TextStyleSpec footerStyle,
-            OutlineShape shape, Function2 header, Function2 footer, float elevation, ColorsSpec colors, ii5 border,
+            OutlineShape shape, Function2 header, Function2 footer, float elevation, ColorsSpec colors, BorderStroke border,
             Composer composer, int changed, int changed1) {
         SurfaceKt.surface(composer, modifier, shape, colors.containerColor, colors.contentColor, true, () -> {
             if (header != null) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  */
 class ModeCycleEffect(
     @JvmField val animate: Boolean,
-    @JvmField val index: bu2,
+    @JvmField val index: MutableIntState,
     continuation: Any?,
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {

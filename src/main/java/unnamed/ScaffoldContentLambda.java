@@ -17,7 +17,7 @@ implements Function2 {
     public final ComposableSlot footer;
     public final float elevation;
     public final ColorsSpec colors;
-    public final ii5 border;
+    public final BorderStroke border;
     public final int changed;
     public final int changedBits;
 
@@ -30,7 +30,7 @@ implements Function2 {
                                  ComposableSlot footer,
                                  float elevation,
                                  ColorsSpec colors,
-                                 ii5 border,
+                                 BorderStroke border,
                                  int changed,
                                  int changedBits) {
         this.stateHolder = stateHolder;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class TourScreenKt {
 
     public static final List tourSteps;
-    public static final co0 brandColor;
+    public static final CubicBezierEasing brandColor;
     public static final float iconSize;
     public static final List modeChips;
 
@@ -30,9 +30,9 @@ public abstract class TourScreenKt {
         tourSteps = CollectionsKt.listOf(new TourStep[]{new TourStep(TourStage.WELCOME, "Get started\nwith Lumaspace", "Here are a few tips to get you started. We'll show you how to open a design from Studio and explore it in 3D, AR and VR. To see this tour again, tap the ? button on the home screen.", null), new TourStep(TourStage.SCAN_QR, "Scan the QR code", "In Studio, open your project and choose View in AR. Then tap Scan QR code here and point your camera at the code on your screen.", "Scan a QR code from Studio"), new TourStep(TourStage.FIND_SURFACE, "Find a surface", "Switch to AR, then move your phone slowly over the floor or a table. When the grid appears, tap it to place your design.", "Find a surface and tap to place"), new TourStep(TourStage.GESTURES, "Move, rotate and zoom", "Drag with one finger to move your design. Pinch to scale it, and twist two fingers to rotate it.", "Drag, pinch and twist"), new TourStep(TourStage.SWITCH_MODES, "See it from every angle", "Your design opens in 3D. Use the switch at the top of the screen to place it in your room with AR, or walk through it in VR.", "Switch between 3D, AR and VR"), new TourStep(TourStage.RECENTS, "Pick up where you left off", "Every design you open is saved under Recent on the home screen, so you can open it again without scanning. Sign in to see all your Studio projects there too.", "Reopen designs from Recent"), new TourStep(TourStage.READY, "You're ready to go!", "That's everything you need. Open a project in Studio, scan its code and bring your space to life.", null)});
         // Every row, dot and indicator animation in this file passes this value as the third
         // argument to AnimationSpecs.tween(420, 2, ...), so changing it changes all of them.
-        brandColor = new co0(0.16F, 1.0F, 0.3F, 1.0F);
+        brandColor = new CubicBezierEasing(0.16F, 1.0F, 0.3F, 1.0F);
         iconSize = 32.0F;
-        modeChips = CollectionsKt.listOf(new ModeChip[]{new ModeChip("3D", rq4.g()), new ModeChip("AR", xx1.d()), new ModeChip("VR", op4.b())});
+        modeChips = CollectionsKt.listOf(new ModeChip[]{new ModeChip("3D", ViewInArIcon.g()), new ModeChip("AR", CameraAltIcon.d()), new ModeChip("VR", VrpanoIcon.b())});
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(block);
                 drawBlock = block;
             }
-            xj5.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+            ComposeCanvas.a(fillMaxSize, (Function1) drawBlock, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -85,7 +85,7 @@ public abstract class TourScreenKt {
             CornerShape shape = DpDefaults.roundedCorner(20.0F);
             CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
             SurfaceBox.show(modifier, shape, ((ColorPalette) composer.consume(colorSchemeLocal)).surfaceDim, 0L, 0.0F, 12.0F,
-                    ii5.a(((ColorPalette) composer.consume(colorSchemeLocal)).outlineVariant, 2.0F),
+                    BorderStroke.a(((ColorPalette) composer.consume(colorSchemeLocal)).outlineVariant, 2.0F),
                     ComposableLambdaCompose.rememberLambda(874426158, new TourCardContentLambda(content), composer), composer, dirty & 0xe | 0xc30000, 24);
         } else {
             composer.skipToGroupEnd();
@@ -118,7 +118,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(block);
                 drawBlock = block;
             }
-            xj5.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+            ComposeCanvas.a(fillMaxSize, (Function1) drawBlock, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -143,7 +143,7 @@ public abstract class TourScreenKt {
         // 18 is 16|2, the pattern when neither composer.changedInt(page) nor composer.changedInstance(exit) returned
         // true.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            kp2 controller = j63.b(composer);
+            SoftwareKeyboardController controller = LocalSoftwareKeyboardController.b(composer);
             boolean controllerChanged = composer.changedInstance(controller);
             Object effect = composer.rememberedValue();
             ComposeDefaults empty = ComposeDefaults.empty;
@@ -190,8 +190,8 @@ public abstract class TourScreenKt {
                 onBack = new TourBackAction(scrollToPage, pagerState, 0);
                 composer.updateRememberedValue(onBack);
             }
-            kd5.a(canGoBack, (Function0) onBack, composer, 0, 0);
-            Modifier rootModifier = em5.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.c,
+            BackHandler.a(canGoBack, (Function0) onBack, composer, 0, 0);
+            Modifier rootModifier = ComposedModifierFactory.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.c,
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle), new TourRootModifierBlock(11));
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -220,7 +220,7 @@ public abstract class TourScreenKt {
                     0.0F, 2);
             Alignment centerVertically = Alignment.centerVertically;
             Arrangements start = Arrangements.start;
-            MeasurePolicy topBarMeasure = gf3.a(start, centerVertically, composer, 48);
+            MeasurePolicy topBarMeasure = RowMeasurePolicy.a(start, centerVertically, composer, 48);
             int topBarKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap topBarLocalMap = composer.currentCompositionLocalMap();
             Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
@@ -247,7 +247,7 @@ public abstract class TourScreenKt {
                     null, ComposableLambdaCompose.rememberLambda(160573013, new lf(2, pagerState), composer), composer, 24576, 16364);
             Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.c(fillMaxWidth, 80.0F), 24.0F,
                     0.0F, 2);
-            MeasurePolicy bottomBarMeasure = gf3.a(start, centerVertically, composer, 48);
+            MeasurePolicy bottomBarMeasure = RowMeasurePolicy.a(start, centerVertically, composer, 48);
             int bottomBarKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap bottomBarLocalMap = composer.currentCompositionLocalMap();
             Modifier bottomBarMaterialized = ComposedModifiers.materialize(composer, bottomBarModifier);
@@ -268,14 +268,14 @@ public abstract class TourScreenKt {
             boolean previousEnabled = pagerState.k() > 0;
             Modifier modifierCompanion = BaseModifier.INSTANCE;
             // The previous button stays in the layout but is hidden on the first page.
-            Modifier previousModifier = v95.b(androidx.compose.foundation.layout.SizeKt.l(modifierCompanion, 96.0F, 0.0F, 2), pagerState.k() > 0 ? 1.0F : 0.0F);
+            Modifier previousModifier = AlphaModifier.b(androidx.compose.foundation.layout.SizeKt.l(modifierCompanion, 96.0F, 0.0F, 2), pagerState.k() > 0 ? 1.0F : 0.0F);
             boolean previousInvalid = composer.changed(scrollToPage) | composer.changed(pagerState);
             Object onPrevious = composer.rememberedValue();
             if (previousInvalid || onPrevious == empty) {
                 onPrevious = new TourBackAction(scrollToPage, pagerState, 1);
                 composer.updateRememberedValue(onPrevious);
             }
-            pi5.c((Function0) onPrevious, previousModifier, previousEnabled, null, null, null, null, ComposableSingletons$TourScreenKt.b, composer, 805306368, 504);
+            MaterialButtons.c((Function0) onPrevious, previousModifier, previousEnabled, null, null, null, null, ComposableSingletons$TourScreenKt.b, composer, 805306368, 504);
             // The dot count comes from tourSteps.size(), so adding or removing a step needs no
             // change here.
             PageDots(steps.size(), pagerState.k(), new LayoutWeightElement(1.0F, true), composer, 0);
@@ -288,7 +288,7 @@ public abstract class TourScreenKt {
                 onNext = new TourNextAction(isLastPage, exit, scrollToPage, pagerState);
                 composer.updateRememberedValue(onNext);
             }
-            pi5.a((Function0) onNext, androidx.compose.foundation.layout.SizeKt.l(modifierCompanion, 96.0F, 0.0F, 2), false, null, null, null, null,
+            MaterialButtons.a((Function0) onNext, androidx.compose.foundation.layout.SizeKt.l(modifierCompanion, 96.0F, 0.0F, 2), false, null, null, null, null,
                     null, ComposableLambdaCompose.rememberLambda(-1903883637, new NextButtonContentLambda(1, isLastPage), composer), composer, 805306416, 508);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -497,7 +497,7 @@ public abstract class TourScreenKt {
                 drawBlock = new PhoneArtDrawBlock(primary, 1, progress);
                 composer.updateRememberedValue(drawBlock);
             }
-            xj5.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+            ComposeCanvas.a(fillMaxSize, (Function1) drawBlock, composer, 6);
             // dirty << 3 & 0x380 moves selected's bits from 0x30 into the third-parameter slot,
             // which is where selected sits in BrandLogo's arguments.
             LogoKt.BrandLogo(112.0F, null, selected, composer, dirty << 3 & 0x380 | 6, 2);
@@ -512,7 +512,7 @@ public abstract class TourScreenKt {
     }
 
     /**
-     * Three fixed rows, with one row highlighted by the index held in a bu2. The row that is
+     * Three fixed rows, with one row highlighted by the index held in a MutableIntState. The row that is
      * highlighted is driven by the effect keyed on isMobile.
      */
     public static final void modeChipRow(boolean isMobile, Composer composer, int changed) {
@@ -527,12 +527,12 @@ public abstract class TourScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object item = composer.rememberedValue();
             ComposeDefaults empty = ComposeDefaults.empty;
-            // The bu2 is created once with 0, so row 0 is highlighted until the effect changes it.
+            // The MutableIntState is created once with 0, so row 0 is highlighted until the effect changes it.
             if (item == empty) {
-                item = new bu2(0);
+                item = new MutableIntState(0);
                 composer.updateRememberedValue(item);
             }
-            bu2 highlightedRow = (bu2) item;
+            MutableIntState highlightedRow = (MutableIntState) item;
             Boolean effectKey = isMobile;
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object effect = composer.rememberedValue();
@@ -582,7 +582,7 @@ public abstract class TourScreenKt {
                 composer.endGroup(false);
                 // The colour animates toward rowColor, so moving the highlight fades one row out
                 // and another in.
-                ReadableState animatedRowColor = jq3.a(rowColor, AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "row", composer, 432, 8);
+                ReadableState animatedRowColor = AnimateColorAsState.a(rowColor, AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "row", composer, 432, 8);
                 // Only the outer corners of the first and last rows are fully rounded.
                 Modifier rowShapeModifier = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.a,
                         DpDefaults.roundedCorners(row == 0 ? 20.0F : 4.0F, row == 0 ? 20.0F : 4.0F, row == 2 ? 20.0F : 4.0F,
@@ -591,7 +591,7 @@ public abstract class TourScreenKt {
                 CornerShape rectangle = BasicShapes.rectangle;
                 Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a.b(rowShapeModifier, rowBackground, rectangle), 12.0F);
                 Alignment centerVertically = Alignment.centerVertically;
-                MeasurePolicy rowMeasure = gf3.a(Arrangements.start, centerVertically, composer, 48);
+                MeasurePolicy rowMeasure = RowMeasurePolicy.a(Arrangements.start, centerVertically, composer, 48);
                 int rowKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
@@ -642,7 +642,7 @@ public abstract class TourScreenKt {
                     Errors.recordNode(boxKey, composer, boxKey, setRowCompositeKey);
                 }
                 ComposerSetter.set(composer, setModifier, boxMaterialized);
-                ImageVector icon = xx1.d();
+                ImageVector icon = CameraAltIcon.d();
                 long tint;
                 if (row == 0) {
                     composer.startReplaceGroup(-737304988);
@@ -712,7 +712,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(block);
                 drawBlock = block;
             }
-            xj5.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+            ComposeCanvas.a(fillMaxSize, (Function1) drawBlock, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -757,7 +757,7 @@ public abstract class TourScreenKt {
         // 146 is 128|16|2, the pattern when none of count, current or modifier reported a change.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Alignment vertical = Alignment.centerHorizontally;
-            MeasurePolicy rowMeasure = gf3.a(new sp(8.0F, true, new op(vertical, 0)), Alignment.centerVertically, composer, 54);
+            MeasurePolicy rowMeasure = RowMeasurePolicy.a(new sp(8.0F, true, new op(vertical, 0)), Alignment.centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, modifier);
@@ -779,7 +779,7 @@ public abstract class TourScreenKt {
             composer.startReplaceGroup(-1061776880);
             // A count of 0 draws no dots. A current outside 0..count-1 leaves every dot at 0.32.
             for (int index = 0; index < count; index++) {
-                ReadableState dotColor = jq3.a(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "dot", composer,
+                ReadableState dotColor = AnimateColorAsState.a(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "dot", composer,
                         432, 8);
                 BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 6.0F),
                         ((FontSizeValue) dotColor.getValue()).value, DpDefaults.defaultShape), composer, 0);
@@ -796,7 +796,7 @@ public abstract class TourScreenKt {
     }
 
     /**
-     * An animated mode icon with an indicator below it. Both follow one bu2 index that is set by
+     * An animated mode icon with an indicator below it. Both follow one MutableIntState index that is set by
      * the effect keyed on isMobile.
      */
     public static final void modeIconChip(boolean isMobile, Composer composer, int changed) {
@@ -813,10 +813,10 @@ public abstract class TourScreenKt {
             // Starts at index 0 and is kept across recompositions; only the effect below changes
             // it.
             if (item == empty) {
-                item = new bu2(0);
+                item = new MutableIntState(0);
                 composer.updateRememberedValue(item);
             }
-            bu2 modeIndex = (bu2) item;
+            MutableIntState modeIndex = (MutableIntState) item;
             Boolean effectKey = isMobile;
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object effect = composer.rememberedValue();
@@ -1159,7 +1159,7 @@ public abstract class TourScreenKt {
             // 0 and 0.75 gives -1. Because sin(2π) equals sin(0), the restart at 1 joins the start
             // without a jump.
             float wave = (float) Math.sin(2.0F * progress * 3.1415927F);
-            ji5.a(androidx.compose.foundation.layout.SizeKt.c, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new WaveArtContentLambda(wave, selected), composer), composer, 3126,
+            BoxWithConstraints.a(androidx.compose.foundation.layout.SizeKt.c, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new WaveArtContentLambda(wave, selected), composer), composer, 3126,
                     4);
         } else {
             composer.skipToGroupEnd();

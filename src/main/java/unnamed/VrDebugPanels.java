@@ -135,7 +135,7 @@ public abstract class VrDebugPanels {
                     ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.a, eightDp), enabled, null, onClick, 14),
                     2.0F, 5.0F);
             Alignment centerVertically = Alignment.centerVertically;
-            MeasurePolicy rowPolicy = gf3.a(Arrangements.start, centerVertically, $composer, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize($composer, rowModifier);
@@ -488,7 +488,7 @@ public abstract class VrDebugPanels {
                 // collapsed: only the buttons to reopen the panel and to leave VR
                 $composer.startReplaceGroup(-1676398896);
                 Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(modifier, 12.0F);
-                MeasurePolicy rowPolicy = gf3.a(
+                MeasurePolicy rowPolicy = RowMeasurePolicy.a(
                         new sp(8.0F, true, new j6(2, (byte) 0)), top, $composer, 6);
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
@@ -575,7 +575,7 @@ public abstract class VrDebugPanels {
             ComposerSetter.set($composer, setModifier, materialized);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
             Alignment centerVertically = Alignment.centerVertically;
-            MeasurePolicy titlePolicy = gf3.a(Arrangements.spaceBetween, centerVertically,
+            MeasurePolicy titlePolicy = RowMeasurePolicy.a(Arrangements.spaceBetween, centerVertically,
                     $composer, 54);
             int titleKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap titleLocalMap = $composer.currentCompositionLocalMap();
@@ -692,7 +692,7 @@ public abstract class VrDebugPanels {
                 $composer.updateRememberedValue(setWalkSpeed);
             }
             SliderRow(walkSpeedLabel, walkSpeedValue, walkSpeedRange, (Function1) setWalkSpeed, $composer, 0);
-            MeasurePolicy buttonsPolicy = gf3.a(
+            MeasurePolicy buttonsPolicy = RowMeasurePolicy.a(
                     new sp(8.0F, true, new j6(2, (byte) 0)), top, $composer, 6);
             int buttonsKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap buttonsLocalMap = $composer.currentCompositionLocalMap();

@@ -1,12 +1,12 @@
-// Stand-in for the material icon of the 3D mode (generated name).
+// Stand-in for the material icon of the 3D mode.
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class rq4 {
+public final class ViewInArIcon {
     private static ImageVector icon;
 
-    private rq4() {
+    private ViewInArIcon() {
     }
 
     public static ImageVector g() {

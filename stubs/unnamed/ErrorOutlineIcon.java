@@ -1,12 +1,12 @@
-// Stand-in for the material icon of an error (generated name).
+// Stand-in for the material icon of an error.
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class zo5 {
+public final class ErrorOutlineIcon {
     private static ImageVector icon;
 
-    private zo5() {
+    private ErrorOutlineIcon() {
     }
 
     public static ImageVector b() {

@@ -1,8 +1,8 @@
-// Stand-in for Compose's alpha modifier (generated name).
+// Stand-in for Compose's alpha modifier.
 package unnamed;
 
-public final class v95 {
-    private v95() {
+public final class AlphaModifier {
+    private AlphaModifier() {
     }
 
     public static Modifier b(Modifier modifier, float alpha) {

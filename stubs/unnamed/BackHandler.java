@@ -1,10 +1,10 @@
-// Stand-in for androidx.activity's BackHandler (generated name): Back runs the action while enabled.
+// Stand-in for androidx.activity's BackHandler: Back runs the action while enabled.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class kd5 {
-    private kd5() {
+public final class BackHandler {
+    private BackHandler() {
     }
 
     // Bit 0 of defaults: enabled left at its default, true

@@ -1,9 +1,9 @@
-// Stand-in for Compose's animateColorAsState (generated name): the state holds the target colour (the
+// Stand-in for Compose's animateColorAsState: the state holds the target colour (the
 // stand-in does not animate).
 package unnamed;
 
-public final class jq3 {
-    private jq3() {
+public final class AnimateColorAsState {
+    private AnimateColorAsState() {
     }
 
     public static ReadableState a(long target, Object spec, String label, Composer composer, int changed, int defaults) {

@@ -1,12 +1,12 @@
-// Stand-in for the material icon of the AR mode (generated name).
+// Stand-in for the material icon of the AR mode.
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class xx1 {
+public final class CameraAltIcon {
     private static ImageVector icon;
 
-    private xx1() {
+    private CameraAltIcon() {
     }
 
     public static ImageVector d() {

@@ -1,10 +1,10 @@
-// Stand-in for Compose's MutableIntState (generated name): h() reads it.
+// Stand-in for Compose's MutableIntState: h() reads it.
 package unnamed;
 
-public final class bu2 {
+public final class MutableIntState {
     private final ContentState state;
 
-    public bu2(int value) {
+    public MutableIntState(int value) {
         state = new ContentState(value);
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for the material icon of the VR mode (generated name).
+// Stand-in for the material icon of the VR mode.
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class op4 {
+public final class VrpanoIcon {
     private static ImageVector icon;
 
-    private op4() {
+    private VrpanoIcon() {
     }
 
     public static ImageVector b() {

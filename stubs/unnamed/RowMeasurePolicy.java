@@ -1,8 +1,8 @@
-// Stand-in for Compose's rowMeasurePolicy (generated name).
+// Stand-in for Compose's rowMeasurePolicy.
 package unnamed;
 
-public final class gf3 {
-    private gf3() {
+public final class RowMeasurePolicy {
+    private RowMeasurePolicy() {
     }
 
     public static MeasurePolicy a(Arrangements arrangement, Alignment alignment, Composer composer, int changed) {

@@ -1,10 +1,10 @@
-// Stand-in for Compose's BoxWithConstraints (generated name): a box whose content gets the scope.
+// Stand-in for Compose's BoxWithConstraints: a box whose content gets the scope.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-public final class ji5 {
-    private ji5() {
+public final class BoxWithConstraints {
+    private BoxWithConstraints() {
     }
 
     public static void a(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, Function3 content, Composer composer,

@@ -1,11 +1,11 @@
-// Stand-in for Compose's Modifier.composed (generated name): the stand-in's modifiers need no composing,
+// Stand-in for Compose's Modifier.composed: the stand-in's modifiers need no composing,
 // so the block is not run.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class em5 {
-    private em5() {
+public final class ComposedModifierFactory {
+    private ComposedModifierFactory() {
     }
 
     public static Modifier a(Modifier modifier, Function1 block) {

@@ -1,11 +1,11 @@
-// Stand-in for material3's buttons under generated names: a a filled button, c a text button.
+// Stand-in for material3's buttons: a a filled button, c a text button.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-public final class pi5 {
-    private pi5() {
+public final class MaterialButtons {
+    private MaterialButtons() {
     }
 
     public static void a(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,

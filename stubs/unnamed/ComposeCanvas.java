@@ -1,4 +1,4 @@
-// Stand-in for Compose's Canvas (generated name): a view that hands its canvas and size to the draw block.
+// Stand-in for Compose's Canvas: a view that hands its canvas and size to the draw block.
 package unnamed;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class xj5 {
-    private xj5() {
+public final class ComposeCanvas {
+    private ComposeCanvas() {
     }
 
     public static void a(Modifier modifier, Function1 onDraw, Composer composer, int changed) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's SoftwareKeyboardController (generated name): hides the keyboard.
+// Stand-in for Compose's SoftwareKeyboardController: hides the keyboard.
 package unnamed;
 
 import android.app.Activity;
@@ -6,10 +6,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class kp2 {
+public final class SoftwareKeyboardController {
     private final Activity activity;
 
-    public kp2(Activity activity) {
+    public SoftwareKeyboardController(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for Compose's LocalSoftwareKeyboardController.current.
+package unnamed;
+
+public final class LocalSoftwareKeyboardController {
+    private LocalSoftwareKeyboardController() {
+    }
+
+    public static SoftwareKeyboardController b(Composer composer) {
+        return new SoftwareKeyboardController(composer.activity);
+    }
+}
