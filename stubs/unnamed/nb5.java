@@ -7,7 +7,7 @@ public final class nb5 {
     private nb5() {
     }
 
-    public static void a(iq0 state, Modifier modifier, Object contentPadding, Object pageSize, int beyondViewportPageCount,
+    public static void a(PagerState state, Modifier modifier, Object contentPadding, Object pageSize, int beyondViewportPageCount,
             float pageSpacing, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object reverseLayout,
             Object key, Object nestedScroll, Function4 pageContent, Composer composer, int changed, int defaults) {
         int page = state.k();

@@ -425,15 +425,15 @@ class CompositeLambda(
             }
 
             8 -> {
-                val pagerState = captured0 as gt2
-                val layoutDirection = captured1 as zy1
+                val pagerState = captured0 as PagerLayoutState
+                val layoutDirection = captured1 as PagerLayoutDirection
                 val velocity = p1 as Float
                 val lowerBound = p2 as Float
                 val upperBound = p3 as Float
-                var reversed = tb5.c(pagerState, velocity)
+                var reversed = PagerSnapHelpers.c(pagerState, velocity)
                 // The reversed flag is flipped for horizontal pagers in a non-Ltr layout
                 // direction, so bounds are picked by visual direction.
-                if (pagerState.m().e != fr2.Vertical && layoutDirection != zy1.Ltr) {
+                if (pagerState.m().e != PagerOrientation.Vertical && layoutDirection != PagerLayoutDirection.Ltr) {
                     reversed = !reversed
                 }
                 val pageSize = pagerState.m().b
@@ -441,13 +441,13 @@ class CompositeLambda(
                     if (pageSize == 0) {
                         0.0f
                     } else {
-                        tb5.a(pagerState) / pageSize
+                        PagerSnapHelpers.a(pagerState) / pageSize
                     }
                 // This keeps only the part after the integer. An offset of 2.7 pages gives 0.7,
                 // and -2.7 gives -0.7. The abs check below then treats both as past the halfway
                 // point.
                 val fraction = offsetFraction - offsetFraction.toInt()
-                val density: zs0 = pagerState.q
+                val density: PagerDensity = pagerState.q
                 // 0: slow fling, 1: forward, 2: backward
                 var direction = 0
                 // Speeds below density.C(400) count as a slow fling and fall back to
@@ -462,8 +462,8 @@ class CompositeLambda(
                         result = if (!reversed) lowerBound else upperBound
                     } else {
                         val absOffset = Math.abs(offsetFraction)
-                        val pageDensity: zs0 = pagerState.q
-                        val snapDefaults: ys2 = jt2.a
+                        val pageDensity: PagerDensity = pagerState.q
+                        val snapDefaults: SnapPosition = PagerStateKt.a
                         // The threshold is min(C(56), o()/2) divided by o(). Example: with C(56)
                         // at 140 and o() at 1000 it is 0.14. Below that offset, the bound nearer
                         // to zero is chosen.
@@ -510,7 +510,7 @@ class CompositeLambda(
 
             10 -> {
                 val spannable = captured0 as Spannable
-                val holder = captured1 as lf
+                val holder = captured1 as TourPagerContentLambda
                 val spanStyle = p1 as ju3
                 val start = p2 as Int
                 val end = p3 as Int
@@ -520,7 +520,7 @@ class CompositeLambda(
                 // A missing weight falls back to FontWeight.Normal, a missing style to 0, and a missing
                 // synthesis value to 65535.
                 val synthesisValue = spanStyle.e?.a ?: 65535
-                val paintHolder = holder.b as mf
+                val paintHolder = holder.b as TextPaintHolder
                 val resolved: za4 = (paintHolder.e as ja1).b(fontFamily, fontWeight, styleValue, synthesisValue)
                 val typeface: Typeface
                 // A result that is not ya4 is stored in paintHolder.j together with the value that

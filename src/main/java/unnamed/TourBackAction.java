@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 /** The tour's way back a page, by Back (kind 0) or the previous button (kind 1). */
 public final class TourBackAction implements Function0 {
     public final Function1 scrollToPage;
-    public final iq0 pagerState;
+    public final PagerState pagerState;
     public final int kind;
 
-    public TourBackAction(Function1 scrollToPage, iq0 pagerState, int kind) {
+    public TourBackAction(Function1 scrollToPage, PagerState pagerState, int kind) {
         this.scrollToPage = scrollToPage;
         this.pagerState = pagerState;
         this.kind = kind;

@@ -8,9 +8,9 @@ public final class TourNextAction implements Function0 {
     public final boolean isLastPage;
     public final Function0 exit;
     public final Function1 scrollToPage;
-    public final iq0 pagerState;
+    public final PagerState pagerState;
 
-    public TourNextAction(boolean isLastPage, Function0 exit, Function1 scrollToPage, iq0 pagerState) {
+    public TourNextAction(boolean isLastPage, Function0 exit, Function1 scrollToPage, PagerState pagerState) {
         this.isLastPage = isLastPage;
         this.exit = exit;
         this.scrollToPage = scrollToPage;

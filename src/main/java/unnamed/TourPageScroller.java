@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
 /** Moves the tour's pager to a page (kind 15). */
 public final class TourPageScroller implements Function1 {
     public final CoroutineScope scope;
-    public final iq0 pagerState;
+    public final PagerState pagerState;
     public final int kind;
 
-    public TourPageScroller(CoroutineScope scope, iq0 pagerState, int kind) {
+    public TourPageScroller(CoroutineScope scope, PagerState pagerState, int kind) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.kind = kind;

@@ -161,7 +161,7 @@ public abstract class TourScreenKt {
                 pageCount = new TourPageCount(21);
                 composer.updateRememberedValue(pageCount);
             }
-            iq0 pagerState = jt2.b(initialPage, (Function0) pageCount, composer, 384);
+            PagerState pagerState = PagerStateKt.b(initialPage, (Function0) pageCount, composer, 384);
             Object scopeHolder = composer.rememberedValue();
             if (scopeHolder == empty) {
                 scopeHolder = Effects.rememberCoroutineScope(composer);
@@ -244,7 +244,7 @@ public abstract class TourScreenKt {
             // LayoutWeightElement(1, true) gives the pager all the height the two fixed bars
             // leave.
             nb5.a(pagerState, new LayoutWeightElement(1.0F, true).then(fillMaxWidth), null, null, 1, 0.0F, null, null, false, null, null,
-                    null, ComposableLambdaCompose.rememberLambda(160573013, new lf(2, pagerState), composer), composer, 24576, 16364);
+                    null, ComposableLambdaCompose.rememberLambda(160573013, new TourPagerContentLambda(2, pagerState), composer), composer, 24576, 16364);
             Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.c(fillMaxWidth, 80.0F), 24.0F,
                     0.0F, 2);
             MeasurePolicy bottomBarMeasure = RowMeasurePolicy.a(start, centerVertically, composer, 48);
@@ -826,7 +826,7 @@ public abstract class TourScreenKt {
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);
             // The target is 72 per index step, so index 2 animates toward 144.
-            ReadableState indicatorOffset = vi.a(72.0F * modeIndex.h(), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), composer, 432, 8);
+            ReadableState indicatorOffset = AnimateDpAsState.a(72.0F * modeIndex.h(), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), composer, 432, 8);
             Alignment vertical = Alignment.centerHorizontally;
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, vertical, composer, 48);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);

@@ -1,17 +1,17 @@
-// Stand-in for a paragraph's intrinsics (generated name): b its text paint holder. Under the same name,
+// Stand-in for a paragraph's intrinsics: b its text paint holder. Under the same name,
 // kind 2 is the tour pager's page: the tour page of that step, animated while it is the current one.
 package unnamed;
 
-public class lf implements kotlin.jvm.functions.Function4 {
+public class TourPagerContentLambda implements kotlin.jvm.functions.Function4 {
     public final Object b;
     public final int kind;
 
-    public lf(Object b) {
+    public TourPagerContentLambda(Object b) {
         this.b = b;
         this.kind = 0;
     }
 
-    public lf(int kind, Object b) {
+    public TourPagerContentLambda(int kind, Object b) {
         this.b = b;
         this.kind = kind;
     }
@@ -19,7 +19,7 @@ public class lf implements kotlin.jvm.functions.Function4 {
     @Override
     public Object invoke(Object scope, Object page, Object composer, Object changed) {
         int index = (Integer) page;
-        TourScreenKt.tourPage((TourStep) TourScreenKt.tourSteps.get(index), ((iq0) b).k() == index, (Composer) composer, 0);
+        TourScreenKt.tourPage((TourStep) TourScreenKt.tourSteps.get(index), ((PagerState) b).k() == index, (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose's animateDpAsState (generated name): the state holds the target Dp (no animation).
+// Stand-in for Compose's animateDpAsState: the state holds the target Dp (no animation).
 package unnamed;
 
-public final class vi {
-    private vi() {
+public final class AnimateDpAsState {
+    private AnimateDpAsState() {
     }
 
     public static ReadableState a(float target, Object spec, Composer composer, int changed, int defaults) {

@@ -1,10 +1,10 @@
-// Stand-in for Compose's Density (generated name): C turns dp to pixels.
+// Stand-in for Compose's Density: C turns dp to pixels.
 package unnamed;
 
-public class zs0 {
+public class PagerDensity {
     public final float density;
 
-    public zs0(float density) {
+    public PagerDensity(float density) {
         this.density = density;
     }
 

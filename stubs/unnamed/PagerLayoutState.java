@@ -1,15 +1,15 @@
-// Stand-in for Compose's PagerState (generated name): m() its layout (e orientation, b page size),
+// Stand-in for Compose's PagerState: m() its layout (e orientation, b page size),
 // q its density, o() the page size with its spacing, the current page and its offset fraction.
 package unnamed;
 
-public class gt2 {
-    public final zs0 q;
+public class PagerLayoutState {
+    public final PagerDensity q;
     public final Layout layout;
     public int currentPage;
     public float currentPageOffsetFraction;
     public float lastDelta;
 
-    public gt2(zs0 density, fr2 orientation, int pageSize, int pageSpacing) {
+    public PagerLayoutState(PagerDensity density, PagerOrientation orientation, int pageSize, int pageSpacing) {
         q = density;
         layout = new Layout(orientation, pageSize, pageSpacing);
     }
@@ -23,11 +23,11 @@ public class gt2 {
     }
 
     public static class Layout {
-        public final fr2 e;
+        public final PagerOrientation e;
         public final int b;
         public final int spacing;
 
-        Layout(fr2 e, int b, int spacing) {
+        Layout(PagerOrientation e, int b, int spacing) {
             this.e = e;
             this.b = b;
             this.spacing = spacing;

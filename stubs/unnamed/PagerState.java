@@ -1,13 +1,13 @@
-// Stand-in for Compose's PagerState (generated name): k() is the current page; scrolling sets it.
+// Stand-in for Compose's PagerState: k() is the current page; scrolling sets it.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class iq0 {
+public final class PagerState {
     private final ContentState currentPage;
     public final Function0 pageCount;
 
-    public iq0(int initialPage, Function0 pageCount) {
+    public PagerState(int initialPage, Function0 pageCount) {
         currentPage = new ContentState(initialPage);
         this.pageCount = pageCount;
     }

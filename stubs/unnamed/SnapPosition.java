@@ -1,0 +1,5 @@
+// Stand-in for Compose's pager snap position.
+package unnamed;
+
+public class SnapPosition {
+}
