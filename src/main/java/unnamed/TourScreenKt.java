@@ -546,7 +546,7 @@ public abstract class TourScreenKt {
             Modifier modifierCompanion = BaseModifier.INSTANCE;
             Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, 248.0F), 0.0F,
                     16.0F, 1);
-            MeasurePolicy columnMeasure = ColumnPolicies.create(new sp(2.0F, true, new j6(2, (byte) 0)), horizontal, composer, 6);
+            MeasurePolicy columnMeasure = ColumnPolicies.create(new SpacedByArrangement(2.0F, true, new MergedAlignmentLambda(2, (byte) 0)), horizontal, composer, 6);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, listModifier);
@@ -656,7 +656,7 @@ public abstract class TourScreenKt {
                 IconComposables.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, 20.0F), tint, composer, 432, 0);
                 composer.endGroup(true);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, 12.0F));
-                MeasurePolicy barsMeasure = ColumnPolicies.create(new sp(6.0F, true, new j6(2, (byte) 0)), horizontal, composer, 6);
+                MeasurePolicy barsMeasure = ColumnPolicies.create(new SpacedByArrangement(6.0F, true, new MergedAlignmentLambda(2, (byte) 0)), horizontal, composer, 6);
                 int barsKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap barsLocalMap = composer.currentCompositionLocalMap();
                 Modifier barsMaterialized = ComposedModifiers.materialize(composer, modifierCompanion);
@@ -757,7 +757,7 @@ public abstract class TourScreenKt {
         // 146 is 128|16|2, the pattern when none of count, current or modifier reported a change.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Alignment vertical = Alignment.centerHorizontally;
-            MeasurePolicy rowMeasure = RowMeasurePolicy.a(new sp(8.0F, true, new op(vertical, 0)), Alignment.centerVertically, composer, 54);
+            MeasurePolicy rowMeasure = RowMeasurePolicy.a(new SpacedByArrangement(8.0F, true, new SpacedByAlignment(vertical, 0)), Alignment.centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, modifier);

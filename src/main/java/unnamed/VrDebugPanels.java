@@ -489,7 +489,7 @@ public abstract class VrDebugPanels {
                 $composer.startReplaceGroup(-1676398896);
                 Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(modifier, 12.0F);
                 MeasurePolicy rowPolicy = RowMeasurePolicy.a(
-                        new sp(8.0F, true, new j6(2, (byte) 0)), top, $composer, 6);
+                        new SpacedByArrangement(8.0F, true, new MergedAlignmentLambda(2, (byte) 0)), top, $composer, 6);
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize($composer, padded);
@@ -552,7 +552,7 @@ public abstract class VrDebugPanels {
                     background.then(new BorderModifierNodeElement(1.0F, borderBrush, panelShape)),
                     ScrollModifiers.rememberScrollState($composer), true), 14.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.create(
-                    new sp(6.0F, true, new j6(2, (byte) 0)), Alignment.start, $composer, 6);
+                    new SpacedByArrangement(6.0F, true, new MergedAlignmentLambda(2, (byte) 0)), Alignment.start, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize($composer, panel);
@@ -693,7 +693,7 @@ public abstract class VrDebugPanels {
             }
             SliderRow(walkSpeedLabel, walkSpeedValue, walkSpeedRange, (Function1) setWalkSpeed, $composer, 0);
             MeasurePolicy buttonsPolicy = RowMeasurePolicy.a(
-                    new sp(8.0F, true, new j6(2, (byte) 0)), top, $composer, 6);
+                    new SpacedByArrangement(8.0F, true, new MergedAlignmentLambda(2, (byte) 0)), top, $composer, 6);
             int buttonsKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap buttonsLocalMap = $composer.currentCompositionLocalMap();
             Modifier buttonsMaterialized = ComposedModifiers.materialize($composer, companion);
