@@ -27,7 +27,7 @@ public class Coordinator {
     }
 
     public long positionInRoot(long local) {
-        return wn2.e(rootPosition, local);
+        return BoxedOffset.e(rootPosition, local);
     }
 
     public BoundsRect boundsInRoot() {

@@ -304,7 +304,7 @@ class CompositeLambda(
                 val velocityTracker = captured1 as c63
                 val change = p1 as lz2
                 val previousChange = p2 as lz2
-                val delta = p3 as wn2
+                val delta = p3 as BoxedOffset
                 // dragNode.x is reset to 0 on every change, before the check below, including
                 // changes that check rejects.
                 dragNode.x = 0L
@@ -324,7 +324,7 @@ class CompositeLambda(
                     sv1.d(velocityTracker, change, 0L)
                     // The offset sent is built from previousChange.c and delta.a, not from the
                     // current change.
-                    val offset = wn2.e(previousChange.c, delta.a)
+                    val offset = BoxedOffset.e(previousChange.c, delta.a)
                     val channel: on3? = dragNode.u
                     if (channel != null) {
                         channel.j(rw0(offset))

@@ -11,14 +11,14 @@ public final class Shadow {
     /**
      * Zero offset and zero blur; the no-arg constructor builds an equal value.
      */
-    public static final Shadow DEFAULT = new Shadow(tl5.c(4278190080L), 0, 0.0f);
+    public static final Shadow DEFAULT = new Shadow(ColorFactory.c(4278190080L), 0, 0.0f);
     public final long color;
 
     public final long offset;
     public final float blurRadius;
 
     public Shadow() {
-        this(tl5.c(4278190080L), 0, 0.0f);
+        this(ColorFactory.c(4278190080L), 0, 0.0f);
     }
 
     public Shadow(long color, long offset, float blurRadius) {
@@ -36,9 +36,9 @@ public final class Shadow {
             return false;
         }
         Shadow other = (Shadow) o3;
-        // Color and offset are compared through ke0.c and wn2.c, while blurRadius uses plain float
-        // ==.
-        return ke0.c(this.color, other.color) && wn2.c(this.offset, other.offset) && this.blurRadius == other.blurRadius;
+        // Color and offset are compared through ColorEquality.c and BoxedOffset.c, while blurRadius uses plain
+        // float ==.
+        return ColorEquality.c(this.color, other.color) && BoxedOffset.c(this.offset, other.offset) && this.blurRadius == other.blurRadius;
     }
 
     @Override
@@ -46,15 +46,15 @@ public final class Shadow {
         // Combines the same three fields that equals compares, in the same order.
         int iHashCode = Long.hashCode(this.color) * 31;
         long j = this.offset;
-        return Float.hashCode(this.blurRadius) + r22.g(iHashCode, 31, j);
+        return Float.hashCode(this.blurRadius) + HashAndColorSteps.g(iHashCode, 31, j);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Shadow(color=");
-        r22.q(this.color, sb, ", offset=");
-        sb.append((Object) wn2.h(this.offset));
+        HashAndColorSteps.q(this.color, sb, ", offset=");
+        sb.append((Object) BoxedOffset.h(this.offset));
         sb.append(", blurRadius=");
-        return l40.k(sb, this.blurRadius, ')');
+        return FloatToStringStep.k(sb, this.blurRadius, ')');
     }
 }

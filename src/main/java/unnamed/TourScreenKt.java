@@ -932,7 +932,7 @@ public abstract class TourScreenKt {
             TourStage welcome = TourStage.WELCOME;
             Modifier background = BaseModifier.INSTANCE;
             // WELCOME and READY draw on the bare modifier. Every other stage layers the surface
-            // colour G, then primary passed through ke0.b with 0.06.
+            // colour G, then primary passed through FontSizeValue.withAlpha with 0.06.
             if (stage != welcome && stage != TourStage.READY) {
                 composer.startReplaceGroup(-1461158005);
                 CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;

@@ -1,10 +1,10 @@
-// Stand-in for Compose's Offset (generated name), boxed as a; e adds two packed offsets.
+// Stand-in for Compose's Offset, boxed as a; e adds two packed offsets.
 package unnamed;
 
-public final class wn2 {
+public final class BoxedOffset {
     public final long a;
 
-    public wn2(long a) {
+    public BoxedOffset(long a) {
         this.a = a;
     }
 

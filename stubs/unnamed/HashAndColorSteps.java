@@ -1,8 +1,8 @@
-// Stand-in for outlined steps of Compose's generated hashCode and toString (generated name): a long
+// Stand-in for outlined steps of Compose's generated hashCode and toString: a long
 // field's hash step, and a Color printed with what follows it.
 package unnamed;
 
-public final class r22 {
+public final class HashAndColorSteps {
     public static int g(int hash, int prime, long value) {
         return (hash + Long.hashCode(value)) * prime;
     }

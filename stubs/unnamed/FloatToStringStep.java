@@ -1,7 +1,7 @@
-// Stand-in for an outlined step of Compose's generated toString (generated name): a float and the closing char.
+// Stand-in for an outlined step of Compose's generated toString: a float and the closing char.
 package unnamed;
 
-public final class l40 {
+public final class FloatToStringStep {
     public static String k(StringBuilder builder, float value, char end) {
         return builder.append(value).append(end).toString();
     }

@@ -1,7 +1,7 @@
-// Stand-in for Compose's Color equality (generated name).
+// Stand-in for Compose's Color equality.
 package unnamed;
 
-public final class ke0 {
+public final class ColorEquality {
     public static boolean c(long color, long other) {
         return color == other;
     }

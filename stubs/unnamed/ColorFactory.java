@@ -1,0 +1,8 @@
+// Stand-in for Compose's Color(Long) factory: an sRGB ARGB value packed into a Color.
+package unnamed;
+
+public final class ColorFactory {
+    public static long c(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+}
