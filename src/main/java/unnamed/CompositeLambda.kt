@@ -92,15 +92,15 @@ class CompositeLambda(
                             Failures.indexOverflow()
                         }
                         val isSelected = mode == selectedMode
-                        val width = el3.a
+                        val width = SegmentedButtonDefaults.a
                         // The shape depends on the button's position among all entries, so the
                         // first and last buttons may differ from the middle ones.
-                        val shape: CornerShape = el3.b(index, ViewMode.entries.size, composer)
+                        val shape: CornerShape = SegmentedButtonDefaults.b(index, ViewMode.entries.size, composer)
                         val colorScheme: CompositionLocalKey = ThemeLocals.colors
                         var activeContainerColor = (composer.consume(colorScheme) as ColorPalette).secondaryContainer
                         val inactiveContainerColor = (composer.consume(colorScheme) as ColorPalette).surfaceContainerHigh
                         val unspecified = FontSizeValue.unspecified
-                        val defaults: bl3 = el3.a(composer.consume(colorScheme) as ColorPalette)
+                        val defaults: SegmentedButtonColors = SegmentedButtonDefaults.a(composer.consume(colorScheme) as ColorPalette)
                         // 16L is the packed value of an unspecified color
                         if (activeContainerColor == 16L) {
                             activeContainerColor = defaults.a
@@ -119,7 +119,7 @@ class CompositeLambda(
                         val disabledInactiveContentColor = if (unspecified != 16L) unspecified else defaults.k
                         val disabledInactiveBorderColor = if (unspecified != 16L) unspecified else defaults.l
                         val colors =
-                            bl3(
+                            SegmentedButtonColors(
                                 activeContainerColor,
                                 activeContentColor,
                                 activeBorderColor,
@@ -141,7 +141,7 @@ class CompositeLambda(
                             onClick = CallbackLambda(onModeSelected, mode, 6)
                             composer.updateRememberedValue(onClick)
                         }
-                        xk5.a(
+                        SegmentedButton.a(
                             rowScope, isSelected, onClick as Function0<*>, shape, null, false, colors, null, null,
                             ComposableLambdaCompose.rememberLambda(-898850915, ModeOptionContent(mode, 0), composer),
                             ComposableLambdaCompose.rememberLambda(-780375701, ModeOptionContent(mode, 1), composer),

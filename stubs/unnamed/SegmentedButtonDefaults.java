@@ -1,15 +1,15 @@
-// Stand-in for material3's SegmentedButtonDefaults (generated name): a the border width, a(scheme) the
+// Stand-in for material3's SegmentedButtonDefaults: a the border width, a(scheme) the
 // default colours, b(index, count) the shape of a button by its place in the row.
 package unnamed;
 
-public final class el3 {
+public final class SegmentedButtonDefaults {
     public static final float a = 1f;
 
-    private el3() {
+    private SegmentedButtonDefaults() {
     }
 
-    public static bl3 a(ColorPalette scheme) {
-        return new bl3(scheme.secondaryContainer, scheme.onSecondaryContainer, scheme.outline, scheme.surface, scheme.onSurface,
+    public static SegmentedButtonColors a(ColorPalette scheme) {
+        return new SegmentedButtonColors(scheme.secondaryContainer, scheme.onSecondaryContainer, scheme.outline, scheme.surface, scheme.onSurface,
                 scheme.outline, scheme.secondaryContainer, scheme.onSurface, scheme.outline, scheme.surface, scheme.onSurface,
                 scheme.outline);
     }

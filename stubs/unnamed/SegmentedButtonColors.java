@@ -1,8 +1,8 @@
-// Stand-in for material3's SegmentedButtonColors (generated name): container, content and border
+// Stand-in for material3's SegmentedButtonColors: container, content and border
 // colours, active and inactive, enabled (a-f) and disabled (g-l).
 package unnamed;
 
-public final class bl3 {
+public final class SegmentedButtonColors {
     public final long a;
     public final long b;
     public final long c;
@@ -16,7 +16,7 @@ public final class bl3 {
     public final long k;
     public final long l;
 
-    public bl3(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l) {
+    public SegmentedButtonColors(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l) {
         this.a = a;
         this.b = b;
         this.c = c;

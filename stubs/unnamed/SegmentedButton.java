@@ -1,16 +1,16 @@
-// Stand-in for material3's SegmentedButton (generated name): a clickable segment with its icon and
+// Stand-in for material3's SegmentedButton: a clickable segment with its icon and
 // label, as wide as they need, in the active or inactive colours.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class xk5 {
-    private xk5() {
+public final class SegmentedButton {
+    private SegmentedButton() {
     }
 
     public static void a(RowReceiver scope, boolean selected, Function0 onClick, CornerShape shape, Modifier modifier, boolean enabled,
-            bl3 colors, Object border, Object interactionSource, Function2 icon, Function2 label, Composer composer, int changed,
+            SegmentedButtonColors colors, Object border, Object interactionSource, Function2 icon, Function2 label, Composer composer, int changed,
             int defaults) {
         Modifier segment = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(
                 BaseModifier.INSTANCE, selected ? colors.a : colors.d, shape), true, null, onClick, 0), 12, 8);
