@@ -16,6 +16,9 @@ import com.google.ar.core.TrackingState
 import dev.romainguy.kotlin.math.Float3
 import dev.romainguy.kotlin.math.Quaternion
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 /**
  * Merged lambda class: [caseId] selects the branch that runs,
@@ -295,15 +298,15 @@ class CompositeLambda(
             5 -> {
                 val onUndeliveredElement = captured0 as Function1<*, *>
                 // Only captured1 and p3 are used here. p1 and p2 are ignored.
-                ra5.a(onUndeliveredElement, captured1, p3 as kotlin.coroutines.CoroutineContext)
+                UndeliveredElements.a(onUndeliveredElement, captured1, p3 as kotlin.coroutines.CoroutineContext)
                 return unit
             }
 
             6 -> {
-                val dragNode = captured0 as hx0
-                val velocityTracker = captured1 as c63
-                val change = p1 as lz2
-                val previousChange = p2 as lz2
+                val dragNode = captured0 as DragGestureNode
+                val velocityTracker = captured1 as VelocityTracker
+                val change = p1 as PointerInputChange
+                val previousChange = p2 as PointerInputChange
                 val delta = p3 as BoxedOffset
                 // dragNode.x is reset to 0 on every change, before the check below, including
                 // changes that check rejects.
@@ -316,18 +319,18 @@ class CompositeLambda(
                         // before w is set. The coroutine launched next and every later send
                         // therefore find it non-null.
                         if (dragNode.u == null) {
-                            dragNode.u = qk5.a(Int.MAX_VALUE, 6, null)
+                            dragNode.u = Channel(Int.MAX_VALUE)
                         }
                         dragNode.w = true
-                        mi5.d(dragNode.E0(), null, gx0(dragNode, null), 3)
+                        dragNode.E0().launch(block = DragGestureCoroutine(dragNode, null) as suspend CoroutineScope.() -> Unit)
                     }
-                    sv1.d(velocityTracker, change, 0L)
+                    VelocityTrackerKt.d(velocityTracker, change, 0L)
                     // The offset sent is built from previousChange.c and delta.a, not from the
                     // current change.
                     val offset = BoxedOffset.e(previousChange.c, delta.a)
-                    val channel: on3? = dragNode.u
+                    val channel: Channel<Any?>? = dragNode.u
                     if (channel != null) {
-                        channel.j(rw0(offset))
+                        channel.trySend(DragDelta(offset))
                     }
                 }
                 return unit

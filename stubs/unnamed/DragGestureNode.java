@@ -1,17 +1,18 @@
-// Stand-in for Compose's DragGestureNode (generated name): x the accumulated delta, r whether a change
+// Stand-in for Compose's DragGestureNode: x the accumulated delta, r whether a change
 // may start a drag, w whether the drag coroutine runs, u its channel of events, E0() its scope.
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
 
-public class hx0 {
+public class DragGestureNode {
     public long x;
     public final Predicate r;
     public boolean w;
-    public on3 u;
+    public Channel<Object> u;
     private final CoroutineScope scope;
 
-    public hx0(Predicate r, CoroutineScope scope) {
+    public DragGestureNode(Predicate r, CoroutineScope scope) {
         this.r = r;
         this.scope = scope;
     }

@@ -1,14 +1,14 @@
-// Stand-in for Compose's drag coroutine (generated name): it ends the drag when started (the stand-in's
+// Stand-in for Compose's drag coroutine: it ends the drag when started (the stand-in's
 // views scroll by themselves).
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class gx0 implements Function2 {
-    public final hx0 node;
+public final class DragGestureCoroutine implements Function2 {
+    public final DragGestureNode node;
 
-    public gx0(hx0 node, Object continuation) {
+    public DragGestureCoroutine(DragGestureNode node, Object continuation) {
         this.node = node;
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for Compose's VelocityTracker (generated name): the positions it was given.
+// Stand-in for Compose's VelocityTracker: the positions it was given.
 package unnamed;
 
 import java.util.ArrayList;
 
-public class c63 {
+public class VelocityTracker {
     public final ArrayList<Long> positions = new ArrayList<>();
 }

@@ -1,0 +1,11 @@
+// Stand-in for Compose's VelocityTracker.addPointerInputChange.
+package unnamed;
+
+public final class VelocityTrackerKt {
+    private VelocityTrackerKt() {
+    }
+
+    public static void d(VelocityTracker tracker, PointerInputChange change, long offset) {
+        tracker.positions.add(change.c);
+    }
+}
