@@ -15,10 +15,10 @@ public class GestureHandlers implements View.OnTouchListener {
     public final Function3 onMove;
     public final Function3 onRotate;
     public final Function3 onScale;
-    final nf2 moveDetector = new nf2();
-    final se3 rotateDetector = new se3();
+    final MoveGestureDetector moveDetector = new MoveGestureDetector();
+    final RotateGestureDetector rotateDetector = new RotateGestureDetector();
     GestureDetector taps;
-    ph3 scales;
+    SceneScaleGestureDetector scales;
     MotionEvent current;
 
     public GestureHandlers(Function2 onSingleTap, Function3 onMove, Function3 onRotate, Function3 onScale) {
@@ -38,7 +38,7 @@ public class GestureHandlers implements View.OnTouchListener {
                     return true;
                 }
             });
-            scales = new ph3(view.getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            scales = new SceneScaleGestureDetector(view.getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
                 @Override
                 public boolean onScale(ScaleGestureDetector detector) {
                     onScale.invoke(scales, current, null);

@@ -99,7 +99,7 @@ object SceneViewHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         Effects.launchedEffect(composer, frames as Function2<Any?, Any?, Any?>, surface)
-        val scope = composer.remember { ui3(surface.scene) } as ui3
+        val scope = composer.remember { SceneScope(surface.scene) } as SceneScope
         scope.a(LightManager.Type.DIRECTIONAL, Float3(0f, 4f, 2f), { builder: Any? -> (builder as LightManager.Builder).castShadows(true); Unit }, null, composer, 0)
         content?.invoke(scope, composer, 0)
     }
@@ -135,6 +135,6 @@ object SceneViewHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         Effects.launchedEffect(composer, frames as Function2<Any?, Any?, Any?>, surface, onFrame)
-        content?.invoke(composer.remember { qm2(surface.scene) }, composer, 0)
+        content?.invoke(composer.remember { ModelSceneScope(surface.scene) }, composer, 0)
     }
 }

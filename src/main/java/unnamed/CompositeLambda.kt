@@ -163,7 +163,7 @@ class CompositeLambda(
             2 -> {
                 val frameHolder = captured0 as FrameHolder
                 val selectedNode: ReadableState = captured1 as ContentState
-                val detector = p1 as nf2
+                val detector = p1 as MoveGestureDetector
                 val event = p2 as MotionEvent
                 var node = p3 as SceneNode?
                 if (event.pointerCount <= 1) {
@@ -220,7 +220,7 @@ class CompositeLambda(
             3 -> {
                 val rotationState = captured0 as RotationGestureState
                 val selectedNode: ReadableState = captured1 as ContentState
-                val detector = p1 as se3
+                val detector = p1 as RotateGestureDetector
                 val event = p2 as MotionEvent
                 var node = p3 as SceneNode?
                 if (node == null) {
@@ -270,7 +270,7 @@ class CompositeLambda(
             4 -> {
                 val scaleState = captured0 as ScaleGestureState
                 val selectedNode: ReadableState = captured1 as ContentState
-                val detector: ScaleGestureDetector = p1 as ph3
+                val detector: ScaleGestureDetector = p1 as SceneScaleGestureDetector
                 val event = p2 as MotionEvent
                 var node = p3 as SceneNode?
                 if (node == null) {
@@ -546,7 +546,7 @@ class CompositeLambda(
             11 -> {
                 val instance = captured0 as FilamentInstance?
                 val modelSource = captured1 as ModelSource?
-                val sceneScope = p1 as ui3
+                val sceneScope = p1 as SceneScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -642,7 +642,7 @@ class CompositeLambda(
             else -> {
                 val debugState = captured1 as DebugState
                 val lights = captured0 as List<*>
-                val sceneScope: ui3 = p1 as qm2
+                val sceneScope: SceneScope = p1 as ModelSceneScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {

@@ -56,7 +56,7 @@ public final class SceneContentLambda implements Function3 {
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         if (kind == 6) {
-            qm2 sceneScope = (qm2) scope;
+            ModelSceneScope sceneScope = (ModelSceneScope) scope;
             if (instance != null) {
                 sceneScope.b(instance, false, false, 0f, null, null, null, null, false, null, null, composer, 0, 0, 1006);
             }
@@ -76,7 +76,7 @@ public final class SceneContentLambda implements Function3 {
                 selectedNode.setValue(node);
                 return Unit.INSTANCE;
             };
-            ((ui3) scope).scene.ComposeModel(instance, false, true, 1f, null, new Float3(pose.tx(), pose.ty(), pose.tz()), new Float3(0f),
+            ((SceneScope) scope).scene.ComposeModel(instance, false, true, 1f, null, new Float3(pose.tx(), pose.ty(), pose.tz()), new Float3(0f),
                     new Float3(1f), true, keep, null);
             composer.endGroup(false);
         }

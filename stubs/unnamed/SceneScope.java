@@ -1,4 +1,4 @@
-// Stand-in for SceneView's scene scope as compiled composables call it (generated name): b shows a model
+// Stand-in for SceneView's scene scope as compiled composables call it: b shows a model
 // instance, a a light, each through the scene's SceneComposer; a set bit of the defaults mask takes that
 // parameter's default.
 package unnamed;
@@ -10,10 +10,10 @@ import dev.romainguy.kotlin.math.Float3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class ui3 {
+public class SceneScope {
     public final SceneComposer scene;
 
-    public ui3(SceneComposer scene) {
+    public SceneScope(SceneComposer scene) {
         this.scene = scene;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for SceneView's ARScene composable (generated name): its view over the camera, an ARCore
+// Stand-in for SceneView's ARScene composable: its view over the camera, an ARCore
 // session made through ArSessionCallback and kept in an ArSessionOwner, the session configuration
 // effects, one session update per frame (handed to onSessionUpdated) with each found plane drawn by a
 // PlaneRenderer, and the content composed in the scene's scope. A session that fails to start or update
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 @Suppress("ClassName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
-object n1 {
+object ARScene {
     @JvmStatic
     fun b(
         modifier: Modifier?, view: Any?, engine: Engine, modelLoader: ModelLoader, materialLoader: Any?, environmentLoader: Any?,
@@ -77,7 +77,7 @@ object n1 {
             composer, ApplyAugmentedFaceMode(owner, Config.AugmentedFaceMode.DISABLED, null) as Function2<Any?, Any?, Any?>, session,
         )
         Effects.launchedEffect(composer, SemanticModeUpdater(owner, Config.SemanticMode.DISABLED, null) as Function2<Any?, Any?, Any?>, session)
-        val scope = composer.remember { ui3(surface.scene) } as ui3
+        val scope = composer.remember { SceneScope(surface.scene) } as SceneScope
         content?.invoke(scope, composer, 0)
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for SceneView's move gesture detector.
+package unnamed;
+
+public class MoveGestureDetector {
+}

@@ -1,5 +1,0 @@
-// Stand-in for SceneView's move gesture detector (generated name).
-package unnamed;
-
-public class nf2 {
-}

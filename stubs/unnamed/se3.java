@@ -1,5 +1,0 @@
-// Stand-in for SceneView's rotate gesture detector (generated name).
-package unnamed;
-
-public class se3 {
-}
