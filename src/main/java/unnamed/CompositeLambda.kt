@@ -577,23 +577,23 @@ class CompositeLambda(
             12 -> {
                 val loadingContent = captured0 as ComposableSlot?
                 val errorContent = captured1 as ComposableSlot
-                val scope = p1 as d63
+                val scope = p1 as SubcomposeAsyncImageScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                    val state = StateFactory.collectAsState(scope.b.u, composer).value as xq
+                    val state = StateFactory.collectAsState(scope.b.u, composer).value as AsyncImagePainterState
                     when (state) {
-                        is vq -> {
-                            // With no loadingContent, the loading state falls back to um5.b, as
-                            // the wq state does.
+                        is PainterLoadingState -> {
+                            // With no loadingContent, the loading state falls back to
+                            // SubcomposeAsyncImageContent.b, as the PainterSuccessState does.
                             if (loadingContent == null) {
                                 composer.startReplaceGroup(1611065525)
                                 composer.endGroup(false)
                                 composer.startReplaceGroup(1576407562)
-                                um5.b(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                                SubcomposeAsyncImageContent.b(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
                                 composer.endGroup(false)
                             } else {
                                 composer.startReplaceGroup(1576397282)
@@ -604,15 +604,15 @@ class CompositeLambda(
                             }
                         }
 
-                        is wq -> {
+                        is PainterSuccessState -> {
                             composer.startReplaceGroup(1611065525)
                             composer.endGroup(false)
                             composer.startReplaceGroup(1576407562)
-                            um5.b(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            SubcomposeAsyncImageContent.b(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
                             composer.endGroup(false)
                         }
 
-                        is uq -> {
+                        is PainterErrorState -> {
                             composer.startReplaceGroup(1576403106)
                             errorContent.invoke(scope, state, composer, changed and 0xe)
                             composer.endGroup(false)
@@ -620,14 +620,15 @@ class CompositeLambda(
                             composer.endGroup(false)
                         }
 
-                        is tq -> {
+                        is PainterEmptyState -> {
                             composer.startReplaceGroup(1576407562)
-                            um5.b(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            SubcomposeAsyncImageContent.b(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
                             composer.endGroup(false)
                         }
 
                         else -> {
-                            // A state that matches none of vq, wq, uq or tq calls ErrorLog.noWhenBranchMatched() and
+                            // A state that matches none of PainterLoadingState, PainterSuccessState,
+                            // PainterErrorState or PainterEmptyState calls ErrorLog.noWhenBranchMatched() and
                             // returns null instead of unit.
                             ErrorLog.noWhenBranchMatched()
                             return null

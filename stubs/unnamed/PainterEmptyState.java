@@ -1,0 +1,5 @@
+// Stand-in for Coil's empty state.
+package unnamed;
+
+public final class PainterEmptyState extends AsyncImagePainterState {
+}

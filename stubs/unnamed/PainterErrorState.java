@@ -1,0 +1,5 @@
+// Stand-in for Coil's error state.
+package unnamed;
+
+public final class PainterErrorState extends AsyncImagePainterState {
+}
