@@ -492,11 +492,11 @@ class CompositeLambda(
             9 -> {
                 val dialogState: ReadableState = captured0 as ContentState
                 val visibilityState = captured1 as ContentState
-                val scope = p1 as if3
+                val scope = p1 as DialogContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(1 and changed, (changed and 0x11) != 16)) {
-                    val value = dialogState.value as g6
+                    val value = dialogState.value as MessageDialogValue
                     var onDismiss = composer.rememberedValue()
                     // Only the empty marker triggers building onDismiss. It captures nothing but
                     // visibilityState, so it is made once and reused.
@@ -504,7 +504,7 @@ class CompositeLambda(
                         onDismiss = StateLambda(visibilityState, 9)
                         composer.updateRememberedValue(onDismiss)
                     }
-                    v6.b(value, onDismiss as Function0<*>, composer, 48)
+                    MessageDialog.b(value, onDismiss as Function0<*>, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

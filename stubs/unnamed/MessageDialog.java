@@ -1,14 +1,14 @@
-// Stand-in for a dialog composable (generated name): the value's title and message with an OK button.
+// Stand-in for a dialog composable: the value's title and message with an OK button.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class v6 {
-    private v6() {
+public final class MessageDialog {
+    private MessageDialog() {
     }
 
-    public static void b(g6 value, Function0 onDismiss, Composer composer, int changed) {
+    public static void b(MessageDialogValue value, Function0 onDismiss, Composer composer, int changed) {
         TextFieldBox.show(onDismiss, (c, f) -> {
             ButtonKt.TextButton(onDismiss, null, true, (s, c2, f2) -> {
                 TextCompose.Text("OK", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 4);
