@@ -4,7 +4,7 @@ package unnamed;
 
 public class TextPaintHolder {
     public final Object e;
-    public ve3 j;
+    public TypefaceResultList j;
 
     public TextPaintHolder(Object e) {
         this.e = e;

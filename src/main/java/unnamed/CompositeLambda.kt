@@ -514,7 +514,7 @@ class CompositeLambda(
             10 -> {
                 val spannable = captured0 as Spannable
                 val holder = captured1 as TourPagerContentLambda
-                val spanStyle = p1 as ju3
+                val spanStyle = p1 as FontSpanStyle
                 val start = p2 as Int
                 val end = p3 as Int
                 val fontFamily: FontFamilySpec? = spanStyle.f
@@ -524,14 +524,14 @@ class CompositeLambda(
                 // synthesis value to 65535.
                 val synthesisValue = spanStyle.e?.a ?: 65535
                 val paintHolder = holder.b as TextPaintHolder
-                val resolved: za4 = (paintHolder.e as ja1).b(fontFamily, fontWeight, styleValue, synthesisValue)
+                val resolved: TypefaceResult = (paintHolder.e as ParagraphFontResolver).b(fontFamily, fontWeight, styleValue, synthesisValue)
                 val typeface: Typeface
-                // A result that is not ya4 is stored in paintHolder.j together with the value that
-                // was there before. The typeface is taken from that new ve3, not from resolved
+                // A result that is not ImmutableTypefaceResult is stored in paintHolder.j together with the value that
+                // was there before. The typeface is taken from that new TypefaceResultList, not from resolved
                 // directly.
-                if (resolved !is ya4) {
-                    val previous: ve3? = paintHolder.j
-                    val current = ve3(resolved, previous)
+                if (resolved !is ImmutableTypefaceResult) {
+                    val previous: TypefaceResultList? = paintHolder.j
+                    val current = TypefaceResultList(resolved, previous)
                     paintHolder.j = current
                     typeface = current.b as Typeface
                 } else {
@@ -539,7 +539,7 @@ class CompositeLambda(
                 }
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
                 // start..end does not take this typeface.
-                spannable.setSpan(la1(1, typeface), start, end, 33)
+                spannable.setSpan(TypefaceSpan(1, typeface), start, end, 33)
                 return unit
             }
 

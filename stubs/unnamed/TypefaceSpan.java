@@ -1,14 +1,14 @@
-// Stand-in for Compose's TypefaceSpan (generated name): text in the span takes the typeface.
+// Stand-in for Compose's TypefaceSpan: text in the span takes the typeface.
 package unnamed;
 
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-public final class la1 extends MetricAffectingSpan {
+public final class TypefaceSpan extends MetricAffectingSpan {
     public final Typeface typeface;
 
-    public la1(int kind, Typeface typeface) {
+    public TypefaceSpan(int kind, Typeface typeface) {
         this.typeface = typeface;
     }
 

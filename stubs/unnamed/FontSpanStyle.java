@@ -1,14 +1,14 @@
-// Stand-in for Compose's SpanStyle as a typeface span reads it (generated name): c the weight, d the
+// Stand-in for Compose's SpanStyle as a typeface span reads it: c the weight, d the
 // style, e the synthesis, f the family.
 package unnamed;
 
-public class ju3 {
+public class FontSpanStyle {
     public final FontWeight c;
     public final Box d;
     public final Box e;
     public final FontFamilySpec f;
 
-    public ju3(FontWeight c, Box d, Box e, FontFamilySpec f) {
+    public FontSpanStyle(FontWeight c, Box d, Box e, FontFamilySpec f) {
         this.c = c;
         this.d = d;
         this.e = e;
