@@ -10,5 +10,5 @@ public interface SizeProvider {
         return null;
     }
 
-    void onSizeChanged(qo3 update);
+    void onSizeChanged(SizeUpdate update);
 }

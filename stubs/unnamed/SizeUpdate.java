@@ -1,5 +1,5 @@
 // Stand-in for a renamed library internal handed on a size change.
 package unnamed;
 
-public final class qo3 {
+public final class SizeUpdate {
 }
