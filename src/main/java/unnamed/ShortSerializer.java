@@ -10,20 +10,16 @@ import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 public final class ShortSerializer implements KSerializer<Short> {
     public static final ShortSerializer instance = new ShortSerializer();
     /**
-     * One shared descriptor named "kotlin.Short", which b() returns on every call.
+     * One shared descriptor named "kotlin.Short", which getDescriptor() returns on every call.
      */
     public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Short", PrimitiveKind.SHORT.INSTANCE);
 
-    public final SerialDescriptor b() {
-        return descriptor;
-    }
-
-    // KSerializer's members, as kotlinx.serialization's own ShortSerializer has them.
     @Override
-    public SerialDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
+    // KSerializer's other members, as kotlinx.serialization's own ShortSerializer has them.
     @Override
     public void serialize(Encoder encoder, Short value) {
         encoder.encodeShort(value);

@@ -79,10 +79,9 @@ public class KotlinPiecesTest {
         assertNull(CachedResult.TRUE_INSTANCE.exception);
         assertEquals(1_000_000_000, CoroutineIntrinsics.POWERS_OF_TEN[9]);
         assertEquals(100, CoroutineIntrinsics.POWERS_OF_TEN[2]);
-        SerialDescriptor descriptor = ShortSerializer.instance.b();
+        SerialDescriptor descriptor = ShortSerializer.instance.getDescriptor();
         assertEquals("kotlin.Short", descriptor.getSerialName());
         assertSame(PrimitiveKind.SHORT.INSTANCE, descriptor.getKind());
-        assertSame(descriptor, ShortSerializer.instance.b());
         assertSame(descriptor, ShortSerializer.instance.getDescriptor());
     }
 
