@@ -682,7 +682,7 @@ public abstract class ArDesignScreens {
                 rememberedTransition = new HintTransition(14);
                 $composer.updateRememberedValue(rememberedTransition);
             }
-            androidx.compose.animation.a.b(hintState, modifier, (Function1) rememberedTransition, hintAlignment, "ar-hint", null,
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(hintState, modifier, (Function1) rememberedTransition, hintAlignment, "ar-hint", null,
                     ComposableLambdaCompose.rememberLambda(-772896259, new HintContent(1, loadErrorState), $composer), $composer, 1600896, 32);
             $composer.endGroup(true);
         } else {

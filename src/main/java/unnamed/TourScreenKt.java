@@ -855,7 +855,7 @@ public abstract class TourScreenKt {
                 transitionSpec = new ModeIconTransition(12);
                 composer.updateRememberedValue(transitionSpec);
             }
-            androidx.compose.animation.a.b(currentMode, null, (Function1) transitionSpec, null, "mode-icon", null, ComposableSingletons$TourScreenKt.e, composer, 1597824,
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(currentMode, null, (Function1) transitionSpec, null, "mode-icon", null, ComposableSingletons$TourScreenKt.e, composer, 1597824,
                     42);
             SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 28.0F));
             SurfaceBox.show(null, DpDefaults.defaultShape, ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerLow, 0L, 0.0F, 0.0F, null, ComposableLambdaCompose.rememberLambda(1745166694, new ComposeLambdaBody(indicatorOffset, modeIndex, 13), composer),

@@ -1,5 +1,4 @@
-// Stand-in for Compose's AnimatedContent (generated name): the content for the target state, without
-// the transition.
+// Stand-in for Compose's AnimatedContent: the content for the target state, without the transition.
 package androidx.compose.animation;
 
 import kotlin.jvm.functions.Function1;
@@ -12,11 +11,11 @@ import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.UiNode;
 
-public final class a {
-    private a() {
+public final class AnimatedContentKt {
+    private AnimatedContentKt() {
     }
 
-    public static void b(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment, String label,
+    public static void AnimatedContent(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment, String label,
             Function1 contentKey, Function4 content, Composer composer, int changed, int defaults) {
         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), modifier), () -> {
             composer.startMovableGroup(-5, targetState);
