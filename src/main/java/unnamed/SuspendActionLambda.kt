@@ -20,14 +20,14 @@ class SuspendActionLambda(
                     val runnable = ViewStateRunnable(state, 3)
                     val task = ComposeRunnableTask(action, state, null, 1)
 
-                    androidx.compose.material3.internal.a.a(runnable, task)
+                    androidx.compose.material3.internal.AnchoredDraggableKt.restartable(runnable, task)
                  }
                  1 -> { val action = argument as DragAction
                     val state = receiver as ViewState
                     val scroll = ViewStateScroll(state, 2)
                     val task = ComposeRunnableTask(action, state, null, 2)
 
-                    androidx.compose.foundation.gestures.a.c(scroll, task)
+                    androidx.compose.foundation.gestures.AnchoredDraggableKt.restartable(scroll, task)
 
                     // Settle on the closest anchor when the offset already sits on it
                     val anchors = state.anchors()
