@@ -295,7 +295,7 @@ public abstract class PhotoCaptureKt {
                     viewFactory = new MultiCaseFunction(controller, null, 5);
                     composer.updateRememberedValue(viewFactory);
                 }
-                androidx.compose.ui.viewinterop.a.b((Function1) viewFactory, fillMaxSize, null, composer, 48, 4);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) viewFactory, fillMaxSize, null, composer, 48, 4);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1576556317);

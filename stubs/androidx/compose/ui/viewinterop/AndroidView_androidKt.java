@@ -1,5 +1,5 @@
-// Stand-in for Compose's AndroidView (generated name): the view the factory makes, kept while the
-// composition remembers it.
+// Stand-in for Compose's AndroidView: the view the factory makes, kept while the composition remembers
+// it.
 package androidx.compose.ui.viewinterop;
 
 import android.view.View;
@@ -9,11 +9,11 @@ import unnamed.Composer;
 import unnamed.Modifier;
 import unnamed.UiNode;
 
-public final class a {
-    private a() {
+public final class AndroidView_androidKt {
+    private AndroidView_androidKt() {
     }
 
-    public static void b(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed, int defaults) {
+    public static void AndroidView(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed, int defaults) {
         View view = (View) composer.remember(() -> factory.invoke(composer.getContext()));
         if (update != null) {
             update.invoke(view);
