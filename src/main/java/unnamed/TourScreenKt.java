@@ -243,7 +243,7 @@ public abstract class TourScreenKt {
             composer.endGroup(true);
             // LayoutWeightElement(1, true) gives the pager all the height the two fixed bars
             // leave.
-            nb5.a(pagerState, new LayoutWeightElement(1.0F, true).then(fillMaxWidth), null, null, 1, 0.0F, null, null, false, null, null,
+            PagerKt.HorizontalPager(pagerState, new LayoutWeightElement(1.0F, true).then(fillMaxWidth), null, null, 1, 0.0F, null, null, false, null, null,
                     null, ComposableLambdaCompose.rememberLambda(160573013, new TourPagerContentLambda(2, pagerState), composer), composer, 24576, 16364);
             Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.c(fillMaxWidth, 80.0F), 24.0F,
                     0.0F, 2);

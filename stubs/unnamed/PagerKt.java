@@ -1,13 +1,13 @@
-// Stand-in for Compose's HorizontalPager (generated name): the current page, composed in full.
+// Stand-in for Compose's HorizontalPager (in Compose's file class PagerKt): the current page, composed in full.
 package unnamed;
 
 import kotlin.jvm.functions.Function4;
 
-public final class nb5 {
-    private nb5() {
+public final class PagerKt {
+    private PagerKt() {
     }
 
-    public static void a(PagerState state, Modifier modifier, Object contentPadding, Object pageSize, int beyondViewportPageCount,
+    public static void HorizontalPager(PagerState state, Modifier modifier, Object contentPadding, Object pageSize, int beyondViewportPageCount,
             float pageSpacing, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object reverseLayout,
             Object key, Object nestedScroll, Function4 pageContent, Composer composer, int changed, int defaults) {
         int page = state.k();
