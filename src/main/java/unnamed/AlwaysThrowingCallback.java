@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class AlwaysThrowingCallback implements Consumer2 {
+public final class AlwaysThrowingCallback implements ObjectEncoder {
     public static final AlwaysThrowingCallback INSTANCE = new AlwaysThrowingCallback();
 
     @Override
-    public final void accept(Object first, Object second) {
+    public final void encode(Object first, Object second) {
         throw Errors.rejectField(first);
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Every accept call throws the failure built from first; second is never read.
+ * Every encode call throws the failure built from first; second is never read.
  */
-public final class AlwaysThrowingConsumer implements Consumer2 {
+public final class AlwaysThrowingConsumer implements ObjectEncoder {
     public static final AlwaysThrowingConsumer INSTANCE = new AlwaysThrowingConsumer();
 
     @Override
-    public final void accept(Object first, Object second) {
+    public final void encode(Object first, Object second) {
         throw Errors.rejectField(first);
     }
 

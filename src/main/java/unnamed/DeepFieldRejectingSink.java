@@ -4,7 +4,7 @@ package unnamed;
  * Registers the same nesting as NestedFieldRejectingSink: four MessageType mappings tagged 2, 3
  * and 4. This class registers independently, once, on its own first initialization.
  */
-public final class DeepFieldRejectingSink implements Consumer2 {
+public final class DeepFieldRejectingSink implements ObjectEncoder {
     public static final DeepFieldRejectingSink INSTANCE = new DeepFieldRejectingSink();
 
     static {
@@ -25,7 +25,7 @@ public final class DeepFieldRejectingSink implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object msgType, Object fieldType) {
+    public final void encode(Object msgType, Object fieldType) {
         // Always throws, whatever fieldType is.
         throw Errors.rejectField(msgType);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorThrower implements Consumer2 {
+public final class ErrorThrower implements ObjectEncoder {
     public static final ErrorThrower instance = new ErrorThrower();
 
     static {
@@ -11,8 +11,8 @@ public final class ErrorThrower implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object module, Object registry) {
-        // This always throws, so accept never returns normally.
+    public final void encode(Object module, Object registry) {
+        // This always throws, so encode never returns normally.
         throw Errors.rejectField(module);
     }
 }

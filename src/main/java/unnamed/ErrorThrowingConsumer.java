@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * accept never returns normally: it throws whatever Errors.rejectField builds from first and ignores
+ * encode never returns normally: it throws whatever Errors.rejectField builds from first and ignores
  * second.
  */
-public final class ErrorThrowingConsumer implements Consumer2 {
+public final class ErrorThrowingConsumer implements ObjectEncoder {
     public static final ErrorThrowingConsumer INSTANCE = new ErrorThrowingConsumer();
 
     static {
@@ -16,7 +16,7 @@ public final class ErrorThrowingConsumer implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object first, Object second) {
+    public final void encode(Object first, Object second) {
         throw Errors.rejectField(first);
     }
 }

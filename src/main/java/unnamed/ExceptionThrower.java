@@ -4,12 +4,12 @@ package unnamed;
  * Stateless consumer that always throws whatever Errors.rejectField builds from the first
  * argument. The second argument is ignored.
  */
-public final class ExceptionThrower implements Consumer2 {
+public final class ExceptionThrower implements ObjectEncoder {
 
     public static final ExceptionThrower instance = new ExceptionThrower();
 
     @Override
-    public final void accept(Object object, Object field) {
+    public final void encode(Object object, Object field) {
         throw Errors.rejectField(object);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailureFieldRejectingSink implements Consumer2 {
+public final class FailureFieldRejectingSink implements ObjectEncoder {
     public static final FailureFieldRejectingSink INSTANCE = new FailureFieldRejectingSink();
 
     static {
@@ -9,7 +9,7 @@ public final class FailureFieldRejectingSink implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Always throws and never returns normally.
         throw Errors.rejectField(value);
     }

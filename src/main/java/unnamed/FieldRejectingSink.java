@@ -4,7 +4,7 @@ package unnamed;
  * Rejects every field it is given. The static block registers its mapping once, on class
  * initialization.
  */
-public final class FieldRejectingSink implements Consumer2 {
+public final class FieldRejectingSink implements ObjectEncoder {
     public static final FieldRejectingSink INSTANCE = new FieldRejectingSink();
 
     static {
@@ -19,7 +19,7 @@ public final class FieldRejectingSink implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object msgType, Object fieldType) {
+    public final void encode(Object msgType, Object fieldType) {
         // Always throws, whatever fieldType is.
         throw Errors.rejectField(msgType);
     }

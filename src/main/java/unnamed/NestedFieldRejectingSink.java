@@ -4,7 +4,7 @@ package unnamed;
  * Registers four nested MessageType mappings, tagged 2, 3 and 4 from inner to outer, with
  * FieldFactory(1) innermost. Registration runs once, when this class is first initialized.
  */
-public final class NestedFieldRejectingSink implements Consumer2 {
+public final class NestedFieldRejectingSink implements ObjectEncoder {
     public static final NestedFieldRejectingSink INSTANCE = new NestedFieldRejectingSink();
 
     static {
@@ -25,7 +25,7 @@ public final class NestedFieldRejectingSink implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object msgType, Object fieldType) {
+    public final void encode(Object msgType, Object fieldType) {
         // Always throws, whatever fieldType is.
         throw Errors.rejectField(msgType);
     }

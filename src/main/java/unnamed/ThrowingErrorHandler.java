@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A handler whose callback always throws.
  */
-public final class ThrowingErrorHandler implements Consumer2 {
+public final class ThrowingErrorHandler implements ObjectEncoder {
 
     public static final ThrowingErrorHandler INSTANCE = new ThrowingErrorHandler();
 
@@ -13,7 +13,7 @@ public final class ThrowingErrorHandler implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Never returns normally; the wrapped value is always thrown.
         throw Errors.rejectField(value);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Every error passed in is rethrown. The static block registers four nested registry entries once
  * at class load.
  */
-public final class ThrowingHandler implements Consumer2 {
+public final class ThrowingHandler implements ObjectEncoder {
   public static final ThrowingHandler instance = new ThrowingHandler();
 
   static {
@@ -12,7 +12,7 @@ public final class ThrowingHandler implements Consumer2 {
   }
 
   @Override
-  public final void accept(Object value, Object other) {
+  public final void encode(Object value, Object other) {
     throw Errors.rejectField(value);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypedThrower implements Consumer2 {
+public final class TypedThrower implements ObjectEncoder {
     public static final TypedThrower INSTANCE = new TypedThrower();
 
     static {
@@ -11,7 +11,7 @@ public final class TypedThrower implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Always throws and never returns normally.
         throw Errors.rejectField(value);
     }

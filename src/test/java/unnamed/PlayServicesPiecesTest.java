@@ -36,7 +36,7 @@ public class PlayServicesPiecesTest {
 
     @Test
     public void encodersRegisterTheirFieldTagsAndRefuseEveryValue() {
-        Consumer2[] encoders = {AlwaysThrowingCallback.INSTANCE, AlwaysThrowingConsumer.INSTANCE, FieldRejectingSink.INSTANCE,
+        ObjectEncoder[] encoders = {AlwaysThrowingCallback.INSTANCE, AlwaysThrowingConsumer.INSTANCE, FieldRejectingSink.INSTANCE,
                 NestedFieldRejectingSink.INSTANCE, DeepFieldRejectingSink.INSTANCE, ExceptionThrower.instance, ErrorThrower.instance,
                 ErrorThrowingConsumer.INSTANCE, ThrowingErrorHandler.INSTANCE, ThrowingHandler.instance, FailureFieldRejectingSink.INSTANCE,
                 TypedThrower.INSTANCE};
@@ -50,8 +50,8 @@ public class PlayServicesPiecesTest {
         assertTrue(registered(RegistryEntry.class, 1, 2, 3, 4));
         assertTrue(registered(FailureType.class, 1));
         assertTrue(registered(FailureType.class, 1, 2));
-        for (Consumer2 encoder : encoders) {
-            RuntimeException refused = assertThrows(RuntimeException.class, () -> encoder.accept("value", null));
+        for (ObjectEncoder encoder : encoders) {
+            RuntimeException refused = assertThrows(RuntimeException.class, () -> encoder.encode("value", null));
             assertEquals("No encoder for java.lang.String", refused.getMessage());
         }
     }
