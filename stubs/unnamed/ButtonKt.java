@@ -15,7 +15,7 @@ public final class ButtonKt {
             base = androidx.compose.foundation.a.b(base, container, DpDefaults.roundedCorner(20));
         }
         base = androidx.compose.foundation.a.e(base, enabled, null, onClick, 0);
-        base = androidx.compose.foundation.layout.PaddingKt.m(base, horizontal, 10);
+        base = androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 10);
         UiNode node = UiNode.layout(MeasurePolicy.row(Arrangements.center, Alignment.centerVertically), base);
         composer.emit(node, () -> composer.provide(ThemeLocals.contentColor, content,
                 () -> label.invoke(RowReceiver.INSTANCE, composer, 6)));

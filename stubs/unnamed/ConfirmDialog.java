@@ -12,7 +12,7 @@ public final class ConfirmDialog {
 
     public static void show(String text, Function0 onDismiss, boolean askAtOnce, Function2 actions, Composer composer, int changed,
             int defaults) {
-        Modifier panel = androidx.compose.foundation.layout.PaddingKt.l(BaseModifier.INSTANCE, 24);
+        Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 24);
         Overlays.show(composer, onDismiss, Alignment.center, panel, () ->
                 PermissionPrompts.CameraPermissionGate(text, onDismiss, askAtOnce, actions, composer, changed, defaults));
     }

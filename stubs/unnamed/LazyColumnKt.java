@@ -22,7 +22,7 @@ public final class LazyColumnKt {
         content.invoke(builder);
         // The content padding's top and bottom scroll with the items, its sides stay
         UiNode list = UiNode.layout(MeasurePolicy.column(verticalArrangement instanceof Arrangements ? (Arrangements) verticalArrangement
-                : Arrangements.top, Alignment.start), contentPadding == null ? modifier : androidx.compose.foundation.layout.PaddingKt.p(
+                : Arrangements.top, Alignment.start), contentPadding == null ? modifier : androidx.compose.foundation.layout.PaddingKt.padding(
                 modifier != null ? modifier : BaseModifier.INSTANCE, contentPadding.start, 0, contentPadding.end, 0, 0));
         list.scroll = 1;
         list.scrollState = state instanceof TourTimer ? (TourTimer) state : null;

@@ -23,6 +23,6 @@ public final class PaddingValues {
     }
 
     public Modifier asModifier() {
-        return androidx.compose.foundation.layout.PaddingKt.p(BaseModifier.INSTANCE, start, top, end, bottom, 0);
+        return androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, start, top, end, bottom, 0);
     }
 }

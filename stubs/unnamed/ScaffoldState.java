@@ -30,11 +30,11 @@ public final class ScaffoldState {
                     });
                     if (fab != null) {
                         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center),
-                                androidx.compose.foundation.layout.PaddingKt.l(new Aligned(Alignment.bottomEnd), 16)), () -> fab.invoke(composer, 6));
+                                androidx.compose.foundation.layout.PaddingKt.padding(new Aligned(Alignment.bottomEnd), 16)), () -> fab.invoke(composer, 6));
                     }
                     if (snackbarHost != null) {
                         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center),
-                                androidx.compose.foundation.layout.PaddingKt.l(new Aligned(Alignment.bottomCenter), 16)), () -> snackbarHost.invoke(composer, 6));
+                                androidx.compose.foundation.layout.PaddingKt.padding(new Aligned(Alignment.bottomCenter), 16)), () -> snackbarHost.invoke(composer, 6));
                     }
                 }));
     }

@@ -10,7 +10,7 @@ public final class TopAppBarKt {
 
     public static void TopAppBar(Function2 title, Function2 navigationIcon, Function3 actions, Composer composer) {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        Modifier bar = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a.b(
+        Modifier bar = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.SizeKt.c(androidx.compose.foundation.layout.SizeKt.a, 64), palette.surface, BasicShapes.rectangle), 4, 0);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.start, Alignment.centerVertically), bar),
                 () -> composer.provide(ThemeLocals.contentColor, palette.onSurface, () -> {
@@ -18,7 +18,7 @@ public final class TopAppBarKt {
                         navigationIcon.invoke(composer, 6);
                     }
                     composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.centerStart),
-                            androidx.compose.foundation.layout.PaddingKt.m(new ListItemKt.Weight(1), 12, 0)),
+                            androidx.compose.foundation.layout.PaddingKt.padding(new ListItemKt.Weight(1), 12, 0)),
                             () -> composer.provide(TypographyLocals.textStyle, new TextStyleSpec(22, 400, FontSizeValue.unspecified),
                                     () -> title.invoke(composer, 6)));
                     if (actions != null) {

@@ -290,7 +290,7 @@ public abstract class ArDesignScreens {
             // The VR view gets its own exit callback instead.
             if ((ViewMode) viewModeState.getValue() != ViewMode.VR_WALKTHROUGH) {
                 $composer.startReplaceGroup(-166757567);
-                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(Insets.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.a), 12.0f,
+                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(Insets.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.a), 12.0f,
                         8.0f);
                 Alignment centerVertically = Alignment.centerVertically;
                 MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, $composer, 48);
@@ -675,7 +675,7 @@ public abstract class ArDesignScreens {
                 hintState = null;
             }
             Alignment hintAlignment = Alignment.bottomCenter;
-            Modifier modifier = androidx.compose.foundation.layout.PaddingKt.p(Insets.navigationBarsPadding(androidx.compose.foundation.layout.BoxScopeInstance.a.a(BaseModifier.INSTANCE, hintAlignment)),
+            Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Insets.navigationBarsPadding(androidx.compose.foundation.layout.BoxScopeInstance.a.a(BaseModifier.INSTANCE, hintAlignment)),
                     16.0f, 0.0f, 16.0f, 32.0f, 2);
             Object rememberedTransition = $composer.rememberedValue();
             if (rememberedTransition == emptyMarker) {
@@ -713,7 +713,7 @@ public abstract class ArDesignScreens {
         // 19 = 1 + 2 + 16: bit 0 plus the "unchanged" bits of loadingState and onCancel. Both must
         // match (18) for the body to be skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            Modifier size = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.c, 24.0f);
+            Modifier size = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c, 24.0f);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
@@ -970,7 +970,7 @@ public abstract class ArDesignScreens {
             }
             // Same centred card layout as LoadingIndicator: padded full-size box and a large-shape
             // surface.
-            Modifier size = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.c, 24.0f);
+            Modifier size = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c, 24.0f);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();

@@ -38,7 +38,7 @@ public abstract class ChatComponents {
         int dirty = changedFlags | (composer.changed(icon) ? 4 : 2);
         // Three unchanged slots give 2 + 16 + 128 = 146, and bit 0 must also be clear for a skip.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.a, 32.0F, 0.0F, 2);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.a, 32.0F, 0.0F, 2);
             Alignment centerHorizontally = Alignment.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -601,7 +601,7 @@ public abstract class ChatComponents {
             } else {
                 canAttach = false;
             }
-            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.m(modifier.then(androidx.compose.foundation.layout.SizeKt.a), 12.0F, 8.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier.then(androidx.compose.foundation.layout.SizeKt.a), 12.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -632,7 +632,7 @@ public abstract class ChatComponents {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-380074147);
-                Modifier rowPadding = androidx.compose.foundation.layout.PaddingKt.p(modifierRoot, 4.0F, 0.0F, 0.0F, 8.0F, 6);
+                Modifier rowPadding = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 4.0F, 0.0F, 0.0F, 8.0F, 6);
                 // Shifting by 12 moves the attachments slot to bits 1–3 and pendingUploads to bits
                 // 4–6. onRemoveAttachment moves from bits 3–5 of dirtyExtra to bits 9–11, matching
                 // its position as attachmentRow's fourth argument.
@@ -659,9 +659,9 @@ public abstract class ChatComponents {
             }
             ComposerSetter.set(composer, setModifier, rowMaterialized);
             // dirty >> 27 brings the onPickGallery slot down to the first slot of the button call.
-            IconButtonKt.IconButton(onPickGallery, androidx.compose.foundation.layout.PaddingKt.p(modifierRoot, 0.0F, 0.0F, 0.0F, 2.0F, 7), canAttach, null, null,
+            IconButtonKt.IconButton(onPickGallery, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 2.0F, 7), canAttach, null, null,
                     ChatIconContent.galleryIcon, composer, dirty >> 27 & 0xe | 0x180030, 56);
-            IconButtonKt.IconButton(onOpenCamera, androidx.compose.foundation.layout.PaddingKt.p(modifierRoot, 0.0F, 0.0F, 0.0F, 2.0F, 7), canAttach, null, null,
+            IconButtonKt.IconButton(onOpenCamera, androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 2.0F, 7), canAttach, null, null,
                     ChatIconContent.cameraIcon, composer, dirtyExtra & 0xe | 0x180030, 56);
             String text = (String) draftText.getValue();
             CornerShape fieldShape = DpDefaults.roundedCorner(24.0F);
@@ -760,7 +760,7 @@ public abstract class ChatComponents {
         composer.startRestartGroup(-42656698);
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.c, 32.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c, 32.0F);
             Alignment centerHorizontally = Alignment.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.center, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -942,7 +942,7 @@ public abstract class ChatComponents {
         composer.startRestartGroup(642725521);
         int dirty = (composer.changedInstance(onSignIn) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.layout.SizeKt.c, 32.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c, 32.0F);
             Alignment centerHorizontally = Alignment.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.center, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -994,7 +994,7 @@ public abstract class ChatComponents {
             long highlightColor = ((ColorPalette) composer.consume(localColors)).primary;
             Alignment centerVertically = Alignment.centerVertically;
             BaseModifier modifierRoot = BaseModifier.INSTANCE;
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.n(modifierRoot, 0.0F, 4.0F, 1);
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 4.0F, 1);
             MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();

@@ -11,7 +11,7 @@ public final class ChatIconContent {
     public static final Function2 stopIcon = icon("Filled.Stop", "Stop");
     public static final Function2 sendIcon = icon("AutoMirrored.Filled.Send", "Send");
     public static final Function2 loadingContent = (composer, changed) -> {
-        ProgressSpinner.show(androidx.compose.foundation.layout.PaddingKt.l(BaseModifier.INSTANCE, 8), 0L, 0f, 0L, 0, 0f, (Composer) composer, 0, 0);
+        ProgressSpinner.show(androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 8), 0L, 0f, 0L, 0, 0f, (Composer) composer, 0, 0);
         return Unit.INSTANCE;
     };
     public static final Function3 backLabel = label("Back");

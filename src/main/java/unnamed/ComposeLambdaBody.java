@@ -98,7 +98,7 @@ public final class ComposeLambdaBody implements Function2
                 // the low two flag bits equal 2, e.g. flags 2 gives false and flags 3 gives true.
                 // When skipped, skipToGroupEnd keeps the nodes already emitted.
                 if (composer2.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.o(modifier, 24.0f, 28.0f, 24.0f, 12.0f);
+                    final Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24.0f, 28.0f, 24.0f, 12.0f);
                     final MeasurePolicy columnPolicy = ColumnPolicies.create(top, Alignment.centerHorizontally, composer2, 48);
                     final int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     final CompositionLocalMap locals = composer2.currentCompositionLocalMap();
@@ -364,7 +364,7 @@ public final class ComposeLambdaBody implements Function2
                 final Composer composer12 = (Composer)arg1;
                 final int intValue5 = (Integer)arg2;
                 if (composer12.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
-                    final Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(modifier, 4.0f);
+                    final Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4.0f);
                     final MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
                     // Outer top-start box. Its first child is the highlight, drawn before the chip
                     // row so it sits behind it.
@@ -393,7 +393,7 @@ public final class ComposeLambdaBody implements Function2
                     // The highlight is 72 by 40, the same size as each chip, and is offset by the
                     // indicator state's anchor. Reading that state here makes this body recompose
                     // when the anchor moves.
-                    BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.j(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer12, 0);
+                    BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.offset(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer12, 0);
                     final MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, Alignment.top, composer12, 0);
                     final int rowKeyHash = Long.hashCode(composer12.compoundKeyHash);
                     final CompositionLocalMap rowLocals = composer12.currentCompositionLocalMap();

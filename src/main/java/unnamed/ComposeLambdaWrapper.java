@@ -109,7 +109,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    PaddingValues padding = androidx.compose.foundation.layout.PaddingKt.a(2, 16.0F);
+                    PaddingValues padding = androidx.compose.foundation.layout.PaddingKt.PaddingValues(2, 16.0F);
                     Arrangements spacing = new Arrangements(8.0F, true, new BorderSpec(2, (byte) 0));
                     // contentState is not part of this check, so a changed contentState alone
                     // keeps the cached item lambda.

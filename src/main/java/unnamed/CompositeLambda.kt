@@ -56,7 +56,7 @@ class CompositeLambda(
                 }
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     val contentPadding: PaddingValues =
-                        androidx.compose.foundation.layout.PaddingKt.c(0.0f, padding.calculateTopPadding(), 0.0f, padding.calculateBottomPadding() + 24.0f, 5)
+                        androidx.compose.foundation.layout.PaddingKt.PaddingValues(0.0f, padding.calculateTopPadding(), 0.0f, padding.calculateBottomPadding() + 24.0f, 5)
                     val fillModifier: FillElement = androidx.compose.foundation.layout.SizeKt.c
                     // The content lambda is rebuilt when either list reports a change or the slot
                     // still holds the empty marker. Otherwise the stored lambda is reused.
@@ -367,7 +367,7 @@ class CompositeLambda(
                     }
                     val setModifier: NodeSetter = LayoutNodeFactories.SET_MODIFIER
                     ComposerSetter.set(composer, setModifier, boxModifier)
-                    val columnModifier: Modifier = androidx.compose.foundation.layout.PaddingKt.l(modifier, 20.0f)
+                    val columnModifier: Modifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 20.0f)
                     val columnPolicy: MeasurePolicy = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap()
@@ -412,7 +412,7 @@ class CompositeLambda(
                     val endAlignment: Alignment = Alignment.topEnd
                     IconButtonKt.IconButton(
                         onSecondaryAction,
-                        androidx.compose.foundation.layout.PaddingKt.l(
+                        androidx.compose.foundation.layout.PaddingKt.padding(
                             androidx.compose.foundation.layout.BoxScopeInstance.a.a(modifier, endAlignment),
                             8.0f,
                         ),

@@ -37,7 +37,7 @@ public final class ErrorLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         TypeScale type = (TypeScale) composer.consume(TypographyLocals.LOCAL);
-        Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(BaseModifier.INSTANCE, 24f);
+        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 24f);
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.centerHorizontally), padded), () -> {
             IconComposables.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 40f), palette.primary, composer, 0, 0);
             SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, 12f));

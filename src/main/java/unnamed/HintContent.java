@@ -28,7 +28,7 @@ public final class HintContent implements Function4 {
         long container = failed ? palette.error : FontSizeValue.withAlpha(palette.surfaceContainerHigh, 0.92f);
         long content = failed ? palette.onError : palette.onSurface;
         SurfaceKt.Surface(null, DpDefaults.defaultShape, container, content, null, (c, f) -> {
-            Modifier padded = androidx.compose.foundation.layout.PaddingKt.m(BaseModifier.INSTANCE, 16f, 10f);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16f, 10f);
             composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.start, Alignment.centerVertically), padded), () -> {
                 if (hint.showSpinner) {
                     ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 18f), 0L, 2f, 0L, 0, 0f, composer, 0, 62);

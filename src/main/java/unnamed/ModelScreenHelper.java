@@ -370,7 +370,7 @@ public abstract class ModelScreenHelper {
         String message = "Could not load model: " + ((ModelFailed) loadState).message;
         long errorColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).error;
         long textSize = TextSizes.sp(15);
-        TextCompose.Text(message, androidx.compose.foundation.layout.PaddingKt.l(boxScope.a(base, Alignment.bottomCenter), 24.0F), errorColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+        TextCompose.Text(message, androidx.compose.foundation.layout.PaddingKt.padding(boxScope.a(base, Alignment.bottomCenter), 24.0F), errorColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
         composer.endGroup(false);
       } else {
         if (!loaded) {

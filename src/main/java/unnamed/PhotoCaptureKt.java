@@ -303,7 +303,7 @@ public abstract class PhotoCaptureKt {
                 composer.endGroup(false);
             }
             FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
-            Modifier topBarModifier = androidx.compose.foundation.layout.PaddingKt.m(InsetPaddings.topBarPadding(fillMaxWidth), 4.0F, 8.0F);
+            Modifier topBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(InsetPaddings.topBarPadding(fillMaxWidth), 4.0F, 8.0F);
             Alignment centerVertically = Alignment.centerVertically;
             MeasurePolicy topBarPolicy = RowMeasurePolicy.a(Arrangements.start, centerVertically, composer, 48);
             int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -330,7 +330,7 @@ public abstract class PhotoCaptureKt {
             String title = photoFile == null ? "Take a photo" : "Use this photo?";
             CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).title;
-            TextCompose.Text(title, androidx.compose.foundation.layout.PaddingKt.p(new LayoutWeightElement(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F,
+            TextCompose.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F,
                     14), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 131064);
             // Closes the top bar row.
             composer.endGroup(true);
@@ -339,7 +339,7 @@ public abstract class PhotoCaptureKt {
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             // Full width at the bottom center, on black at 35% alpha, padded 24 dp on top of the
             // inset padding.
-            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.m(InsetPaddings.bottomBarPadding(androidx.compose.foundation.a.b(boxScope.a(baseModifier, bottomCenter).then(fillMaxWidth),
+            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(InsetPaddings.bottomBarPadding(androidx.compose.foundation.a.b(boxScope.a(baseModifier, bottomCenter).then(fillMaxWidth),
                     FontSizeValue.withAlpha(black, 0.35F), rectangle)), 24.0F, 24.0F);
             MeasurePolicy bottomBarPolicy = BoxMeasure.measurePolicy(topStart, false);
             int bottomBarKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -370,7 +370,7 @@ public abstract class PhotoCaptureKt {
                 } else {
                     composer.startReplaceableGroup(-2114606026);
                     TextStyleSpec errorStyle = ((TypeScale) composer.consume(typographyKey)).body;
-                    TextCompose.Text(error, androidx.compose.foundation.layout.PaddingKt.p(boxScope.a(baseModifier, Alignment.topCenter), 0.0F, 0.0F, 0.0F, 96.0F, 7),
+                    TextCompose.Text(error, androidx.compose.foundation.layout.PaddingKt.padding(boxScope.a(baseModifier, Alignment.topCenter), 0.0F, 0.0F, 0.0F, 96.0F, 7),
                             white, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131064);
                     composer.endGroup(false);
                 }
@@ -483,7 +483,7 @@ public abstract class PhotoCaptureKt {
             CornerShape circle = DpDefaults.defaultShape;
             SolidBrush borderBrush = new SolidBrush(white);
             // Dimmed and not clickable while a capture is in progress
-            Modifier buttonModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.l(sized.then(new BorderModifierNodeElement(4.0F,
+            Modifier buttonModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(sized.then(new BorderModifierNodeElement(4.0F,
                     borderBrush, circle)), 8.0F), circle), capturing ? FontSizeValue.withAlpha(white, 0.5F) : white, BasicShapes.rectangle), !capturing, "Take photo", onClick, 12);
             MeasurePolicy policy = BoxMeasure.measurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

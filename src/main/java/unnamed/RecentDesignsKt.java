@@ -42,7 +42,7 @@ public abstract class RecentDesignsKt {
             Modifier clipped = ClipModifiers.clip(modifier.then(androidx.compose.foundation.layout.SizeKt.a),
                     ((ShapeScheme) composer.consume(ConstraintMapper.cache)).large);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            Modifier padded = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a.b(clipped,
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.b(clipped,
                     ((ColorPalette) composer.consume(colorsLocal)).surfaceContainer, BasicShapes.rectangle), 24.0F, 28.0F);
             Alignment centerHorizontally = Alignment.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, composer, 48);
@@ -618,7 +618,7 @@ public abstract class RecentDesignsKt {
                 composer.updateRememberedValue(value1);
             }
             LazyListState listState = ScrollStateKt.rememberState((Function0) value1, composer);
-            PaddingValues padding = androidx.compose.foundation.layout.PaddingKt.a(2, 16.0F);
+            PaddingValues padding = androidx.compose.foundation.layout.PaddingKt.PaddingValues(2, 16.0F);
             Modifier height = androidx.compose.foundation.layout.SizeKt.c(androidx.compose.foundation.layout.SizeKt.a, 236.0F);
             ComposableSlot items = ComposableLambdaCompose.rememberLambda(1468731515, new ListItems(list, onOpenCard, 1), composer);
             StateCompanion companion = LazyListState.companion;

@@ -54,7 +54,7 @@ public final class ScaffoldBody implements Function3 {
     public Object invoke(Object padding, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         List recents = (List) recentItems.getValue();
-        Modifier inset = androidx.compose.foundation.layout.PaddingKt.m(BaseModifier.INSTANCE, 16, 8);
+        Modifier inset = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16, 8);
         LazyColumnKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.c, listState, new PaddingValues(0, 8, 0, 96), false, null, null,
                 null, true, null, builderArg -> {
                     ListBuilder builder = (ListBuilder) builderArg;

@@ -72,7 +72,7 @@ public final class ScreenComposer implements Function3 {
                     // of emitting anything.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // A padded column holds the logo, the title and the subtitle.
-                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.a,
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.a,
                                 24.0F, 16.0F);
                         Alignment center = Alignment.centerHorizontally;
                         MeasurePolicy policy = ColumnPolicies.create(Arrangements.top, center, composer, 48);
@@ -147,7 +147,7 @@ public final class ScreenComposer implements Function3 {
                     int changed = (Integer) ap;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        SectionHeader.show("Legal", androidx.compose.foundation.layout.PaddingKt.p(BaseModifier.INSTANCE, 0.0F,
+                        SectionHeader.show("Legal", androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 0.0F,
                                 8.0F, 0.0F, 0.0F, 13), null, composer, 54, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -334,7 +334,7 @@ public final class ScreenComposer implements Function3 {
                     int changed = (Integer) ap;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        SectionHeader.show("Tips", androidx.compose.foundation.layout.PaddingKt.p(BaseModifier.INSTANCE, 0.0F,
+                        SectionHeader.show("Tips", androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 0.0F,
                                 16.0F, 0.0F, 0.0F, 13), null, composer, 54, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -387,7 +387,7 @@ public final class ScreenComposer implements Function3 {
                         long color = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                         TextCompose.Text(
                                 "Vistaloom View is built with these open source projects. Tap one to read its license.",
-                                androidx.compose.foundation.layout.PaddingKt.p(BaseModifier.INSTANCE, 32.0F, 0.0F, 32.0F, 8.0F, 2),
+                                androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 32.0F, 0.0F, 32.0F, 8.0F, 2),
                                 color, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 54, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();

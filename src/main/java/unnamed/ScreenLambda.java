@@ -49,7 +49,7 @@ public final class ScreenLambda implements Function2 {
             ArDesignScreens.ArDesignScreen(designId, onBack, downloadMesh, composer, ComposerUtils.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         }
-        Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(BaseModifier.INSTANCE, 10f);
+        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 10f);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8f), Alignment.centerVertically), padded), () -> {
             if (icon != null) {
                 IconComposables.Icon(icon, contentDescription, androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 20f), 0L, composer, 0, 8);

@@ -15,7 +15,7 @@ public final class TourCardContentLambda implements Function2 {
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start),
-                androidx.compose.foundation.layout.PaddingKt.l(BaseModifier.INSTANCE, 16)), () -> content.invoke(ComposeScope.INSTANCE, composer, 6));
+                androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16)), () -> content.invoke(ComposeScope.INSTANCE, composer, 6));
         return Unit.INSTANCE;
     }
 }

@@ -216,7 +216,7 @@ public abstract class TourScreenKt {
             NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, materialized);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
-            Modifier topBarModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.c(fillMaxWidth, 64.0F), 4.0F,
+            Modifier topBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c(fillMaxWidth, 64.0F), 4.0F,
                     0.0F, 2);
             Alignment centerVertically = Alignment.centerVertically;
             Arrangements start = Arrangements.start;
@@ -245,7 +245,7 @@ public abstract class TourScreenKt {
             // leave.
             PagerKt.HorizontalPager(pagerState, new LayoutWeightElement(1.0F, true).then(fillMaxWidth), null, null, 1, 0.0F, null, null, false, null, null,
                     null, ComposableLambdaCompose.rememberLambda(160573013, new TourPagerContentLambda(2, pagerState), composer), composer, 24576, 16364);
-            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.c(fillMaxWidth, 80.0F), 24.0F,
+            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c(fillMaxWidth, 80.0F), 24.0F,
                     0.0F, 2);
             MeasurePolicy bottomBarMeasure = RowMeasurePolicy.a(start, centerVertically, composer, 48);
             int bottomBarKey = Long.hashCode(composer.compoundKeyHash);
@@ -437,7 +437,7 @@ public abstract class TourScreenKt {
                 textColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
             }
             composer.endGroup(false);
-            TextCompose.Text(label, androidx.compose.foundation.layout.PaddingKt.n(modifierCompanion, 12.0F, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0,
+            TextCompose.Text(label, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 12.0F, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0,
                     0, labelStyle, composer, 54, 0, 131064);
             composer.endGroup(true);
         } else {
@@ -544,7 +544,7 @@ public abstract class TourScreenKt {
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);
             Modifier modifierCompanion = BaseModifier.INSTANCE;
-            Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.n(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, 248.0F), 0.0F,
+            Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, 248.0F), 0.0F,
                     16.0F, 1);
             MeasurePolicy columnMeasure = ColumnPolicies.create(new SpacedByArrangement(2.0F, true, new MergedAlignmentLambda(2, (byte) 0)), horizontal, composer, 6);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -589,7 +589,7 @@ public abstract class TourScreenKt {
                         row == 2 ? 20.0F : 4.0F));
                 long rowBackground = ((FontSizeValue) animatedRowColor.getValue()).value;
                 CornerShape rectangle = BasicShapes.rectangle;
-                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a.b(rowShapeModifier, rowBackground, rectangle), 12.0F);
+                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.b(rowShapeModifier, rowBackground, rectangle), 12.0F);
                 Alignment centerVertically = Alignment.centerVertically;
                 MeasurePolicy rowMeasure = RowMeasurePolicy.a(Arrangements.start, centerVertically, composer, 48);
                 int rowKey = Long.hashCode(composer.compoundKeyHash);
@@ -1079,13 +1079,13 @@ public abstract class TourScreenKt {
                 TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).headline;
                 CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
                 long titleColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
-                TextCompose.Text(title, androidx.compose.foundation.layout.PaddingKt.n(modifierCompanion, 24.0F, 0.0F, 2), titleColor, 0L, null, 0L, null, 0L, 0,
+                TextCompose.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 24.0F, 0.0F, 2), titleColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, titleStyle, composer, 48, 0, 131064);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 12.0F));
                 String description = step.description;
                 TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).body;
                 long bodyColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
-                TextCompose.Text(description, androidx.compose.foundation.layout.PaddingKt.n(modifierCompanion, 24.0F, 0.0F, 2), bodyColor, 0L, null, 0L, null, 0L, 0,
+                TextCompose.Text(description, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 24.0F, 0.0F, 2), bodyColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 16.0F));
                 composer.endGroup(true);
@@ -1114,7 +1114,7 @@ public abstract class TourScreenKt {
                 ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                 // Non-welcome art is inset by 16 on each side and passed through jl5.a with the
                 // shape read from bp3.a.
-                tourArt(stage, ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.n(new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.a), 16.0F, 0.0F, 2), ((ShapeScheme) composer.consume(ConstraintMapper.cache)).extraLarge), progress, composer,
+                tourArt(stage, ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.a), 16.0F, 0.0F, 2), ((ShapeScheme) composer.consume(ConstraintMapper.cache)).extraLarge), progress, composer,
                         dirty << 3 & 0x380);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 32.0F));
                 String title = step.title;
@@ -1122,13 +1122,13 @@ public abstract class TourScreenKt {
                 TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).headline;
                 CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
                 long titleColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
-                TextCompose.Text(title, androidx.compose.foundation.layout.PaddingKt.n(modifierCompanion, 32.0F, 0.0F, 2), titleColor, 0L, null, 0L, new TextAlignment(3), 0L,
+                TextCompose.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 32.0F, 0.0F, 2), titleColor, 0L, null, 0L, new TextAlignment(3), 0L,
                         0, false, 0, 0, titleStyle, composer, 48, 0, 130040);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 8.0F));
                 String description = step.description;
                 TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).body;
                 long bodyColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
-                TextCompose.Text(description, androidx.compose.foundation.layout.PaddingKt.n(modifierCompanion, 32.0F, 0.0F, 2), bodyColor, 0L, null, 0L, new TextAlignment(3), 0L, 0,
+                TextCompose.Text(description, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 32.0F, 0.0F, 2), bodyColor, 0L, null, 0L, new TextAlignment(3), 0L, 0,
                         false, 0, 0, bodyStyle, composer, 48, 0, 130040);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 16.0F));
                 composer.endGroup(true);

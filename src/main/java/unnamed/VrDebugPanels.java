@@ -56,7 +56,7 @@ public abstract class VrDebugPanels {
                 handler = new PointerHandlerLambda(7, vrState);
                 $composer.updateRememberedValue(handler);
             }
-            Modifier padded = androidx.compose.foundation.layout.PaddingKt.n(
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(
                     PointerInputModifiers.pointerInput(background, vrState, (PointerInputEventHandler) handler), 0.0F, 10.0F,
                     1);
             MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.center, false);
@@ -131,7 +131,7 @@ public abstract class VrDebugPanels {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a.e(
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.e(
                     ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.a, eightDp), enabled, null, onClick, 14),
                     2.0F, 5.0F);
             Alignment centerVertically = Alignment.centerVertically;
@@ -168,7 +168,7 @@ public abstract class VrDebugPanels {
             $composer.endGroup(false);
             CornerShape roundShape = DpDefaults.defaultShape;
             BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
-            Modifier box = androidx.compose.foundation.layout.PaddingKt.l(
+            Modifier box = androidx.compose.foundation.layout.PaddingKt.padding(
                     boxSize.then(new BorderModifierNodeElement(1.5F, borderBrush, roundShape)), 3.5F);
             long fillColor;
             if (checked) {
@@ -248,7 +248,7 @@ public abstract class VrDebugPanels {
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
             BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
-            Modifier content = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.a.e(
+            Modifier content = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.e(
                     background.then(new BorderModifierNodeElement(1.0F, borderBrush, shape)), false, null, onClick, 15),
                     12.0F, 9.0F);
             MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.center, false);
@@ -298,7 +298,7 @@ public abstract class VrDebugPanels {
             FontWeight weight = FontWeight.Bold;
             long letterSpacing = TextSizes.sp(1);
             TextCompose.Text(upperCase,
-                    androidx.compose.foundation.layout.PaddingKt.p(BaseModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13),
+                    androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13),
                     headerColor, fontSize, weight, letterSpacing, null, 0L, 0, false, 0, 0, null, $composer, 102260784,
                     0, 261800);
         } else {
@@ -322,7 +322,7 @@ public abstract class VrDebugPanels {
                 | ($composer.changed(range) ? 256 : 128) | ($composer.changedInstance(onValueChange) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             BaseModifier companion = BaseModifier.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.PaddingKt.p(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignment.start,
                     $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
@@ -425,7 +425,7 @@ public abstract class VrDebugPanels {
             long textColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).onSurfaceVariant;
             long fontSize = TextSizes.sp(11);
             long lineHeight = TextSizes.sp(15);
-            TextCompose.Text(value, androidx.compose.foundation.layout.PaddingKt.n(BaseModifier.INSTANCE, 0.0F, 4.0F, 1),
+            TextCompose.Text(value, androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 0.0F, 4.0F, 1),
                     textColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null, $composer, 24624, 48,
                     260072);
         } else {
@@ -487,7 +487,7 @@ public abstract class VrDebugPanels {
             if (!(Boolean) expanded.getValue()) {
                 // collapsed: only the buttons to reopen the panel and to leave VR
                 $composer.startReplaceGroup(-1676398896);
-                Modifier padded = androidx.compose.foundation.layout.PaddingKt.l(modifier, 12.0F);
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 12.0F);
                 MeasurePolicy rowPolicy = RowMeasurePolicy.a(
                         new SpacedByArrangement(8.0F, true, new MergedAlignmentLambda(2, (byte) 0)), top, $composer, 6);
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
@@ -538,7 +538,7 @@ public abstract class VrDebugPanels {
             $composer.startReplaceGroup(-1678872324);
             $composer.endGroup(false);
             Modifier sized = androidx.compose.foundation.layout.SizeKt.k(
-                    androidx.compose.foundation.layout.PaddingKt.l(modifier, 12.0F), 250.0F)
+                    androidx.compose.foundation.layout.PaddingKt.padding(modifier, 12.0F), 250.0F)
                     .then(androidx.compose.foundation.layout.SizeKt.b);
             CornerShape panelShape = tenDp;
             Modifier clipped = ClipModifiers.clip(sized, panelShape);
@@ -548,7 +548,7 @@ public abstract class VrDebugPanels {
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
             BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
-            Modifier panel = androidx.compose.foundation.layout.PaddingKt.l(ScrollModifiers.verticalScroll(
+            Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(ScrollModifiers.verticalScroll(
                     background.then(new BorderModifierNodeElement(1.0F, borderBrush, panelShape)),
                     ScrollModifiers.rememberScrollState($composer), true), 14.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.create(
@@ -607,7 +607,7 @@ public abstract class VrDebugPanels {
             Function0 onHide = (Function0) hideAction;
             BaseModifier companion = BaseModifier.INSTANCE;
             TextCompose.Text("Hide",
-                    androidx.compose.foundation.layout.PaddingKt.l(androidx.compose.foundation.a.e(companion, false, null, onHide, 15),
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.e(companion, false, null, onHide, 15),
                     4.0F), hideColor, hideSize, bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
             $composer.endGroup(true);
             SectionHeader("Head input", $composer, 6);

@@ -65,9 +65,9 @@ fun Modifier.width(width: Dp): Modifier = Modifier(SizeKt.k(m, width.value))
 
 fun Modifier.size(size: Dp): Modifier = Modifier(SizeKt.g(m, size.value))
 
-fun Modifier.padding(all: Dp): Modifier = Modifier(PaddingKt.l(m, all.value))
+fun Modifier.padding(all: Dp): Modifier = Modifier(PaddingKt.padding(m, all.value))
 
-fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = Modifier(PaddingKt.m(m, horizontal.value, vertical.value))
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = Modifier(PaddingKt.padding(m, horizontal.value, vertical.value))
 
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
-    Modifier(PaddingKt.p(m, start.value, top.value, end.value, bottom.value, 0))
+    Modifier(PaddingKt.padding(m, start.value, top.value, end.value, bottom.value, 0))
