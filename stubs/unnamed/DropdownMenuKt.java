@@ -26,7 +26,7 @@ public final class DropdownMenuKt {
         view.setTextSize(16);
         view.setTextColor(FontSizeValue.toArgb((Long) composer.consume(ThemeLocals.contentColor)));
         Modifier item = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.e(
-                androidx.compose.foundation.layout.SizeKt.k(BaseModifier.INSTANCE, 200), true, null, onClick, 0), 16, 12);
+                androidx.compose.foundation.layout.SizeKt.width(BaseModifier.INSTANCE, 200), true, null, onClick, 0), 16, 12);
         composer.emit(UiNode.leaf(view, item), null);
     }
 }

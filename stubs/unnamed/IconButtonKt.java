@@ -33,8 +33,8 @@ public final class IconButtonKt {
 
     static void sized(UiNode button) {
         button.modifier = IconComposables.word(button)
-                ? androidx.compose.foundation.layout.SizeKt.l(androidx.compose.foundation.layout.SizeKt.c(button.modifier, 48), 48, 0, 0)
-                : androidx.compose.foundation.layout.SizeKt.g(button.modifier, 48);
+                ? androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.foundation.layout.SizeKt.height(button.modifier, 48), 48, 0, 0)
+                : androidx.compose.foundation.layout.SizeKt.size(button.modifier, 48);
     }
 
     // The form called without a defaults mask: the values given for the modifier, enabled flag, colours and

@@ -21,7 +21,7 @@ public final class IconComposables {
         view.setImageDrawable(icon.toDrawable(FontSizeValue.toArgb(color)));
         view.setContentDescription(contentDescription);
         Modifier given = modifier != null ? modifier : BaseModifier.INSTANCE;
-        composer.emit(UiNode.leaf(view, androidx.compose.foundation.layout.SizeKt.g(given, 24f)), null);
+        composer.emit(UiNode.leaf(view, androidx.compose.foundation.layout.SizeKt.size(given, 24f)), null);
     }
 
     // A button whose only content is a placeholder icon shows its description as a word on the icon's

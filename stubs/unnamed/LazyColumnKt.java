@@ -28,11 +28,11 @@ public final class LazyColumnKt {
         list.scrollState = state instanceof TourTimer ? (TourTimer) state : null;
         composer.emit(list, () -> {
             if (contentPadding != null) {
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, contentPadding.top));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(BaseModifier.INSTANCE, contentPadding.top));
             }
             builder.compose(composer, reverseLayout);
             if (contentPadding != null) {
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, contentPadding.bottom));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(BaseModifier.INSTANCE, contentPadding.bottom));
             }
         });
     }

@@ -20,7 +20,7 @@ public final class LazyRowKt {
                 int index = page;
                 composer.startMovableGroup(-2, page);
                 composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart),
-                        androidx.compose.foundation.layout.SizeKt.h(BaseModifier.INSTANCE, pageWidth, Float.NaN)),
+                        androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, pageWidth, Float.NaN)),
                         () -> pageContent.invoke(ComposeScope.INSTANCE, index, composer, 6));
                 composer.endMovableGroup();
             }

@@ -13,7 +13,7 @@ public final class ListItemKt {
         if (colors != null && colors.containerColor != FontSizeValue.transparent) {
             base = androidx.compose.foundation.a.b(base, colors.containerColor, BasicShapes.rectangle);
         }
-        base = androidx.compose.foundation.layout.PaddingKt.padding(base.then(androidx.compose.foundation.layout.SizeKt.a), 16, 8);
+        base = androidx.compose.foundation.layout.PaddingKt.padding(base.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 16, 8);
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(16), Alignment.centerVertically), base), () -> {
             if (leading != null) {

@@ -14,15 +14,15 @@ public final class ScaffoldState {
             Composer composer, int changed, int defaults) {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         Modifier root = androidx.compose.foundation.a.b((modifier != null ? modifier : BaseModifier.INSTANCE)
-                .then(androidx.compose.foundation.layout.SizeKt.c), palette.background, BasicShapes.rectangle);
+                .then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), palette.background, BasicShapes.rectangle);
         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart), root), () -> composer.provide(ThemeLocals.contentColor,
                 palette.onBackground, () -> {
-                    composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.SizeKt.c), () -> {
+                    composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), () -> {
                         if (topBar != null) {
                             topBar.invoke(composer, 6);
                         }
                         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart),
-                                new ListItemKt.Weight(1).then(androidx.compose.foundation.layout.SizeKt.a)),
+                                new ListItemKt.Weight(1).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth)),
                                 () -> content.invoke(new PaddingValues(0, 0, 0, 0), composer, 6));
                         if (bottomBar != null) {
                             bottomBar.invoke(composer, 6);

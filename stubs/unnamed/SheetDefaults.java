@@ -8,7 +8,7 @@ public final class SheetDefaults {
     }
 
     public void render(Modifier modifier, float width, float height, OutlineShape shape, long color, Composer composer, int changed) {
-        SurfaceKt.surface(composer, androidx.compose.foundation.layout.SizeKt.h(modifier, width, height), shape, color, color, false, () -> {
+        SurfaceKt.surface(composer, androidx.compose.foundation.layout.SizeKt.size(modifier, width, height), shape, color, color, false, () -> {
         });
     }
 }

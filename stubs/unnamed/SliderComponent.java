@@ -41,6 +41,6 @@ public final class SliderComponent {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        composer.emit(UiNode.leaf(bar, (modifier != null ? modifier : BaseModifier.INSTANCE).then(androidx.compose.foundation.layout.SizeKt.a)), null);
+        composer.emit(UiNode.leaf(bar, (modifier != null ? modifier : BaseModifier.INSTANCE).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth)), null);
     }
 }

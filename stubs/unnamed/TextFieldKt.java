@@ -31,7 +31,7 @@ public final class TextFieldKt {
         }
         watch(field, value, onValueChange);
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.SizeKt.a), () -> {
+        composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), () -> {
             composer.emit(UiNode.leaf(field, modifier), null);
             if (supportingText != null) {
                 TextCompose.Text(supportingText, null, isError ? palette.error : palette.onSurfaceVariant, 0L, null, 0L, null, 0L, 0,
@@ -52,7 +52,7 @@ public final class TextFieldKt {
         watch(field, value, onValueChange);
         Modifier box = androidx.compose.foundation.a.b(modifier, colors.containerColor(enabled), shape);
         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.centerStart), box), () -> {
-            composer.emit(UiNode.leaf(field, androidx.compose.foundation.layout.SizeKt.a), null);
+            composer.emit(UiNode.leaf(field, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), null);
             if (value.isEmpty() && placeholder != null) {
                 placeholder.invoke(composer, 0);
             }

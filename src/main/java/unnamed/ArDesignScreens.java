@@ -123,7 +123,7 @@ public abstract class ArDesignScreens {
                 loaded = null;
             }
             ArCoreApk.Availability availability = (ArCoreApk.Availability) availabilityState.getValue();
-            Modifier background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.c,
+            Modifier background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     ((ColorPalette) $composer.consume(ThemeLocals.colors)).background, BasicShapes.rectangle);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             // Long.hashCode folds the 64-bit compound key to an int as (int)(v ^ (v >>> 32)).
@@ -290,7 +290,7 @@ public abstract class ArDesignScreens {
             // The VR view gets its own exit callback instead.
             if ((ViewMode) viewModeState.getValue() != ViewMode.VR_WALKTHROUGH) {
                 $composer.startReplaceGroup(-166757567);
-                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(Insets.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.a), 12.0f,
+                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(Insets.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 12.0f,
                         8.0f);
                 Alignment centerVertically = Alignment.centerVertically;
                 MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, $composer, 48);
@@ -314,7 +314,7 @@ public abstract class ArDesignScreens {
                 // 14 keeps just those bits.
                 IconButtonKt.IconButton(onBack, null, false, null, null, BackButtonContent.content, $composer, $dirty >> 3 & 14 | 1572864);
                 BaseModifier emptyModifier = BaseModifier.INSTANCE;
-                SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.SizeKt.k(emptyModifier, 8.0f));
+                SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.SizeKt.width(emptyModifier, 8.0f));
                 // The mode selector appears only when both the design and the availability are
                 // known, the same condition that gates the content. Otherwise the row holds just
                 // the back button and spacer.
@@ -329,7 +329,7 @@ public abstract class ArDesignScreens {
                     // Weight 1 with fill set to true gives the selector all row width left after
                     // the back button and the spacers.
                     ModeSelector(currentMode, (Function1) onModeSelected, new LayoutWeightElement(1.0f, true), $composer, 48);
-                    SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.SizeKt.k(emptyModifier, 48.0f));
+                    SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.SizeKt.width(emptyModifier, 48.0f));
                 } else {
                     $composer.startReplaceGroup(-478392250);
                 }
@@ -497,7 +497,7 @@ public abstract class ArDesignScreens {
                 $composer.updateRememberedValue(onScale);
             }
             GestureHandlers sceneBinding = SceneViewHelpers.rememberGestureListener(onFrame, tapHandler, dragHandler, (Function3) onScale, $composer, 899007);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
@@ -713,7 +713,7 @@ public abstract class ArDesignScreens {
         // 19 = 1 + 2 + 16: bit 0 plus the "unchanged" bits of loadingState and onCancel. Both must
         // match (18) for the body to be skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            Modifier size = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c, 24.0f);
+            Modifier size = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24.0f);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
@@ -735,7 +735,7 @@ public abstract class ArDesignScreens {
             OutlineShape shape = ((ShapeScheme) $composer.consume(ConstraintMapper.cache)).large;
             long surfaceColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).surface;
             SurfaceKt.Surface(
-                    androidx.compose.foundation.layout.SizeKt.l(BaseModifier.INSTANCE, 0.0f, 360.0f, 1),
+                    androidx.compose.foundation.layout.SizeKt.widthIn(BaseModifier.INSTANCE, 0.0f, 360.0f, 1),
                     shape,
                     surfaceColor,
                     0L,
@@ -970,7 +970,7 @@ public abstract class ArDesignScreens {
             }
             // Same centred card layout as LoadingIndicator: padded full-size box and a large-shape
             // surface.
-            Modifier size = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c, 24.0f);
+            Modifier size = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24.0f);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
@@ -992,7 +992,7 @@ public abstract class ArDesignScreens {
             OutlineShape shape = ((ShapeScheme) $composer.consume(ConstraintMapper.cache)).large;
             long surfaceColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).surface;
             SurfaceKt.Surface(
-                    androidx.compose.foundation.layout.SizeKt.l(BaseModifier.INSTANCE, 0.0f, 360.0f, 1),
+                    androidx.compose.foundation.layout.SizeKt.widthIn(BaseModifier.INSTANCE, 0.0f, 360.0f, 1),
                     shape,
                     surfaceColor,
                     0L,

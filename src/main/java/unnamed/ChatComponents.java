@@ -38,7 +38,7 @@ public abstract class ChatComponents {
         int dirty = changedFlags | (composer.changed(icon) ? 4 : 2);
         // Three unchanged slots give 2 + 16 + 128 = 146, and bit 0 must also be clear for a skip.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.a, 32.0F, 0.0F, 2);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 32.0F, 0.0F, 2);
             Alignment centerHorizontally = Alignment.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -66,7 +66,7 @@ public abstract class ChatComponents {
             NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, materialized);
             BaseModifier modifierRoot = BaseModifier.INSTANCE;
-            Modifier badgeSize = androidx.compose.foundation.layout.SizeKt.g(modifierRoot, 56.0F);
+            Modifier badgeSize = androidx.compose.foundation.layout.SizeKt.size(modifierRoot, 56.0F);
             CompositionLocalKey localColors = ThemeLocals.colors;
             Modifier badgeModifier = androidx.compose.foundation.a.b(badgeSize, ((ColorPalette) composer.consume(localColors)).secondaryContainer, DpDefaults.defaultShape);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
@@ -90,11 +90,11 @@ public abstract class ChatComponents {
             // Closes the badge node, so only the icon sits inside the circle and the spacer and
             // texts follow it in the column.
             composer.endGroup(true);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierRoot, 16.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierRoot, 16.0F));
             CompositionLocalKey localTypography = TypographyLocals.LOCAL;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(localTypography)).title;
             TextCompose.Text(title, null, 0L, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130046);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierRoot, 4.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierRoot, 4.0F));
             TextStyleSpec bodyStyle = ((TypeScale) composer.consume(localTypography)).body;
             TextCompose.Text(message, null, ((ColorPalette) composer.consume(localColors)).onSurfaceVariant, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130042);
             composer.endGroup(true);
@@ -403,7 +403,7 @@ public abstract class ChatComponents {
             // An empty list with no status row gets a full-size placeholder instead of the list.
             if (chatItems.isEmpty() && !showStatus) {
                 composer.startReplaceGroup(192989385);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
                 MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -529,7 +529,7 @@ public abstract class ChatComponents {
             Arrangements shapeSpec = new Arrangements(14.0F, true, borderSpec);
             // Scrolling is disabled while scrollLocked is true.
             boolean scrollEnabled = !(Boolean) scrollLocked.getValue();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             // Each (dirty & mask) == value test is true when that callback's 3-bit slot reads 4
             // (changed). Example: onItemClick sits at bits 3–5, so 4 << 3 = 32.
             boolean contentChanged = composer.changedBoolean(showStatus) | composer.changedInt(phase.ordinal()) | composer.changedInstance(displayItems)
@@ -601,7 +601,7 @@ public abstract class ChatComponents {
             } else {
                 canAttach = false;
             }
-            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier.then(androidx.compose.foundation.layout.SizeKt.a), 12.0F, 8.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 12.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -686,7 +686,7 @@ public abstract class ChatComponents {
             TextFieldKt.TextField(text, (Function1) onValueChange, weight, inputEnabled, null,
                     ComposableLambdaCompose.rememberLambda(7342671, new PlaceholderContent(stopping, running, attachments), composer), null, keyboard, null, 6,
                     0, fieldShape, fieldColors, composer, 12582912);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(modifierRoot, 8.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifierRoot, 8.0F));
             // The stop button shows only while running and not yet stopping. While stopping, the
             // send button shows but stays disabled because input is off.
             if (running && !stopping) {
@@ -705,7 +705,7 @@ public abstract class ChatComponents {
                         FontSizeValue.withAlpha(ThemeLocals.tokenColor(palette, SharedTokens.DISABLED_CONTENT), SharedTokens.DISABLED_CONTENT_ALPHA)))
                         : cachedTint).copy(stopContainer, stopContent, unspecified, unspecified);
                 // dirty >> 24 brings the onStop slot down to the first slot of the button call.
-                IconButtonKt.FilledIconButton(onStop, androidx.compose.foundation.layout.SizeKt.g(modifierRoot, 52.0F), false, null, buttonTint, ChatIconContent.stopIcon,
+                IconButtonKt.FilledIconButton(onStop, androidx.compose.foundation.layout.SizeKt.size(modifierRoot, 52.0F), false, null, buttonTint, ChatIconContent.stopIcon,
                         composer, dirty >> 24 & 0xe | 0x180030, 44);
                 composer.endGroup(false);
             } else {
@@ -714,7 +714,7 @@ public abstract class ChatComponents {
                 // at least one attachment. Example: whitespace-only text with one attachment can
                 // still be sent.
                 boolean canSend = inputEnabled && pendingUploads.isEmpty() && (!StringsKt.isBlank((String) draftText.getValue()) || !attachments.isEmpty());
-                Modifier sendSize = androidx.compose.foundation.layout.SizeKt.g(modifierRoot, 52.0F);
+                Modifier sendSize = androidx.compose.foundation.layout.SizeKt.size(modifierRoot, 52.0F);
                 // Tests whether the onSend slot at bits 21–23 reads changed (4 << 21 = 8388608).
                 boolean sendChanged = (dirty & 0x1c00000) == 8388608;
                 boolean actionChanged = composer.changed(draftText) | sendChanged;
@@ -760,7 +760,7 @@ public abstract class ChatComponents {
         composer.startRestartGroup(-42656698);
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c, 32.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 32.0F);
             Alignment centerHorizontally = Alignment.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.center, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -783,7 +783,7 @@ public abstract class ChatComponents {
             // 432 = 6<<3 | 6<<6 sets the title and message slots for the constant strings. The
             // icon slot is left at 0, so showEmptyState compares the icon itself.
             showEmptyState(ClosedChatIcon.get(), "This chat isn't open", "Pick a connected chat from Remote to continue it here.", composer, 432);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, 16.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(BaseModifier.INSTANCE, 16.0F));
             ButtonKt.TextButton(onBack, null, false, null, null, null, null, ChatIconContent.backLabel, composer, dirty & 0xe | 0x30000000, 510);
             composer.endGroup(true);
         } else {
@@ -881,7 +881,7 @@ public abstract class ChatComponents {
             SessionInfo session = activeSessionId != null ? (SessionInfo) current.hosts.get(activeSessionId) : noSession;
             TurnState turnState = ((AppState) appState.getValue()).turnState();
             boolean disconnected = ((AppState) appState.getValue()).isDisconnected();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -942,7 +942,7 @@ public abstract class ChatComponents {
         composer.startRestartGroup(642725521);
         int dirty = (composer.changedInstance(onSignIn) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c, 32.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 32.0F);
             Alignment centerHorizontally = Alignment.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.center, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -965,7 +965,7 @@ public abstract class ChatComponents {
             showEmptyState(SignInIcon.get(), "Sign in to use Remote chat",
                     "Sign in with your Roomly account from the home screen to chat with Planbot in your studio tab.",
                     composer, 432);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, 16.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(BaseModifier.INSTANCE, 16.0F));
             ButtonKt.TextButton(onSignIn, null, false, null, null, null, null, ChatIconContent.signInLabel, composer, dirty & 0xe | 0x30000000, 510);
             composer.endGroup(true);
         } else {
@@ -1022,7 +1022,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(layer);
             }
             LogoKt.BrandLogo(24.0F, androidx.compose.ui.graphics.a.a(modifierRoot, (Function1) layer), true, composer, 390, 0);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(modifierRoot, 12.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifierRoot, 12.0F));
             // Adds an ellipsis, so the label reads like "Thinking…".
             String label = phase.label.concat("\u2026");
             TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).label;

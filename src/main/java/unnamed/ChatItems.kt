@@ -95,7 +95,7 @@ class ContentItems(
                 when {
                     effort is OperationResult.Ready && effort.content != null -> {
                         val bitmap = android.graphics.BitmapFactory.decodeByteArray(effort.content, 0, effort.content.size)
-                        if (bitmap != null) ImageKt.Image(BitmapImage(bitmap), "Plan", androidx.compose.foundation.layout.SizeKt.a, ContentScales.Fit, composer)
+                        if (bitmap != null) ImageKt.Image(BitmapImage(bitmap), "Plan", androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, ContentScales.Fit, composer)
                     }
                     effort is OperationResult.Drawing -> text("Drawing the plan\u2026", composer)
                     else -> {

@@ -9,7 +9,7 @@ public final class ComposableSingletons$TourScreenKt {
     public static final ComposableSlot b = new ComposableSlot(-1203412218, new ScreenComposer(10), false);
     public static final ComposableSlot e = new ComposableSlot(-1203412219, (Function4) (scope, mode, composer, changed) -> {
         ModeChip chip = (ModeChip) TourScreenKt.modeChips.get((Integer) mode);
-        IconComposables.Icon(chip.icon, chip.label, androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 48), 0L,
+        IconComposables.Icon(chip.icon, chip.label, androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 48), 0L,
                 (Composer) composer, 0, 8);
         return Unit.INSTANCE;
     }, false);

@@ -167,7 +167,7 @@ public final class ComposeLambdaBody implements Function2
                             remembered = new ConstantLambda(5, fraction);
                             composer2.updateRememberedValue(remembered);
                         }
-                        ProgressSpinner.show((Function0)remembered, androidx.compose.foundation.layout.SizeKt.g(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 3120);
+                        ProgressSpinner.show((Function0)remembered, androidx.compose.foundation.layout.SizeKt.size(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 3120);
                         final StringBuilder sb = new StringBuilder();
                         // Percent label, e.g. a fraction of 0.42f gives 42 and the text "42%".
                         // fraction is non-null in this branch, so unboxing cannot fail.
@@ -179,13 +179,13 @@ public final class ComposeLambdaBody implements Function2
                     }
                     else {
                         composer2.startReplaceGroup(-62250943);
-                        ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.g(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 390, 58);
+                        ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.size(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 390, 58);
                         composer2.endGroup(false);
                     }
                     // Closes the box node opened at the second startNode; the column node is
                     // closed at the end of this branch.
                     composer2.endGroup(true);
-                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.c(modifier, 20.0f));
+                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(modifier, 20.0f));
                     String s;
                     // A null progress means the connection stage; any non-null progress means the
                     // download stage.
@@ -198,7 +198,7 @@ public final class ComposeLambdaBody implements Function2
                     final TextStyleSpec title = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).title;
                     final long textPrimary = ((ColorPalette)composer2.consume(ThemeLocals.colors)).onSurface;
                     TextCompose.Text(s, null, textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, title, composer2, 0, 0, 131066);
-                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.c(modifier, 4.0f));
+                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(modifier, 4.0f));
                     String s2;
                     if (progress == null) {
                         s2 = "Getting your model ready\u2026";
@@ -218,7 +218,7 @@ public final class ComposeLambdaBody implements Function2
                     final TextStyleSpec body = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).body;
                     final long textSecondary = ((ColorPalette)composer2.consume(ThemeLocals.colors)).onSurfaceVariant;
                     TextCompose.Text(s2, null, textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer2, 0, 0, 131066);
-                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.c(modifier, 12.0f));
+                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(modifier, 12.0f));
                     ButtonKt.TextButton(onClick, null, false, null, null, null, ProgressLambdas.buttonLabel, composer2, 805306368, 510);
                     composer2.endGroup(true);
                 }
@@ -236,7 +236,7 @@ public final class ComposeLambdaBody implements Function2
                 if (composer3.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
                     // The sheet content lambda is remembered under a fixed key, so the same
                     // instance survives recomposition.
-                    Surfaces.sheet(androidx.compose.foundation.layout.SizeKt.l(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdaCompose.rememberLambda(-1879282735, new CompositeLambda(rangeFactory, function, 1), composer3), composer3, 390, 2);
+                    Surfaces.sheet(androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdaCompose.rememberLambda(-1879282735, new CompositeLambda(rangeFactory, function, 1), composer3), composer3, 390, 2);
                 }
                 else {
                     composer3.skipToGroupEnd();
@@ -393,7 +393,7 @@ public final class ComposeLambdaBody implements Function2
                     // The highlight is 72 by 40, the same size as each chip, and is offset by the
                     // indicator state's anchor. Reading that state here makes this body recompose
                     // when the anchor moves.
-                    BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.offset(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer12, 0);
+                    BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.offset(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer12, 0);
                     final MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, Alignment.top, composer12, 0);
                     final int rowKeyHash = Long.hashCode(composer12.compoundKeyHash);
                     final CompositionLocalMap rowLocals = composer12.currentCompositionLocalMap();
@@ -428,7 +428,7 @@ public final class ComposeLambdaBody implements Function2
                         }
                         final ModeChip modeChip = (ModeChip)next;
                         // Fixed chip size that the highlight box above must match.
-                        final Modifier chipSize = androidx.compose.foundation.layout.SizeKt.h(modifier, 72.0f, 40.0f);
+                        final Modifier chipSize = androidx.compose.foundation.layout.SizeKt.size(modifier, 72.0f, 40.0f);
                         final Alignment centerVertically = Alignment.centerVertically;
                         final MeasurePolicy chipPolicy = RowMeasurePolicy.a(Arrangements.center, centerVertically, composer12, 54);
                         final int chipKeyHash = Long.hashCode(composer12.compoundKeyHash);
@@ -464,8 +464,8 @@ public final class ComposeLambdaBody implements Function2
                             color = ((ColorPalette)composer12.consume(ThemeLocals.colors)).onSurfaceVariant;
                             composer12.endGroup(false);
                         }
-                        IconComposables.Icon(modeChip.icon, null, androidx.compose.foundation.layout.SizeKt.g(modifier, 18.0f), color, composer12, 432, 0);
-                        SpacerComposables.Spacer(composer12, androidx.compose.foundation.layout.SizeKt.k(modifier, 6.0f));
+                        IconComposables.Icon(modeChip.icon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0f), color, composer12, 432, 0);
+                        SpacerComposables.Spacer(composer12, androidx.compose.foundation.layout.SizeKt.width(modifier, 6.0f));
                         TextCompose.Text(modeChip.label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer12.consume(TypographyLocals.LOCAL)).label, composer12, 0, 0, 131066);
                         composer12.endGroup(true);
                         n = nextIndex;

@@ -134,9 +134,9 @@ public final class ComposeStatusLambda implements Function2 {
                         }
                         // A null content description leaves the icon unlabelled, so the status
                         // text beside it carries the meaning.
-                        IconComposables.Icon(imageVector, null, androidx.compose.foundation.layout.SizeKt.g(companion, 16.0F), tint,
+                        IconComposables.Icon(imageVector, null, androidx.compose.foundation.layout.SizeKt.size(companion, 16.0F), tint,
                                 composer, 432, 0);
-                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(companion, 6.0F));
+                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(companion, 6.0F));
                         // Connecting takes precedence. A state that is connecting shows "Working"
                         // even if isConnected is true.
                         String status = state.connecting ? "Working" : state.isConnected() ? "Connected" : "Offline";
@@ -161,7 +161,7 @@ public final class ComposeStatusLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.g(companion, 44.0F);
+                        Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.size(companion, 44.0F);
                         long backgroundColor;
                         // The box background is surfaceContainer when connected and
                         // surfaceContainerHigh otherwise, clipped to a 14dp corner radius.
@@ -201,7 +201,7 @@ public final class ComposeStatusLambda implements Function2 {
                         if (state.connecting) {
                             composer.startReplaceGroup(-2116966499);
                             ProgressSpinner.show(
-                                    androidx.compose.foundation.layout.SizeKt.g(companion, 20.0F), 0L, 2.0F, 0L, 0, 0.0F,
+                                    androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F), 0L, 2.0F, 0L, 0, 0.0F,
                                     composer, 390, 58);
                             composer.endGroup(false);
                         } else {
@@ -219,7 +219,7 @@ public final class ComposeStatusLambda implements Function2 {
                                 tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                                 composer.endGroup(false);
                             }
-                            IconComposables.Icon(refreshIcon, null, androidx.compose.foundation.layout.SizeKt.g(companion, 20.0F), tint,
+                            IconComposables.Icon(refreshIcon, null, androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F), tint,
                                     composer, 432, 0);
                             composer.endGroup(false);
                         }

@@ -57,7 +57,7 @@ class CompositeLambda(
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     val contentPadding: PaddingValues =
                         androidx.compose.foundation.layout.PaddingKt.PaddingValues(0.0f, padding.calculateTopPadding(), 0.0f, padding.calculateBottomPadding() + 24.0f, 5)
-                    val fillModifier: FillElement = androidx.compose.foundation.layout.SizeKt.c
+                    val fillModifier: FillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize
                     // The content lambda is rebuilt when either list reports a change or the slot
                     // still holds the empty marker. Otherwise the stored lambda is reused.
                     val invalid = composer.changed(firstList) or composer.changed(secondList)
@@ -385,7 +385,7 @@ class CompositeLambda(
                     }
                     ComposerSetter.set(composer, setModifier, materializedColumn)
                     LogoKt.BrandLogo(56.0f, null, false, composer, 6, 6)
-                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifier, 16.0f))
+                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 16.0f))
                     val typography: CompositionLocalKey = TypographyLocals.LOCAL
                     val titleStyle: TextStyleSpec = (composer.consume(typography) as TypeScale).title
                     val colorScheme: CompositionLocalKey = ThemeLocals.colors
@@ -393,14 +393,14 @@ class CompositeLambda(
                         "Welcome to Veloria AR", null, (composer.consume(colorScheme) as ColorPalette).onSurface, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, titleStyle, composer, 6, 0, 131066,
                     )
-                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifier, 4.0f))
+                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4.0f))
                     val bodyStyle: TextStyleSpec = (composer.consume(typography) as TypeScale).body
                     TextCompose.Text(
                         "Bring your Studio designs into the room around you. Take a quick tour to learn the basics.",
                         null, (composer.consume(colorScheme) as ColorPalette).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                         composer, 6, 0, 131066,
                     )
-                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifier, 16.0f))
+                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 16.0f))
                     ButtonKt.Button(
                         onPrimaryAction, null, false, null, null, null, null, WelcomeLambdas.primaryButton, composer,
                         805306368, 510,

@@ -39,12 +39,12 @@ public final class ErrorLambda implements Function2 {
         TypeScale type = (TypeScale) composer.consume(TypographyLocals.LOCAL);
         Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 24f);
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.centerHorizontally), padded), () -> {
-            IconComposables.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 40f), palette.primary, composer, 0, 0);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, 12f));
+            IconComposables.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 40f), palette.primary, composer, 0, 0);
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(BaseModifier.INSTANCE, 12f));
             TextCompose.Text(title, null, palette.onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, type.title, composer, 0, 0, 0);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, 6f));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(BaseModifier.INSTANCE, 6f));
             TextCompose.Text(message, null, palette.onSurfaceVariant, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, type.body, composer, 0, 0, 0);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, 16f));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(BaseModifier.INSTANCE, 16f));
             composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8f), Alignment.centerVertically), null), () -> {
                 if (secondaryActionLabel != null && onSecondaryAction != null) {
                     ButtonKt.TextButton(onSecondaryAction, null, true, label(secondaryActionLabel), composer);

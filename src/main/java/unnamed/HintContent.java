@@ -31,11 +31,11 @@ public final class HintContent implements Function4 {
             Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16f, 10f);
             composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.start, Alignment.centerVertically), padded), () -> {
                 if (hint.showSpinner) {
-                    ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 18f), 0L, 2f, 0L, 0, 0f, composer, 0, 62);
-                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(BaseModifier.INSTANCE, 10f));
+                    ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 18f), 0L, 2f, 0L, 0, 0f, composer, 0, 62);
+                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(BaseModifier.INSTANCE, 10f));
                 } else if (hint.icon != null) {
-                    IconComposables.Icon(hint.icon, null, androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 20f), 0L, composer, 0, 8);
-                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(BaseModifier.INSTANCE, 10f));
+                    IconComposables.Icon(hint.icon, null, androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 20f), 0L, composer, 0, 8);
+                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(BaseModifier.INSTANCE, 10f));
                 }
                 TextCompose.Text(hint.message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 4);
             });

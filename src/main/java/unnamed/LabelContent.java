@@ -28,7 +28,7 @@ public final class LabelContent implements Function2 {
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         Modifier row = androidx.compose.foundation.layout.PaddingKt.padding(ClickModifiers.combinedClickable(
-                androidx.compose.foundation.layout.SizeKt.a, onClicked, onLongClicked), 16, 12);
+                androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, onClicked, onLongClicked), 16, 12);
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), row), () -> {
             TextCompose.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title, composer, 0, 0, 4);

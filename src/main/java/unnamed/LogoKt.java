@@ -81,7 +81,7 @@ public abstract class LogoKt {
             }
             // The corner radius is a sixth of size, so 48 gives 8.
             Modifier background = androidx.compose.foundation.a.b(
-                    ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.g(currentModifier, size),
+                    ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(currentModifier, size),
                             DpDefaults.roundedCorner(0.16666667F * size)),
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).primary, BasicShapes.rectangle);
             // The outer node uses TopStart alignment, and its children are drawn inside the
@@ -114,7 +114,7 @@ public abstract class LogoKt {
             ComposerSetter.set(composer, setModifier, materialized);
             Painter texture = PainterResources.painterResource(R.drawable.brand_icon_texture, composer);
             // The value passed is 1.6 times size, which is 76.8 at size 48.
-            Modifier textureSize = androidx.compose.foundation.layout.SizeKt.e(1.6F * size);
+            Modifier textureSize = androidx.compose.foundation.layout.SizeKt.requiredSize(1.6F * size);
             boolean phaseChanged = composer.changedFloat(phase);
             // A size slot value of 4 means size changed in this pass.
             int sizeBits = dirty & 0xe;
@@ -129,7 +129,7 @@ public abstract class LogoKt {
             }
             ImageKt.Image(texture, null, androidx.compose.ui.graphics.a.a(textureSize, (Function1) driftBlock), null,
                     ContentScales.Fit, 0.0F, composer, 24624, 104);
-            FillElement fill = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fill = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             Alignment center = Alignment.center;
             // The inner node uses Center alignment, so the mark sits in the middle.
             MeasurePolicy innerPolicy = BoxMeasure.measurePolicy(center, false);
@@ -161,7 +161,7 @@ public abstract class LogoKt {
             }
             // Both values passed scale with size; at 48 they are about 25.8 and 28.2.
             ImageKt.Image(mark, null,
-                    androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.graphics.a.a(aligned, (Function1) markBlock),
+                    androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.graphics.a.a(aligned, (Function1) markBlock),
                     0.53760415F * size, 0.58666664F * size), null, null, 0.0F, composer, 48, 120);
             // Closes the inner node and then the outer one, the reverse of the order they were
             // started.

@@ -16,7 +16,7 @@ public final class ModeOptionContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         if (kind == 0) {
-            IconComposables.Icon(CheckIcon.get(), null, androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 18), 0L,
+            IconComposables.Icon(CheckIcon.get(), null, androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 18), 0L,
                     (Composer) composer, 0, 8);
         } else {
             TextCompose.Text(mode.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 4);

@@ -289,7 +289,7 @@ public abstract class ModelScreenHelper {
         composer.updateRememberedValue(rememberedTouchHandler);
       }
       Function2 touchHandler = (Function2) rememberedTouchHandler;
-      FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+      FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
       Modifier background = androidx.compose.foundation.a.b(fillMaxSize, FontSizeValue.black, BasicShapes.rectangle);
       Alignment topStart = Alignment.topStart;
       MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
@@ -332,7 +332,7 @@ public abstract class ModelScreenHelper {
       ComposerSetter.set(composer, setModifier, rowModifier);
       // Each view gets weight 1, so in stereo mode the row splits evenly between the two views.
       Modifier weight = new LayoutWeightElement(1.0F, true);
-      FillElement fillElement = androidx.compose.foundation.layout.SizeKt.b;
+      FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxHeight;
       Modifier leftModifier = weight.then(fillElement);
       boolean controllerChanged = composer.changedInstance(controller);
       Object rememberedFrame = composer.rememberedValue();
@@ -361,7 +361,7 @@ public abstract class ModelScreenHelper {
       androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
       if (pending) {
         composer.startReplaceGroup(836885533);
-        Modifier centered = boxScope.a(androidx.compose.foundation.layout.SizeKt.a, Alignment.center);
+        Modifier centered = boxScope.a(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, Alignment.center);
         CompositionLocalKey colorsKey = ThemeLocals.colors;
         ProgressSpinner.show(centered, ((ColorPalette) composer.consume(colorsKey)).primary, 0.0F, ((ColorPalette) composer.consume(colorsKey)).outlineVariant, 0, 0.0F, composer, 0, 24);
         composer.endGroup(false);

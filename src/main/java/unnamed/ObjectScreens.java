@@ -17,9 +17,9 @@ public final class ObjectScreens {
         EnvironmentLighting environment = SceneViewHelpers.rememberEnvironment(engine, composer);
         Object model = ModelStateLoader.rememberModelState(loader, modelPath, composer, 0);
         FilamentInstance instance = model instanceof ReadyState ? ((ReadyState) model).instance : null;
-        Modifier fill = modifier != null ? modifier : androidx.compose.foundation.layout.SizeKt.c;
+        Modifier fill = modifier != null ? modifier : androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), fill), () -> {
-            SceneViewHelpers.Scene(androidx.compose.foundation.layout.SizeKt.c, engine, loader, environment, null, null,
+            SceneViewHelpers.Scene(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, engine, loader, environment, null, null,
                     ComposableLambdaCompose.rememberLambda(-1384472915, new CompositeLambda(instance, new ModelSource(modelPath), 11), composer),
                     composer);
             if (model instanceof ModelFailed) {

@@ -49,10 +49,10 @@ public final class PermissionPrompts {
             Effects.launchedEffect(composer, (scope, continuation) -> ask.invoke(), Unit.INSTANCE);
         }
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c, 24f);
+        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24f);
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.center, Alignment.centerHorizontally), padded), () -> {
             TextCompose.Text(rationale, null, palette.onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(BaseModifier.INSTANCE, 16f));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(BaseModifier.INSTANCE, 16f));
             ButtonKt.Button(ask, null, true, null, null, null, null, ErrorLambda.label("Allow camera"), composer, 0, 0);
         });
     }

@@ -61,7 +61,7 @@ public abstract class PhotoCaptureKt {
             }
             // Loads the photo into bitmapState whenever the file changes
             Effects.launchedEffect(composer, (Function2) loader, file);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             MeasurePolicy policy = BoxMeasure.measurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -247,7 +247,7 @@ public abstract class PhotoCaptureKt {
                 composer.updateRememberedValue(backAction);
             }
             BackHandler.a(hasPhoto, (Function0) backAction, composer, 48, 0);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             long black = FontSizeValue.black;
             CornerShape rectangle = BasicShapes.rectangle;
             Modifier background = androidx.compose.foundation.a.b(fillMaxSize, black, rectangle);
@@ -302,7 +302,7 @@ public abstract class PhotoCaptureKt {
                 PhotoPreview(photoFile, composer, 0);
                 composer.endGroup(false);
             }
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             Modifier topBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(InsetPaddings.topBarPadding(fillMaxWidth), 4.0F, 8.0F);
             Alignment centerVertically = Alignment.centerVertically;
             MeasurePolicy topBarPolicy = RowMeasurePolicy.a(Arrangements.start, centerVertically, composer, 48);
@@ -392,7 +392,7 @@ public abstract class PhotoCaptureKt {
                     // Switching lenses is blocked while a capture is running.
                     boolean switchEnabled = !(Boolean) capturingState.getValue();
                     IconButtonColorSet switchColors = IconButtonColorDefaults.colors(FontSizeValue.withAlpha(white, 0.18F), white, composer, 12);
-                    Modifier switchModifier = androidx.compose.foundation.layout.SizeKt.g(boxScope.a(baseModifier, Alignment.centerEnd), 52.0F);
+                    Modifier switchModifier = androidx.compose.foundation.layout.SizeKt.size(boxScope.a(baseModifier, Alignment.centerEnd), 52.0F);
                     boolean toggleChanged = composer.changedInstance(frontCameraState);
                     Object toggleAction = composer.rememberedValue();
                     if (toggleChanged || toggleAction == empty) {
@@ -478,7 +478,7 @@ public abstract class PhotoCaptureKt {
         // unchanged, dirty & 0x93 == 2 + 16 + 128 == 146 and the body is skipped.
         int dirty = changed | (composer.changed(capturing) ? 4 : 2) | (composer.changed(onClick) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier sized = androidx.compose.foundation.layout.SizeKt.g(modifier, 76.0F);
+            Modifier sized = androidx.compose.foundation.layout.SizeKt.size(modifier, 76.0F);
             long white = FontSizeValue.white;
             CornerShape circle = DpDefaults.defaultShape;
             SolidBrush borderBrush = new SolidBrush(white);
@@ -507,7 +507,7 @@ public abstract class PhotoCaptureKt {
             // endGroup below.
             if (capturing) {
                 composer.startReplaceableGroup(570117658);
-                ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 24.0F), FontSizeValue.black, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
+                ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 24.0F), FontSizeValue.black, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
             } else {
                 composer.startReplaceableGroup(559367261);
             }

@@ -146,7 +146,7 @@ public abstract class PhotoComponents {
             Effects.launchedEffect(composer, (Function2) effectValue, photoId);
 
             // Box filling the available space.
-            FillElement fill = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fill = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             // The node below follows a fixed order. First the reusable node is opened and created
             // on insert or reused otherwise. Then the measure policy, composition locals, key hash
@@ -449,7 +449,7 @@ public abstract class PhotoComponents {
             // photoId; for example "different" 4 << 3 = 32.
             ContentState ps = StateFactory.produce(initialState, photoId, (Function2) effectValue, composer, dirty << 3 & 112);
 
-            Modifier imgBox = androidx.compose.foundation.layout.SizeKt.g(modifier, width);
+            Modifier imgBox = androidx.compose.foundation.layout.SizeKt.size(modifier, width);
             Modifier outer = androidx.compose.foundation.a.b(
                     ClipModifiers.clip(imgBox, DpDefaults.roundedCorner(12f)),
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle);
@@ -543,7 +543,7 @@ public abstract class PhotoComponents {
                 }
                 composer.startReplaceableGroup(-529717068);
                 // Fit shows the whole photo inside the box and keeps its aspect ratio.
-                ImageKt.Image(((LoadedState) state).image, "Photo", androidx.compose.foundation.layout.SizeKt.c, ContentScales.Fit, composer);
+                ImageKt.Image(((LoadedState) state).image, "Photo", androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, ContentScales.Fit, composer);
                 composer.endGroup(false); // Loaded
             }
 
@@ -627,7 +627,7 @@ public abstract class PhotoComponents {
             long btnBg = ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerHighest;
             long iconTint = ((ColorPalette) composer.consume(ThemeLocals.colors)).secondary;
             Modifier btnMod = androidx.compose.foundation.a.e(
-                    ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.g(modifier, 22f), buttonShape),
+                    ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(modifier, 22f), buttonShape),
                     enabled, "Remove photo", onRemove, 12);
             SurfaceBox.show(btnMod, buttonShape, btnBg, iconTint, 0f, 0f, null,
                     RecentDesignsKt.ComposableLambdaA, composer, 0xc00000, 0x70);
@@ -711,9 +711,9 @@ public abstract class PhotoComponents {
 
             // 70% alpha of the given color.
             long iconTint = FontSizeValue.withAlpha(color, 0.7f);
-            IconComposables.Icon(cameraIcon, null, androidx.compose.foundation.layout.SizeKt.g(rowModifier, 16f), iconTint, composer, 0x1b0, 0);
+            IconComposables.Icon(cameraIcon, null, androidx.compose.foundation.layout.SizeKt.size(rowModifier, 16f), iconTint, composer, 0x1b0, 0);
 
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(rowModifier, 6f));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(rowModifier, 6f));
 
             String text;
             // Only exactly 1 uses the singular text. Every other count, 0 included, is formatted;

@@ -40,7 +40,7 @@ public final class PhotoSelectionClick implements Function1 {
         for (Object id : selected) {
             builder.item(id, null, (Function3) (item, composer, changed) -> {
                 Composer c = (Composer) composer;
-                c.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 64f)),
+                c.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 64f)),
                         () -> ProgressSpinner.show(null, 0L, 0f, 0L, 0, 0f, c, 0, 0));
                 return Unit.INSTANCE;
             });

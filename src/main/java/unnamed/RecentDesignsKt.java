@@ -39,7 +39,7 @@ public abstract class RecentDesignsKt {
         // Under mask 0x13, the skip value 18 is bits 1 and 4 set with bit 0 clear. Here those bits
         // come only from the caller's flags, because no changed checks are added.
         if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
-            Modifier clipped = ClipModifiers.clip(modifier.then(androidx.compose.foundation.layout.SizeKt.a),
+            Modifier clipped = ClipModifiers.clip(modifier.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth),
                     ((ShapeScheme) composer.consume(ConstraintMapper.cache)).large);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.b(clipped,
@@ -72,7 +72,7 @@ public abstract class RecentDesignsKt {
             NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, resolved);
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier circle = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.g(base, 56.0F),
+            Modifier circle = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.size(base, 56.0F),
                     ((ColorPalette) composer.consume(colorsLocal)).surfaceContainerHigh, DpDefaults.defaultShape);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
@@ -129,17 +129,17 @@ public abstract class RecentDesignsKt {
             // This closes the inner icon box. The spacer, texts and button that follow are
             // children of the outer column, which the final endGroup(true) closes.
             composer.endGroup(true);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(base, 16.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).title;
             TextCompose.Text("No recent previews", null, ((ColorPalette) composer.consume(colorsLocal)).onSurface, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(base, 4.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4.0F));
             TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).body;
             TextCompose.Text("Designs you open appear here, so you can jump back in without scanning again.", null,
                     ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, new TextAlignment(3), 0L, 0,
                     false, 0, 0, bodyStyle, composer, 6, 0, 130042);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(base, 12.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 12.0F));
             ButtonKt.FilledTonalButton(onScanClick, null, false, null, null, null, DesignsDefaults.scanButtonContent, composer, 805306374, 510);
             composer.endGroup(true);
         } else {
@@ -162,7 +162,7 @@ public abstract class RecentDesignsKt {
         int i1 = i | (composer.changedInstance(onPrimaryClick) ? 4 : 2) | (composer.changedInstance(onSecondaryClick) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
-            Modifier filled = modifier.then(androidx.compose.foundation.layout.SizeKt.a);
+            Modifier filled = modifier.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
             CornerShape shape = ((ShapeScheme) composer.consume(ConstraintMapper.cache)).large;
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             long containerColor = ((ColorPalette) composer.consume(colorsLocal)).surfaceContainerHigh;
@@ -487,7 +487,7 @@ public abstract class RecentDesignsKt {
         int i1 = (composer.changed(design) ? 4 : 2) | i;
         if (composer.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
             CornerShape shape = DpDefaults.roundedCorner(12.0F);
-            Modifier background = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 56.0F), shape),
+            Modifier background = androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 56.0F), shape),
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerHighest, BasicShapes.rectangle);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -533,7 +533,7 @@ public abstract class RecentDesignsKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1345438773);
-                ImageKt.asyncImage(thumbnailUrl, androidx.compose.foundation.layout.SizeKt.c, null,
+                ImageKt.asyncImage(thumbnailUrl, androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, null,
                         ComposableLambdaCompose.rememberLambda(1513648131, new ThumbnailError(3), composer), composer, 1573296, 63416);
                 composer.endGroup(false);
             }
@@ -619,7 +619,7 @@ public abstract class RecentDesignsKt {
             }
             LazyListState listState = ScrollStateKt.rememberState((Function0) value1, composer);
             PaddingValues padding = androidx.compose.foundation.layout.PaddingKt.PaddingValues(2, 16.0F);
-            Modifier height = androidx.compose.foundation.layout.SizeKt.c(androidx.compose.foundation.layout.SizeKt.a, 236.0F);
+            Modifier height = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 236.0F);
             ComposableSlot items = ComposableLambdaCompose.rememberLambda(1468731515, new ListItems(list, onOpenCard, 1), composer);
             StateCompanion companion = LazyListState.companion;
             LazyRowKt.horizontalList(listState, 208.0F, height, 8.0F, null, false, padding, items, composer, 14159288);

@@ -55,7 +55,7 @@ public final class ScaffoldBody implements Function3 {
         Composer composer = (Composer) composerArg;
         List recents = (List) recentItems.getValue();
         Modifier inset = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16, 8);
-        LazyColumnKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.c, listState, new PaddingValues(0, 8, 0, 96), false, null, null,
+        LazyColumnKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, listState, new PaddingValues(0, 8, 0, 96), false, null, null,
                 null, true, null, builderArg -> {
                     ListBuilder builder = (ListBuilder) builderArg;
                     if ((Boolean) showGetStarted.getValue()) {

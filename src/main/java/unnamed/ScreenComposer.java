@@ -72,7 +72,7 @@ public final class ScreenComposer implements Function3 {
                     // of emitting anything.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // A padded column holds the logo, the title and the subtitle.
-                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.a,
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth,
                                 24.0F, 16.0F);
                         Alignment center = Alignment.centerHorizontally;
                         MeasurePolicy policy = ColumnPolicies.create(Arrangements.top, center, composer, 48);
@@ -105,7 +105,7 @@ public final class ScreenComposer implements Function3 {
                         // The content order is logo, a gap of 16, the headline title, a gap of 4,
                         // then the body subtitle.
                         LogoKt.BrandLogo(88.0F, null, false, composer, 6, 6);
-                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifier, 16.0F));
+                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 16.0F));
                         CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
                         TextStyleSpec headline = ((TypeScale) composer.consume(typographyKey)).headline;
                         CompositionLocalKey colorsKey = ThemeLocals.colors;
@@ -113,7 +113,7 @@ public final class ScreenComposer implements Function3 {
                         // uses the body style and subtitleColor.
                         TextCompose.Text("Vistaloom View", null, ((ColorPalette) composer.consume(colorsKey)).onSurface,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 6, 0, 131066);
-                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifier, 4.0F));
+                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4.0F));
                         TextStyleSpec body = ((TypeScale) composer.consume(typographyKey)).body;
                         TextCompose.Text("See your Vistaloom Designer designs in 3D, AR and VR.", null,
                                 ((ColorPalette) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, 0L,
@@ -364,9 +364,9 @@ public final class ScreenComposer implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // Icon rows, here and in case 27, use an 18 icon, an 8 gap and then the
                         // label.
-                        IconComposables.Icon(LinkIcon.get(), null, androidx.compose.foundation.layout.SizeKt.g(modifier, 18.0F), 0L,
+                        IconComposables.Icon(LinkIcon.get(), null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F), 0L,
                                 composer, 432, 8);
-                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(modifier, 8.0F));
+                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier, 8.0F));
                         TextCompose.Text("Open from link", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
@@ -472,9 +472,9 @@ public final class ScreenComposer implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // A small spinner with a 2.0 stroke argument is followed by an 8 gap and
                         // the export label.
-                        ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.g(modifier, 16.0F), 0L, 2.0F, 0L, 0,
+                        ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.size(modifier, 16.0F), 0L, 2.0F, 0L, 0,
                                 0.0F, composer, 390, 58);
-                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(modifier, 8.0F));
+                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier, 8.0F));
                         TextCompose.Text("Exporting 3D\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
                     } else {
@@ -489,9 +489,9 @@ public final class ScreenComposer implements Function3 {
                     int changed = (Integer) ap;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        IconComposables.Icon(CubeIcon.get(), null, androidx.compose.foundation.layout.SizeKt.g(modifier, 18.0F), 0L,
+                        IconComposables.Icon(CubeIcon.get(), null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F), 0L,
                                 composer, 432, 8);
-                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(modifier, 8.0F));
+                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier, 8.0F));
                         TextCompose.Text("View in 3D", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 6, 0, 262142);
                     } else {

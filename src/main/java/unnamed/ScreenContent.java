@@ -65,11 +65,11 @@ public final class ScreenContent implements Function4, Function3 {
             return Unit.INSTANCE;
         }
         Function1 answer = new SceneActionFunction(1, store, RemoteChatStore.class, "answer", "answer(Z)V", 0, 0, 7);
-        composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.SizeKt.c), () -> {
+        composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), () -> {
             if (disconnected) {
                 ChatComponents.showLoadingIndicator(0, composer);
             }
-            composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart), new ListItemKt.Weight(1).then(androidx.compose.foundation.layout.SizeKt.a)),
+            composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart), new ListItemKt.Weight(1).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth)),
                     () -> ChatComponents.showChatThread(state, onNavigate,
                             new SceneActionFunction(1, store, RemoteChatStore.class, "build", "build(Ljava/lang/String;)V", 0, 0, 5),
                             new SceneActionFunction(1, store, RemoteChatStore.class, "retry", "retry(Ljava/lang/String;)V", 0, 0, 6), composer, 0));
@@ -136,7 +136,7 @@ public final class ScreenContent implements Function4, Function3 {
             case 4: {
                 ContentState opened = (ContentState) composer.remember(() -> new ContentState(null));
                 screen("Licenses", navigator, composer, (padding, c, flags) -> {
-                    LazyColumnKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.c, null, null, false, null, null, null, true, null,
+                    LazyColumnKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, null, null, false, null, null, null, true, null,
                             new DispatchLambda(ScreenModel.INSTANCE, opened, 21), composer, 0, 0);
                     return Unit.INSTANCE;
                 });

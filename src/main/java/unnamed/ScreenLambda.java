@@ -52,7 +52,7 @@ public final class ScreenLambda implements Function2 {
         Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 10f);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8f), Alignment.centerVertically), padded), () -> {
             if (icon != null) {
-                IconComposables.Icon(icon, contentDescription, androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 20f), 0L, composer, 0, 8);
+                IconComposables.Icon(icon, contentDescription, androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 20f), 0L, composer, 0, 8);
             }
             if (launchMode) {
                 TextCompose.Text(contentDescription, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 4);

@@ -27,7 +27,7 @@ public final class SheetComposables {
         if (!visible) {
             return;
         }
-        Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.a, 24);
+        Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 24);
         Overlays.show(composer, onDismiss, Alignment.bottomCenter, panel,
                 () -> new ComposeLambdaWrapper(account.getValue(), launch, sheet, session, snackbars, 0).invoke(null, composer, 0));
     }

@@ -28,7 +28,7 @@ public final class SingletonLambda implements Function2 {
                 TextCompose.Text("Rename design", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 4);
                 break;
             case 3:
-                composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), androidx.compose.foundation.layout.SizeKt.c), () ->
+                composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), () ->
                         IconComposables.Icon(CubeIcon.get(), null, null, ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 composer, 0, 0));
                 break;

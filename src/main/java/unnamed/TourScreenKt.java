@@ -48,7 +48,7 @@ public abstract class TourScreenKt {
             CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
             long primary = ((ColorPalette) composer.consume(colorSchemeLocal)).primary;
             long onSurfaceVariant = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             // The draw block captures both colours and progress, so it is rebuilt when any of them
             // changes. Without this it would keep drawing stale values.
             boolean invalid = composer.changed(onSurfaceVariant) | ((dirty & 0xe) == 4) | composer.changed(primary);
@@ -107,7 +107,7 @@ public abstract class TourScreenKt {
             long primary = ((ColorPalette) composer.consume(colorSchemeLocal)).primary;
             long onSurface = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
             long onSurfaceVariant = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             boolean progressChanged = (dirty & 0xe) == 4;
             // All four captured values take part, so a change in any colour or in progress
             // rebuilds AccentRingDrawBlock.
@@ -191,7 +191,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(onBack);
             }
             BackHandler.a(canGoBack, (Function0) onBack, composer, 0, 0);
-            Modifier rootModifier = ComposedModifierFactory.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.c,
+            Modifier rootModifier = ComposedModifierFactory.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle), new TourRootModifierBlock(11));
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -215,8 +215,8 @@ public abstract class TourScreenKt {
             }
             NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, materialized);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
-            Modifier topBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c(fillMaxWidth, 64.0F), 4.0F,
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+            Modifier topBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.height(fillMaxWidth, 64.0F), 4.0F,
                     0.0F, 2);
             Alignment centerVertically = Alignment.centerVertically;
             Arrangements start = Arrangements.start;
@@ -245,7 +245,7 @@ public abstract class TourScreenKt {
             // leave.
             PagerKt.HorizontalPager(pagerState, new LayoutWeightElement(1.0F, true).then(fillMaxWidth), null, null, 1, 0.0F, null, null, false, null, null,
                     null, ComposableLambdaCompose.rememberLambda(160573013, new TourPagerContentLambda(2, pagerState), composer), composer, 24576, 16364);
-            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.c(fillMaxWidth, 80.0F), 24.0F,
+            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.height(fillMaxWidth, 80.0F), 24.0F,
                     0.0F, 2);
             MeasurePolicy bottomBarMeasure = RowMeasurePolicy.a(start, centerVertically, composer, 48);
             int bottomBarKey = Long.hashCode(composer.compoundKeyHash);
@@ -268,7 +268,7 @@ public abstract class TourScreenKt {
             boolean previousEnabled = pagerState.k() > 0;
             Modifier modifierCompanion = BaseModifier.INSTANCE;
             // The previous button stays in the layout but is hidden on the first page.
-            Modifier previousModifier = AlphaModifier.b(androidx.compose.foundation.layout.SizeKt.l(modifierCompanion, 96.0F, 0.0F, 2), pagerState.k() > 0 ? 1.0F : 0.0F);
+            Modifier previousModifier = AlphaModifier.b(androidx.compose.foundation.layout.SizeKt.widthIn(modifierCompanion, 96.0F, 0.0F, 2), pagerState.k() > 0 ? 1.0F : 0.0F);
             boolean previousInvalid = composer.changed(scrollToPage) | composer.changed(pagerState);
             Object onPrevious = composer.rememberedValue();
             if (previousInvalid || onPrevious == empty) {
@@ -288,7 +288,7 @@ public abstract class TourScreenKt {
                 onNext = new TourNextAction(isLastPage, exit, scrollToPage, pagerState);
                 composer.updateRememberedValue(onNext);
             }
-            MaterialButtons.a((Function0) onNext, androidx.compose.foundation.layout.SizeKt.l(modifierCompanion, 96.0F, 0.0F, 2), false, null, null, null, null,
+            MaterialButtons.a((Function0) onNext, androidx.compose.foundation.layout.SizeKt.widthIn(modifierCompanion, 96.0F, 0.0F, 2), false, null, null, null, null,
                     null, ComposableLambdaCompose.rememberLambda(-1903883637, new NextButtonContentLambda(1, isLastPage), composer), composer, 805306416, 508);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -319,7 +319,7 @@ public abstract class TourScreenKt {
                 selected = false;
             }
             Modifier modifierCompanion = BaseModifier.INSTANCE;
-            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, 48.0F), DpDefaults.roundedCorner(14.0F));
+            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 48.0F), DpDefaults.roundedCorner(14.0F));
             long background;
             if (selected) {
                 composer.startReplaceGroup(87289862);
@@ -360,7 +360,7 @@ public abstract class TourScreenKt {
                 tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                 composer.endGroup(false);
             }
-            IconComposables.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, 24.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
+            IconComposables.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 24.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -395,7 +395,7 @@ public abstract class TourScreenKt {
                 selected = false;
             }
             Modifier modifierCompanion = BaseModifier.INSTANCE;
-            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.l(androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 48.0F),
+            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.widthIn(androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 48.0F),
                     56.0F, 0.0F, 2), DpDefaults.roundedCorner(14.0F));
             long background;
             if (selected) {
@@ -468,7 +468,7 @@ public abstract class TourScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             long primary = ((ColorPalette) composer.consume(ThemeLocals.colors)).primary;
             Alignment center = Alignment.center;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(center, false);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -544,7 +544,7 @@ public abstract class TourScreenKt {
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);
             Modifier modifierCompanion = BaseModifier.INSTANCE;
-            Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, 248.0F), 0.0F,
+            Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.width(modifierCompanion, 248.0F), 0.0F,
                     16.0F, 1);
             MeasurePolicy columnMeasure = ColumnPolicies.create(new SpacedByArrangement(2.0F, true, new MergedAlignmentLambda(2, (byte) 0)), horizontal, composer, 6);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -584,7 +584,7 @@ public abstract class TourScreenKt {
                 // and another in.
                 ReadableState animatedRowColor = AnimateColorAsState.a(rowColor, AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "row", composer, 432, 8);
                 // Only the outer corners of the first and last rows are fully rounded.
-                Modifier rowShapeModifier = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.a,
+                Modifier rowShapeModifier = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth,
                         DpDefaults.roundedCorners(row == 0 ? 20.0F : 4.0F, row == 0 ? 20.0F : 4.0F, row == 2 ? 20.0F : 4.0F,
                         row == 2 ? 20.0F : 4.0F));
                 long rowBackground = ((FontSizeValue) animatedRowColor.getValue()).value;
@@ -613,7 +613,7 @@ public abstract class TourScreenKt {
                 }
                 NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
                 ComposerSetter.set(composer, setModifier, rowMaterialized);
-                Modifier iconBoxShape = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, 40.0F), DpDefaults.roundedCorner(12.0F));
+                Modifier iconBoxShape = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 40.0F), DpDefaults.roundedCorner(12.0F));
                 long iconBackground;
                 // Row 0 always has the accent icon box (background c, tint FontSizeValue.white), whichever row
                 // is highlighted.
@@ -653,9 +653,9 @@ public abstract class TourScreenKt {
                     tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                     composer.endGroup(false);
                 }
-                IconComposables.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, 20.0F), tint, composer, 432, 0);
+                IconComposables.Icon(icon, null, androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 20.0F), tint, composer, 432, 0);
                 composer.endGroup(true);
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, 12.0F));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifierCompanion, 12.0F));
                 MeasurePolicy barsMeasure = ColumnPolicies.create(new SpacedByArrangement(6.0F, true, new MergedAlignmentLambda(2, (byte) 0)), horizontal, composer, 6);
                 int barsKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap barsLocalMap = composer.currentCompositionLocalMap();
@@ -702,7 +702,7 @@ public abstract class TourScreenKt {
             CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
             long primary = ((ColorPalette) composer.consume(colorSchemeLocal)).primary;
             long onSurface = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             // The captured onSurface, primary and progress all rebuild the block when any of them
             // changes.
             boolean invalid = composer.changed(onSurface) | composer.changed(primary) | ((dirty & 0xe) == 4);
@@ -736,7 +736,7 @@ public abstract class TourScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dim bars use 10 and 0.45; the others use 8 and 0.22.
             float height = dim ? 10.0F : 8.0F;
-            BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.h(BaseModifier.INSTANCE, barheight, height),
+            BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, barheight, height),
                     FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, dim ? 0.45F : 0.22F), DpDefaults.defaultShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -781,7 +781,7 @@ public abstract class TourScreenKt {
             for (int index = 0; index < count; index++) {
                 ReadableState dotColor = AnimateColorAsState.a(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "dot", composer,
                         432, 8);
-                BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.g(BaseModifier.INSTANCE, 6.0F),
+                BoxMeasure.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 6.0F),
                         ((FontSizeValue) dotColor.getValue()).value, DpDefaults.defaultShape), composer, 0);
             }
             composer.endGroup(false);
@@ -857,7 +857,7 @@ public abstract class TourScreenKt {
             }
             androidx.compose.animation.AnimatedContentKt.AnimatedContent(currentMode, null, (Function1) transitionSpec, null, "mode-icon", null, ComposableSingletons$TourScreenKt.e, composer, 1597824,
                     42);
-            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 28.0F));
+            SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 28.0F));
             SurfaceBox.show(null, DpDefaults.defaultShape, ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerLow, 0L, 0.0F, 0.0F, null, ComposableLambdaCompose.rememberLambda(1745166694, new ComposeLambdaBody(indicatorOffset, modeIndex, 13), composer),
                     composer, 12582912, 121);
             composer.endGroup(true);
@@ -1049,7 +1049,7 @@ public abstract class TourScreenKt {
             // other stage shares the second branch.
             if (stage == welcome) {
                 composer.startReplaceGroup(240956514);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
                 MeasurePolicy columnMeasure = ColumnPolicies.create(top, Alignment.start, composer, 0);
                 int compositeKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -1072,7 +1072,7 @@ public abstract class TourScreenKt {
                 // dirty << 3 & 0x380 moves the flag's bits from 0x70 into tourArt's
                 // third-parameter slot. stage and modifier get no bits, so tourArt probes them
                 // itself.
-                tourArt(stage, new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.a), progress, composer,
+                tourArt(stage, new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), progress, composer,
                         dirty << 3 & 0x380);
                 String title = step.title;
                 CompositionLocalKey typographyLocal = TypographyLocals.LOCAL;
@@ -1081,18 +1081,18 @@ public abstract class TourScreenKt {
                 long titleColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
                 TextCompose.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 24.0F, 0.0F, 2), titleColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, titleStyle, composer, 48, 0, 131064);
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 12.0F));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 12.0F));
                 String description = step.description;
                 TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).body;
                 long bodyColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
                 TextCompose.Text(description, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 24.0F, 0.0F, 2), bodyColor, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, bodyStyle, composer, 48, 0, 131064);
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 16.0F));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 16.0F));
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(241872750);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
                 MeasurePolicy columnMeasure = ColumnPolicies.create(top, Alignment.centerHorizontally, composer, 48);
                 int compositeKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -1114,9 +1114,9 @@ public abstract class TourScreenKt {
                 ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                 // Non-welcome art is inset by 16 on each side and passed through jl5.a with the
                 // shape read from bp3.a.
-                tourArt(stage, ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.a), 16.0F, 0.0F, 2), ((ShapeScheme) composer.consume(ConstraintMapper.cache)).extraLarge), progress, composer,
+                tourArt(stage, ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 16.0F, 0.0F, 2), ((ShapeScheme) composer.consume(ConstraintMapper.cache)).extraLarge), progress, composer,
                         dirty << 3 & 0x380);
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 32.0F));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 32.0F));
                 String title = step.title;
                 CompositionLocalKey typographyLocal = TypographyLocals.LOCAL;
                 TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).headline;
@@ -1124,13 +1124,13 @@ public abstract class TourScreenKt {
                 long titleColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurface;
                 TextCompose.Text(title, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 32.0F, 0.0F, 2), titleColor, 0L, null, 0L, new TextAlignment(3), 0L,
                         0, false, 0, 0, titleStyle, composer, 48, 0, 130040);
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 8.0F));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 8.0F));
                 String description = step.description;
                 TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).body;
                 long bodyColor = ((ColorPalette) composer.consume(colorSchemeLocal)).onSurfaceVariant;
                 TextCompose.Text(description, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 32.0F, 0.0F, 2), bodyColor, 0L, null, 0L, new TextAlignment(3), 0L, 0,
                         false, 0, 0, bodyStyle, composer, 48, 0, 130040);
-                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 16.0F));
+                SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 16.0F));
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
@@ -1159,7 +1159,7 @@ public abstract class TourScreenKt {
             // 0 and 0.75 gives -1. Because sin(2π) equals sin(0), the restart at 1 joins the start
             // without a jump.
             float wave = (float) Math.sin(2.0F * progress * 3.1415927F);
-            BoxWithConstraints.a(androidx.compose.foundation.layout.SizeKt.c, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new WaveArtContentLambda(wave, selected), composer), composer, 3126,
+            BoxWithConstraints.a(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new WaveArtContentLambda(wave, selected), composer), composer, 3126,
                     4);
         } else {
             composer.skipToGroupEnd();

@@ -43,7 +43,7 @@ public abstract class VrDebugPanels {
         // The body is skipped only when bit 0 is clear and vrState's slot reads 2. Otherwise it
         // runs, and a skip keeps the earlier output through skipToGroupEnd.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.a, eightDp);
+            Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, eightDp);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             Modifier background = androidx.compose.foundation.a.b(clipped,
                     ((ColorPalette) $composer.consume(colorsLocal)).primary, BasicShapes.rectangle);
@@ -132,7 +132,7 @@ public abstract class VrDebugPanels {
                 enabled = true;
             }
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.e(
-                    ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.a, eightDp), enabled, null, onClick, 14),
+                    ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, eightDp), enabled, null, onClick, 14),
                     2.0F, 5.0F);
             Alignment centerVertically = Alignment.centerVertically;
             MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, centerVertically, $composer, 48);
@@ -154,7 +154,7 @@ public abstract class VrDebugPanels {
             }
             ComposerSetter.set($composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             BaseModifier companion = BaseModifier.INSTANCE;
-            Modifier boxSize = androidx.compose.foundation.layout.SizeKt.g(companion, 14.0F);
+            Modifier boxSize = androidx.compose.foundation.layout.SizeKt.size(companion, 14.0F);
             long borderColor;
             if (checked) {
                 // Each branch opens a replace group with its own key, so flipping checked replaces
@@ -181,7 +181,7 @@ public abstract class VrDebugPanels {
                 fillColor = FontSizeValue.transparent;
             }
             BoxMeasure.box(androidx.compose.foundation.a.b(box, fillColor, roundShape), $composer, 0);
-            SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.SizeKt.k(companion, 10.0F));
+            SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.SizeKt.width(companion, 10.0F));
             long textColor;
             if (enabled) {
                 $composer.startReplaceGroup(1464844219);
@@ -345,7 +345,7 @@ public abstract class VrDebugPanels {
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             TextCompose.Text(label, null, ((ColorPalette) $composer.consume(colorsLocal)).onSurface, TextSizes.sp(13), null,
                     0L, null, 0L, 0, false, 0, 0, null, $composer, $dirty & 0xe | 0x6000, 0, 262122);
-            Modifier sliderModifier = androidx.compose.foundation.layout.SizeKt.c(companion, 32.0F);
+            Modifier sliderModifier = androidx.compose.foundation.layout.SizeKt.height(companion, 32.0F);
             SliderDefaults defaults = SliderDefaults.INSTANCE;
             long thumbColor = ((ColorPalette) $composer.consume(colorsLocal)).primary;
             long activeTrackColor = ((ColorPalette) $composer.consume(colorsLocal)).primary;
@@ -537,9 +537,9 @@ public abstract class VrDebugPanels {
             // the collapsed branch and drop its slots.
             $composer.startReplaceGroup(-1678872324);
             $composer.endGroup(false);
-            Modifier sized = androidx.compose.foundation.layout.SizeKt.k(
+            Modifier sized = androidx.compose.foundation.layout.SizeKt.width(
                     androidx.compose.foundation.layout.PaddingKt.padding(modifier, 12.0F), 250.0F)
-                    .then(androidx.compose.foundation.layout.SizeKt.b);
+                    .then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxHeight);
             CornerShape panelShape = tenDp;
             Modifier clipped = ClipModifiers.clip(sized, panelShape);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
@@ -573,7 +573,7 @@ public abstract class VrDebugPanels {
             }
             NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
             ComposerSetter.set($composer, setModifier, materialized);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.a;
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             Alignment centerVertically = Alignment.centerVertically;
             MeasurePolicy titlePolicy = RowMeasurePolicy.a(Arrangements.spaceBetween, centerVertically,
                     $composer, 54);

@@ -55,15 +55,15 @@ fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.T
 
 fun Spacer(modifier: Modifier) = unnamed.SpacerComposables.Spacer(currentComposer, modifier.m)
 
-fun Modifier.fillMaxWidth(): Modifier = then(SizeKt.a)
+fun Modifier.fillMaxWidth(): Modifier = then(SizeKt.FillWholeMaxWidth)
 
-fun Modifier.fillMaxSize(): Modifier = then(SizeKt.c)
+fun Modifier.fillMaxSize(): Modifier = then(SizeKt.FillWholeMaxSize)
 
-fun Modifier.height(height: Dp): Modifier = Modifier(SizeKt.c(m, height.value))
+fun Modifier.height(height: Dp): Modifier = Modifier(SizeKt.height(m, height.value))
 
-fun Modifier.width(width: Dp): Modifier = Modifier(SizeKt.k(m, width.value))
+fun Modifier.width(width: Dp): Modifier = Modifier(SizeKt.width(m, width.value))
 
-fun Modifier.size(size: Dp): Modifier = Modifier(SizeKt.g(m, size.value))
+fun Modifier.size(size: Dp): Modifier = Modifier(SizeKt.size(m, size.value))
 
 fun Modifier.padding(all: Dp): Modifier = Modifier(PaddingKt.padding(m, all.value))
 

@@ -1,14 +1,14 @@
-// Stand-in for Compose foundation-layout's size modifiers (SizeKt), its members under generated
-// names: a fillMaxWidth, b fillMaxHeight, c fillMaxSize; c height, e requiredSize, g size,
-// h size(w, h), k width.
+// Stand-in for Compose foundation-layout's size modifiers (SizeKt): the FillWholeMax* elements are
+// what fillMaxWidth(), fillMaxHeight() and fillMaxSize() add; height, requiredSize, size, size(w, h),
+// width and widthIn.
 package androidx.compose.foundation.layout;
 
 import unnamed.Modifier;
 
 public final class SizeKt {
-    public static final FillElement a = new FillElement(true, false);
-    public static final FillElement b = new FillElement(false, true);
-    public static final FillElement c = new FillElement(true, true);
+    public static final FillElement FillWholeMaxWidth = new FillElement(true, false);
+    public static final FillElement FillWholeMaxHeight = new FillElement(false, true);
+    public static final FillElement FillWholeMaxSize = new FillElement(true, true);
 
     private SizeKt() {
     }
@@ -22,28 +22,28 @@ public final class SizeKt {
         });
     }
 
-    public static Modifier c(Modifier modifier, float height) {
+    public static Modifier height(Modifier modifier, float height) {
         return sized(modifier, Float.NaN, height);
     }
 
-    public static Modifier e(float size) {
+    public static Modifier requiredSize(float size) {
         return sized(unnamed.BaseModifier.INSTANCE, size, size);
     }
 
-    public static Modifier g(Modifier modifier, float size) {
+    public static Modifier size(Modifier modifier, float size) {
         return sized(modifier, size, size);
     }
 
-    public static Modifier h(Modifier modifier, float width, float height) {
+    public static Modifier size(Modifier modifier, float width, float height) {
         return sized(modifier, width, height);
     }
 
-    public static Modifier k(Modifier modifier, float width) {
+    public static Modifier width(Modifier modifier, float width) {
         return sized(modifier, width, Float.NaN);
     }
 
     // widthIn(min, max); bit 2 of mask: no maximum
-    public static Modifier l(Modifier modifier, float min, float max, int mask) {
+    public static Modifier widthIn(Modifier modifier, float min, float max, int mask) {
         return modifier.then(new Modifier() {
             @Override
             public void applyTo(unnamed.ViewStyle style) {
