@@ -675,7 +675,7 @@ public abstract class ArDesignScreens {
                 hintState = null;
             }
             Alignment hintAlignment = Alignment.bottomCenter;
-            Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Insets.navigationBarsPadding(androidx.compose.foundation.layout.BoxScopeInstance.a.a(BaseModifier.INSTANCE, hintAlignment)),
+            Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Insets.navigationBarsPadding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(BaseModifier.INSTANCE, hintAlignment)),
                     16.0f, 0.0f, 16.0f, 32.0f, 2);
             Object rememberedTransition = $composer.rememberedValue();
             if (rememberedTransition == emptyMarker) {

@@ -413,7 +413,7 @@ class CompositeLambda(
                     IconButtonKt.IconButton(
                         onSecondaryAction,
                         androidx.compose.foundation.layout.PaddingKt.padding(
-                            androidx.compose.foundation.layout.BoxScopeInstance.a.a(modifier, endAlignment),
+                            androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier, endAlignment),
                             8.0f,
                         ),
                         false, null, null, WelcomeLambdas.secondaryButton, composer, 1572864, 60,

@@ -151,7 +151,7 @@ public abstract class LogoKt {
             Painter mark = PainterResources.painterResource(R.drawable.ic_archentra_mark, composer);
             // This is built from the default modifier, not the caller's, so caller modifiers reach
             // only the outer node.
-            Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.a.a(defaultModifier, center);
+            Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(defaultModifier, center);
             // The mark block depends on size alone, so phase ticks never rebuild it.
             int sizeChanged = sizeBits == 4 ? 1 : 0;
             Object markBlock = composer.rememberedValue();

@@ -358,10 +358,10 @@ public abstract class ModelScreenHelper {
       // overlaid.
       boolean pending = loadState instanceof ModelLoading;
       BaseModifier base = BaseModifier.INSTANCE;
-      androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+      androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
       if (pending) {
         composer.startReplaceGroup(836885533);
-        Modifier centered = boxScope.a(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, Alignment.center);
+        Modifier centered = boxScope.align(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, Alignment.center);
         CompositionLocalKey colorsKey = ThemeLocals.colors;
         ProgressSpinner.show(centered, ((ColorPalette) composer.consume(colorsKey)).primary, 0.0F, ((ColorPalette) composer.consume(colorsKey)).outlineVariant, 0, 0.0F, composer, 0, 24);
         composer.endGroup(false);
@@ -370,7 +370,7 @@ public abstract class ModelScreenHelper {
         String message = "Could not load model: " + ((ModelFailed) loadState).message;
         long errorColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).error;
         long textSize = TextSizes.sp(15);
-        TextCompose.Text(message, androidx.compose.foundation.layout.PaddingKt.padding(boxScope.a(base, Alignment.bottomCenter), 24.0F), errorColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+        TextCompose.Text(message, androidx.compose.foundation.layout.PaddingKt.padding(boxScope.align(base, Alignment.bottomCenter), 24.0F), errorColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
         composer.endGroup(false);
       } else {
         if (!loaded) {
@@ -383,7 +383,7 @@ public abstract class ModelScreenHelper {
         composer.endGroup(false);
       }
       // The panel is always drawn and is told whether a motion sensor exists.
-      VrDebugPanels.VrDebugOverlay(modeState, controller, session, sensorSource.sensor != null, onBack, boxScope.a(base, topStart), composer, 24582);
+      VrDebugPanels.VrDebugOverlay(modeState, controller, session, sensorSource.sensor != null, onBack, boxScope.align(base, topStart), composer, 24582);
       composer.endGroup(true);
       // The restart always passes the empty modifier, matching the modifier treated as defaulted
       // above.

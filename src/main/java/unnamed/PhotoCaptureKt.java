@@ -335,11 +335,11 @@ public abstract class PhotoCaptureKt {
             // Closes the top bar row.
             composer.endGroup(true);
             Alignment bottomCenter = Alignment.bottomCenter;
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             // Full width at the bottom center, on black at 35% alpha, padded 24 dp on top of the
             // inset padding.
-            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(InsetPaddings.bottomBarPadding(androidx.compose.foundation.a.b(boxScope.a(baseModifier, bottomCenter).then(fillMaxWidth),
+            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(InsetPaddings.bottomBarPadding(androidx.compose.foundation.a.b(boxScope.align(baseModifier, bottomCenter).then(fillMaxWidth),
                     FontSizeValue.withAlpha(black, 0.35F), rectangle)), 24.0F, 24.0F);
             MeasurePolicy bottomBarPolicy = BoxMeasure.measurePolicy(topStart, false);
             int bottomBarKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -370,7 +370,7 @@ public abstract class PhotoCaptureKt {
                 } else {
                     composer.startReplaceableGroup(-2114606026);
                     TextStyleSpec errorStyle = ((TypeScale) composer.consume(typographyKey)).body;
-                    TextCompose.Text(error, androidx.compose.foundation.layout.PaddingKt.padding(boxScope.a(baseModifier, Alignment.topCenter), 0.0F, 0.0F, 0.0F, 96.0F, 7),
+                    TextCompose.Text(error, androidx.compose.foundation.layout.PaddingKt.padding(boxScope.align(baseModifier, Alignment.topCenter), 0.0F, 0.0F, 0.0F, 96.0F, 7),
                             white, 0L, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer, 384, 0, 131064);
                     composer.endGroup(false);
                 }
@@ -385,14 +385,14 @@ public abstract class PhotoCaptureKt {
                 }
                 // While capturing is true, the shutter is dimmed, not clickable and shows a
                 // spinner.
-                TakePhotoButton(0, composer, (Function0) captureAction, boxScope.a(baseModifier, center), capturing);
+                TakePhotoButton(0, composer, (Function0) captureAction, boxScope.align(baseModifier, center), capturing);
                 // The switch-camera button is shown only when switching is possible
                 if ((Boolean) canSwitchCameraState.getValue()) {
                     composer.startReplaceableGroup(-2114150977);
                     // Switching lenses is blocked while a capture is running.
                     boolean switchEnabled = !(Boolean) capturingState.getValue();
                     IconButtonColorSet switchColors = IconButtonColorDefaults.colors(FontSizeValue.withAlpha(white, 0.18F), white, composer, 12);
-                    Modifier switchModifier = androidx.compose.foundation.layout.SizeKt.size(boxScope.a(baseModifier, Alignment.centerEnd), 52.0F);
+                    Modifier switchModifier = androidx.compose.foundation.layout.SizeKt.size(boxScope.align(baseModifier, Alignment.centerEnd), 52.0F);
                     boolean toggleChanged = composer.changedInstance(frontCameraState);
                     Object toggleAction = composer.rememberedValue();
                     if (toggleChanged || toggleAction == empty) {
@@ -414,7 +414,7 @@ public abstract class PhotoCaptureKt {
                 composer.startReplaceableGroup(-2113484260);
                 // Retake and Use are placed 12 dp apart.
                 Arrangements spacing = new Arrangements(12.0F, true, new BorderSpec(2, (byte) 0));
-                Modifier actionsModifier = boxScope.a(baseModifier, center);
+                Modifier actionsModifier = boxScope.align(baseModifier, center);
                 MeasurePolicy actionsPolicy = RowMeasurePolicy.a(spacing, Alignment.top, composer, 6);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();

@@ -1,4 +1,4 @@
-// Stand-in for Compose's BoxScopeInstance (its instance a, generated name): align a child in a box.
+// Stand-in for Compose's BoxScopeInstance (the object's INSTANCE): align a child in a box.
 package androidx.compose.foundation.layout;
 
 import unnamed.Alignment;
@@ -6,12 +6,12 @@ import unnamed.Modifier;
 import unnamed.ViewStyle;
 
 public final class BoxScopeInstance {
-    public static final BoxScopeInstance a = new BoxScopeInstance();
+    public static final BoxScopeInstance INSTANCE = new BoxScopeInstance();
 
     private BoxScopeInstance() {
     }
 
-    public Modifier a(Modifier modifier, Alignment alignment) {
+    public Modifier align(Modifier modifier, Alignment alignment) {
         return modifier.then(new Modifier() {
             @Override
             public void applyTo(ViewStyle style) {

@@ -27,7 +27,7 @@ interface ColumnScope
 interface RowScope
 
 interface BoxScope {
-    fun Modifier.align(alignment: Alignment): Modifier = Modifier(BoxScopeInstance.a.a(m, alignment.value))
+    fun Modifier.align(alignment: Alignment): Modifier = Modifier(BoxScopeInstance.INSTANCE.align(m, alignment.value))
 }
 
 private object Scopes : ColumnScope, RowScope, BoxScope
