@@ -61,7 +61,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     changed |= composer.changedInstance(layoutScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    ((ItemContentScopeImpl) itemScope).updateConstraints(layoutScope.b);
+                    ((ItemContentScopeImpl) itemScope).updateConstraints(layoutScope.constraints);
                     slot.invoke(new ItemContent(layoutScope, itemActions, dividerState, itemSource), composer, 0);
                 } else {
                     composer.skipToGroupEnd();

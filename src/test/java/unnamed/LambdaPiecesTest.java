@@ -36,7 +36,7 @@ public class LambdaPiecesTest {
         }, true);
         androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl layout = new androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(null, ConstraintsBox.pack(0, 320, 0, 640));
         compose(composer -> new ComposeLambdaWrapper(items, slot, null, null, null, 2).invoke(layout, composer, 0));
-        assertEquals(layout.b, items.constraints);
+        assertEquals(layout.constraints, items.constraints);
         assertSame(layout, ((ItemContent) seen[0]).layoutScope);
     }
 

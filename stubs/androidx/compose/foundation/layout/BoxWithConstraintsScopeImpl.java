@@ -1,13 +1,13 @@
-// Stand-in for Compose's BoxWithConstraintsScopeImpl: the measure scope and the constraints (b) the
-// content is measured in.
+// Stand-in for Compose's BoxWithConstraintsScopeImpl: the measure scope (as Compose's density) and the
+// constraints the content is measured in.
 package androidx.compose.foundation.layout;
 
 public final class BoxWithConstraintsScopeImpl {
-    public final Object a;
-    public final long b;
+    public final Object density;
+    public final long constraints;
 
-    public BoxWithConstraintsScopeImpl(Object a, long b) {
-        this.a = a;
-        this.b = b;
+    public BoxWithConstraintsScopeImpl(Object density, long constraints) {
+        this.density = density;
+        this.constraints = constraints;
     }
 }
