@@ -12,9 +12,9 @@ public final class ButtonKt {
             float horizontal, Function3 label) {
         Modifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
         if (container != null) {
-            base = androidx.compose.foundation.a.b(base, container, DpDefaults.roundedCorner(20));
+            base = androidx.compose.foundation.a.background(base, container, DpDefaults.roundedCorner(20));
         }
-        base = androidx.compose.foundation.a.e(base, enabled, null, onClick, 0);
+        base = androidx.compose.foundation.a.clickable(base, enabled, null, onClick, 0);
         base = androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 10);
         UiNode node = UiNode.layout(MeasurePolicy.row(Arrangements.center, Alignment.centerVertically), base);
         composer.emit(node, () -> composer.provide(ThemeLocals.contentColor, content,

@@ -12,7 +12,7 @@ public final class SegmentedButton {
     public static void a(RowReceiver scope, boolean selected, Function0 onClick, CornerShape shape, Modifier modifier, boolean enabled,
             SegmentedButtonColors colors, Object border, Object interactionSource, Function2 icon, Function2 label, Composer composer, int changed,
             int defaults) {
-        Modifier segment = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(
+        Modifier segment = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(androidx.compose.foundation.a.background(
                 BaseModifier.INSTANCE, selected ? colors.a : colors.d, shape), true, null, onClick, 0), 12, 8);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8), Alignment.centerVertically), segment),
                 () -> composer.provide(ThemeLocals.contentColor, selected ? colors.b : colors.e, () -> {

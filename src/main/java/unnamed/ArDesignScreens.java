@@ -123,7 +123,7 @@ public abstract class ArDesignScreens {
                 loaded = null;
             }
             ArCoreApk.Availability availability = (ArCoreApk.Availability) availabilityState.getValue();
-            Modifier background = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
+            Modifier background = androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     ((ColorPalette) $composer.consume(ThemeLocals.colors)).background, BasicShapes.rectangle);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             // Long.hashCode folds the 64-bit compound key to an int as (int)(v ^ (v >>> 32)).

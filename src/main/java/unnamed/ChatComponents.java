@@ -68,7 +68,7 @@ public abstract class ChatComponents {
             BaseModifier modifierRoot = BaseModifier.INSTANCE;
             Modifier badgeSize = androidx.compose.foundation.layout.SizeKt.size(modifierRoot, 56.0F);
             CompositionLocalKey localColors = ThemeLocals.colors;
-            Modifier badgeModifier = androidx.compose.foundation.a.b(badgeSize, ((ColorPalette) composer.consume(localColors)).secondaryContainer, DpDefaults.defaultShape);
+            Modifier badgeModifier = androidx.compose.foundation.a.background(badgeSize, ((ColorPalette) composer.consume(localColors)).secondaryContainer, DpDefaults.defaultShape);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();

@@ -264,7 +264,7 @@ public abstract class PhotoComponents {
                     clickFn = new IndexedClick(5, onClick);
                     composer.updateRememberedValue(clickFn);
                 }
-                Modifier clickMod = androidx.compose.foundation.a.e(
+                Modifier clickMod = androidx.compose.foundation.a.clickable(
                         base, false, null, (Function0) clickFn, 15);
                 PhotoImage(photoId, 180f, null, clickMod, composer, 0x30, 4);
                 composer.endGroup(false);
@@ -380,7 +380,7 @@ public abstract class PhotoComponents {
                         clickWithId = new IndexedClick(photoIdx2, 1, onClick);
                         composer.updateRememberedValue(clickWithId);
                     }
-                    Modifier clickMod2 = androidx.compose.foundation.a.e(
+                    Modifier clickMod2 = androidx.compose.foundation.a.clickable(
                             base, false, null, (Function0) clickWithId, 15);
                     PhotoImage(photoId2, 108f, null, clickMod2, composer, 0x30, 4);
                 }
@@ -450,7 +450,7 @@ public abstract class PhotoComponents {
             ContentState ps = StateFactory.produce(initialState, photoId, (Function2) effectValue, composer, dirty << 3 & 112);
 
             Modifier imgBox = androidx.compose.foundation.layout.SizeKt.size(modifier, width);
-            Modifier outer = androidx.compose.foundation.a.b(
+            Modifier outer = androidx.compose.foundation.a.background(
                     ClipModifiers.clip(imgBox, DpDefaults.roundedCorner(12f)),
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle);
             // Box: rounded container with the surface background.
@@ -626,7 +626,7 @@ public abstract class PhotoComponents {
             CornerShape buttonShape = DpDefaults.defaultShape;
             long btnBg = ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerHighest;
             long iconTint = ((ColorPalette) composer.consume(ThemeLocals.colors)).secondary;
-            Modifier btnMod = androidx.compose.foundation.a.e(
+            Modifier btnMod = androidx.compose.foundation.a.clickable(
                     ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(modifier, 22f), buttonShape),
                     enabled, "Remove photo", onRemove, 12);
             SurfaceBox.show(btnMod, buttonShape, btnBg, iconTint, 0f, 0f, null,

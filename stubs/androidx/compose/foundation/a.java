@@ -1,6 +1,7 @@
-// Stand-in for Compose foundation's background and clickable modifiers under their generated names:
-// b background(color, shape), e clickable(enabled, onClickLabel, onClick) (mask bit 1: enabled left
-// at its default, true).
+// Stand-in for Compose foundation's background and clickable modifiers: background(color, shape) and
+// clickable(enabled, onClickLabel, onClick) (mask bit 1: enabled left at its default, true). The class
+// keeps its generated name: Compose has the two in different files (BackgroundKt, ClickableKt), and
+// Background.kt's Kotlin API already compiles to BackgroundKt.
 package androidx.compose.foundation;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ public final class a {
     private a() {
     }
 
-    public static Modifier b(Modifier modifier, long color, Object shape) {
+    public static Modifier background(Modifier modifier, long color, Object shape) {
         return modifier.then(new Modifier() {
             @Override
             public void applyTo(ViewStyle style) {
@@ -20,7 +21,7 @@ public final class a {
         });
     }
 
-    public static Modifier e(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         boolean on = (mask & 1) != 0 || enabled;
         return modifier.then(new Modifier() {
             @Override
