@@ -1021,7 +1021,7 @@ public abstract class ChatComponents {
                 layer = new AlphaLayer(breathe, 1);
                 composer.updateRememberedValue(layer);
             }
-            LogoKt.BrandLogo(24.0F, androidx.compose.ui.graphics.a.a(modifierRoot, (Function1) layer), true, composer, 390, 0);
+            LogoKt.BrandLogo(24.0F, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierRoot, (Function1) layer), true, composer, 390, 0);
             SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifierRoot, 12.0F));
             // Adds an ellipsis, so the label reads like "Thinking…".
             String label = phase.label.concat("\u2026");

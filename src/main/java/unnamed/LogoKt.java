@@ -127,7 +127,7 @@ public abstract class LogoKt {
                 driftBlock = new IconDriftBlock(phase, size);
                 composer.updateRememberedValue(driftBlock);
             }
-            ImageKt.Image(texture, null, androidx.compose.ui.graphics.a.a(textureSize, (Function1) driftBlock), null,
+            ImageKt.Image(texture, null, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(textureSize, (Function1) driftBlock), null,
                     ContentScales.Fit, 0.0F, composer, 24624, 104);
             FillElement fill = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             Alignment center = Alignment.center;
@@ -161,7 +161,7 @@ public abstract class LogoKt {
             }
             // Both values passed scale with size; at 48 they are about 25.8 and 28.2.
             ImageKt.Image(mark, null,
-                    androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.graphics.a.a(aligned, (Function1) markBlock),
+                    androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(aligned, (Function1) markBlock),
                     0.53760415F * size, 0.58666664F * size), null, null, 0.0F, composer, 48, 120);
             // Closes the inner node and then the outer one, the reverse of the order they were
             // started.

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's graphicsLayer modifier (generated name): the block sets the layer's
+// Stand-in for Compose ui's graphicsLayer modifier (GraphicsLayerModifierKt): the block sets the layer's
 // properties, which the node's view takes on.
 package androidx.compose.ui.graphics;
 
@@ -7,11 +7,11 @@ import unnamed.LayerScope;
 import unnamed.Modifier;
 import unnamed.ViewStyle;
 
-public final class a {
-    private a() {
+public final class GraphicsLayerModifierKt {
+    private GraphicsLayerModifierKt() {
     }
 
-    public static Modifier a(Modifier modifier, Function1 block) {
+    public static Modifier graphicsLayer(Modifier modifier, Function1 block) {
         return modifier.then(new Modifier() {
             @Override
             public void applyTo(ViewStyle style) {
