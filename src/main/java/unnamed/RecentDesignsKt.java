@@ -319,7 +319,7 @@ public abstract class RecentDesignsKt {
                 composer.updateRememberedValue(result2);
             }
             Effects.launchedEffect(composer, (Function2) result2, designs);
-            ScaffoldState.scaffold(androidx.compose.ui.input.nestedscroll.a.a(BaseModifier.INSTANCE, scrollBehavior.nestedScrollConnection, null),
+            ScaffoldState.scaffold(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(BaseModifier.INSTANCE, scrollBehavior.nestedScrollConnection, null),
                     ComposableLambdaCompose.rememberLambda(67211051, new ScaffoldContent(scrollBehavior, onReportBug, onOpenArchive,
                             accountState, showSheet, topBarFlag, onOpenRecent, showUrlDialog), composer), null,
                     ComposableLambdaCompose.rememberLambda(-1550229399, new ScaffoldBar(slotHolder, 0), composer),
