@@ -88,7 +88,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                      listener = new PositionListener(view, 1);
                      composer.updateRememberedValue(listener);
                   }
-                  Modifier visibleModifier = AlphaModifier.b(androidx.compose.ui.layout.a.e(modifier, (Function1) listener),
+                  Modifier visibleModifier = AlphaModifier.b(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) listener),
                         view.getCanCalculatePosition() ? 1.0F : 0.0F);
                   Function2 content = (Function2) ((ReadableState) function).getValue();
                   Object policy = composer.rememberedValue();

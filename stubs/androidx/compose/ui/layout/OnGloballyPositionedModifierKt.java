@@ -1,5 +1,5 @@
-// Stand-in for Compose ui's onGloballyPositioned modifier (generated name): after each layout of its view
-// the block gets the view's coordinates, with its parent's, in the window.
+// Stand-in for Compose ui's onGloballyPositioned modifier (OnGloballyPositionedModifierKt): after each
+// layout of its view the block gets the view's coordinates, with its parent's, in the window.
 package androidx.compose.ui.layout;
 
 import android.view.View;
@@ -9,11 +9,11 @@ import unnamed.Coordinator;
 import unnamed.Modifier;
 import unnamed.ViewStyle;
 
-public final class a {
-    private a() {
+public final class OnGloballyPositionedModifierKt {
+    private OnGloballyPositionedModifierKt() {
     }
 
-    public static Modifier e(Modifier modifier, Function1 onPositioned) {
+    public static Modifier onGloballyPositioned(Modifier modifier, Function1 onPositioned) {
         return modifier.then(new Modifier() {
             @Override
             public void applyTo(ViewStyle style) {
