@@ -8,7 +8,7 @@ public final class BackHandler {
     }
 
     // Bit 0 of defaults: enabled left at its default, true
-    public static void a(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+    public static void BackHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         if (enabled || (defaults & 1) != 0) {
             composer.addBackHandler(() -> {
                 onBack.invoke();

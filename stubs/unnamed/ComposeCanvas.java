@@ -11,7 +11,7 @@ public final class ComposeCanvas {
     private ComposeCanvas() {
     }
 
-    public static void a(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+    public static void Canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         View view = new View(composer.getContext()) {
             @Override
             protected void onDraw(Canvas canvas) {

@@ -5,7 +5,7 @@ public final class RowMeasurePolicy {
     private RowMeasurePolicy() {
     }
 
-    public static MeasurePolicy a(Arrangements arrangement, Alignment alignment, Composer composer, int changed) {
+    public static MeasurePolicy rowMeasurePolicy(Arrangements arrangement, Alignment alignment, Composer composer, int changed) {
         return MeasurePolicy.row(arrangement, alignment);
     }
 }

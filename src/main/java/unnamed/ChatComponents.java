@@ -642,7 +642,7 @@ public abstract class ChatComponents {
                 composer.endGroup(false);
             }
             Alignment bottom = Alignment.bottom;
-            MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, bottom, composer, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, bottom, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, modifierRoot);
@@ -915,7 +915,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(onBackPressed);
                 }
                 // While the camera dialog is open, back press is routed to close it.
-                BackHandler.a(false, (Function0) onBackPressed, composer, 0, 1);
+                BackHandler.BackHandler(false, (Function0) onBackPressed, composer, 0, 1);
                 boolean closeChanged = composer.changed(showCameraDialog);
                 Object onDismiss = composer.rememberedValue();
                 if (closeChanged || onDismiss == empty) {
@@ -995,7 +995,7 @@ public abstract class ChatComponents {
             Alignment centerVertically = Alignment.centerVertically;
             BaseModifier modifierRoot = BaseModifier.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, 0.0F, 4.0F, 1);
-            MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);

@@ -394,7 +394,7 @@ public final class ComposeLambdaBody implements Function2
                     // indicator state's anchor. Reading that state here makes this body recompose
                     // when the anchor moves.
                     BoxMeasure.box(androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.offset(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer12, 0);
-                    final MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, Alignment.top, composer12, 0);
+                    final MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, Alignment.top, composer12, 0);
                     final int rowKeyHash = Long.hashCode(composer12.compoundKeyHash);
                     final CompositionLocalMap rowLocals = composer12.currentCompositionLocalMap();
                     final Modifier rowModifier = ComposedModifiers.materialize(composer12, modifier);
@@ -430,7 +430,7 @@ public final class ComposeLambdaBody implements Function2
                         // Fixed chip size that the highlight box above must match.
                         final Modifier chipSize = androidx.compose.foundation.layout.SizeKt.size(modifier, 72.0f, 40.0f);
                         final Alignment centerVertically = Alignment.centerVertically;
-                        final MeasurePolicy chipPolicy = RowMeasurePolicy.a(Arrangements.center, centerVertically, composer12, 54);
+                        final MeasurePolicy chipPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.center, centerVertically, composer12, 54);
                         final int chipKeyHash = Long.hashCode(composer12.compoundKeyHash);
                         final CompositionLocalMap chipLocals = composer12.currentCompositionLocalMap();
                         final Modifier chipModifier = ComposedModifiers.materialize(composer12, chipSize);

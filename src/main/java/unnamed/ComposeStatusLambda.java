@@ -39,7 +39,7 @@ public final class ComposeStatusLambda implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Alignment verticalAlignment = Alignment.centerVertically;
                         MeasurePolicy measurePolicy =
-                                RowMeasurePolicy.a(Arrangements.start, verticalAlignment, composer, 48);
+                                RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                         int currentHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, companion);

@@ -281,7 +281,7 @@ public abstract class ModelScreenHelper {
         composer.startReplaceGroup(-240956639);
       }
       composer.endGroup(false);
-      BackHandler.a(false, onBack, composer, 48, 1);
+      BackHandler.BackHandler(false, onBack, composer, 48, 1);
       boolean touchChanged = composer.changedInstance(touchSource);
       Object rememberedTouchHandler = composer.rememberedValue();
       if (touchChanged || rememberedTouchHandler == empty) {
@@ -314,7 +314,7 @@ public abstract class ModelScreenHelper {
       }
       NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
       ComposerSetter.set(composer, setModifier, boxModifier);
-      MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, Alignment.top, composer, 0);
+      MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, Alignment.top, composer, 0);
       int rowHash = Long.hashCode(composer.compoundKeyHash);
       CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
       Modifier rowModifier = ComposedModifiers.materialize(composer, fillMaxSize);

@@ -246,7 +246,7 @@ public abstract class PhotoCaptureKt {
                 backAction = new DismissAction(photoFileState, 21);
                 composer.updateRememberedValue(backAction);
             }
-            BackHandler.a(hasPhoto, (Function0) backAction, composer, 48, 0);
+            BackHandler.BackHandler(hasPhoto, (Function0) backAction, composer, 48, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             long black = FontSizeValue.black;
             CornerShape rectangle = BasicShapes.rectangle;
@@ -305,7 +305,7 @@ public abstract class PhotoCaptureKt {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             Modifier topBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(InsetPaddings.topBarPadding(fillMaxWidth), 4.0F, 8.0F);
             Alignment centerVertically = Alignment.centerVertically;
-            MeasurePolicy topBarPolicy = RowMeasurePolicy.a(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy topBarPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap topBarLocals = composer.currentCompositionLocalMap();
             Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
@@ -415,7 +415,7 @@ public abstract class PhotoCaptureKt {
                 // Retake and Use are placed 12 dp apart.
                 Arrangements spacing = new Arrangements(12.0F, true, new BorderSpec(2, (byte) 0));
                 Modifier actionsModifier = boxScope.align(baseModifier, center);
-                MeasurePolicy actionsPolicy = RowMeasurePolicy.a(spacing, Alignment.top, composer, 6);
+                MeasurePolicy actionsPolicy = RowMeasurePolicy.rowMeasurePolicy(spacing, Alignment.top, composer, 6);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
                 Modifier actionsMaterialized = ComposedModifiers.materialize(composer, actionsModifier);

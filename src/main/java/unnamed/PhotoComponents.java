@@ -346,7 +346,7 @@ public abstract class PhotoComponents {
             // column.
             for (Object row : rows) {
                 Iterable rowItems = (List) row;
-                MeasurePolicy rowPolicy2 = RowMeasurePolicy.a(
+                MeasurePolicy rowPolicy2 = RowMeasurePolicy.rowMeasurePolicy(
                         new Arrangements(4.0f, true, new BorderSpec(2, (byte) 0)),
                         Alignment.top, composer, 6);
                 int rowKey = Long.hashCode(composer.compoundKeyHash);
@@ -653,7 +653,7 @@ public abstract class PhotoComponents {
 
         // 2 + 16 = 18 means neither changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MeasurePolicy rowPolicy2 = RowMeasurePolicy.a(Arrangements.start, Alignment.centerVertically, composer, 0x30);
+            MeasurePolicy rowPolicy2 = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, Alignment.centerVertically, composer, 0x30);
             int rowKey2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals2 = composer.currentCompositionLocalMap();
             BaseModifier rowModifier = BaseModifier.INSTANCE;

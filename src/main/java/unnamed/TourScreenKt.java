@@ -60,7 +60,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(block);
                 drawBlock = block;
             }
-            ComposeCanvas.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+            ComposeCanvas.Canvas(fillMaxSize, (Function1) drawBlock, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -118,7 +118,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(block);
                 drawBlock = block;
             }
-            ComposeCanvas.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+            ComposeCanvas.Canvas(fillMaxSize, (Function1) drawBlock, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -190,7 +190,7 @@ public abstract class TourScreenKt {
                 onBack = new TourBackAction(scrollToPage, pagerState, 0);
                 composer.updateRememberedValue(onBack);
             }
-            BackHandler.a(canGoBack, (Function0) onBack, composer, 0, 0);
+            BackHandler.BackHandler(canGoBack, (Function0) onBack, composer, 0, 0);
             Modifier rootModifier = ComposedModifierFactory.a(androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle), new TourRootModifierBlock(11));
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
@@ -220,7 +220,7 @@ public abstract class TourScreenKt {
                     0.0F, 2);
             Alignment centerVertically = Alignment.centerVertically;
             Arrangements start = Arrangements.start;
-            MeasurePolicy topBarMeasure = RowMeasurePolicy.a(start, centerVertically, composer, 48);
+            MeasurePolicy topBarMeasure = RowMeasurePolicy.rowMeasurePolicy(start, centerVertically, composer, 48);
             int topBarKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap topBarLocalMap = composer.currentCompositionLocalMap();
             Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
@@ -247,7 +247,7 @@ public abstract class TourScreenKt {
                     null, ComposableLambdaCompose.rememberLambda(160573013, new TourPagerContentLambda(2, pagerState), composer), composer, 24576, 16364);
             Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.height(fillMaxWidth, 80.0F), 24.0F,
                     0.0F, 2);
-            MeasurePolicy bottomBarMeasure = RowMeasurePolicy.a(start, centerVertically, composer, 48);
+            MeasurePolicy bottomBarMeasure = RowMeasurePolicy.rowMeasurePolicy(start, centerVertically, composer, 48);
             int bottomBarKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap bottomBarLocalMap = composer.currentCompositionLocalMap();
             Modifier bottomBarMaterialized = ComposedModifiers.materialize(composer, bottomBarModifier);
@@ -497,7 +497,7 @@ public abstract class TourScreenKt {
                 drawBlock = new PhoneArtDrawBlock(primary, 1, progress);
                 composer.updateRememberedValue(drawBlock);
             }
-            ComposeCanvas.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+            ComposeCanvas.Canvas(fillMaxSize, (Function1) drawBlock, composer, 6);
             // dirty << 3 & 0x380 moves selected's bits from 0x30 into the third-parameter slot,
             // which is where selected sits in BrandLogo's arguments.
             LogoKt.BrandLogo(112.0F, null, selected, composer, dirty << 3 & 0x380 | 6, 2);
@@ -591,7 +591,7 @@ public abstract class TourScreenKt {
                 CornerShape rectangle = BasicShapes.rectangle;
                 Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.background(rowShapeModifier, rowBackground, rectangle), 12.0F);
                 Alignment centerVertically = Alignment.centerVertically;
-                MeasurePolicy rowMeasure = RowMeasurePolicy.a(Arrangements.start, centerVertically, composer, 48);
+                MeasurePolicy rowMeasure = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int rowKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
@@ -712,7 +712,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(block);
                 drawBlock = block;
             }
-            ComposeCanvas.a(fillMaxSize, (Function1) drawBlock, composer, 6);
+            ComposeCanvas.Canvas(fillMaxSize, (Function1) drawBlock, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -757,7 +757,7 @@ public abstract class TourScreenKt {
         // 146 is 128|16|2, the pattern when none of count, current or modifier reported a change.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Alignment vertical = Alignment.centerHorizontally;
-            MeasurePolicy rowMeasure = RowMeasurePolicy.a(new SpacedByArrangement(8.0F, true, new SpacedByAlignment(vertical, 0)), Alignment.centerVertically, composer, 54);
+            MeasurePolicy rowMeasure = RowMeasurePolicy.rowMeasurePolicy(new SpacedByArrangement(8.0F, true, new SpacedByAlignment(vertical, 0)), Alignment.centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, modifier);

@@ -135,7 +135,7 @@ public abstract class VrDebugPanels {
                     ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, eightDp), enabled, null, onClick, 14),
                     2.0F, 5.0F);
             Alignment centerVertically = Alignment.centerVertically;
-            MeasurePolicy rowPolicy = RowMeasurePolicy.a(Arrangements.start, centerVertically, $composer, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize($composer, rowModifier);
@@ -488,7 +488,7 @@ public abstract class VrDebugPanels {
                 // collapsed: only the buttons to reopen the panel and to leave VR
                 $composer.startReplaceGroup(-1676398896);
                 Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 12.0F);
-                MeasurePolicy rowPolicy = RowMeasurePolicy.a(
+                MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(
                         new SpacedByArrangement(8.0F, true, new MergedAlignmentLambda(2, (byte) 0)), top, $composer, 6);
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
@@ -575,7 +575,7 @@ public abstract class VrDebugPanels {
             ComposerSetter.set($composer, setModifier, materialized);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             Alignment centerVertically = Alignment.centerVertically;
-            MeasurePolicy titlePolicy = RowMeasurePolicy.a(Arrangements.spaceBetween, centerVertically,
+            MeasurePolicy titlePolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                     $composer, 54);
             int titleKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap titleLocalMap = $composer.currentCompositionLocalMap();
@@ -692,7 +692,7 @@ public abstract class VrDebugPanels {
                 $composer.updateRememberedValue(setWalkSpeed);
             }
             SliderRow(walkSpeedLabel, walkSpeedValue, walkSpeedRange, (Function1) setWalkSpeed, $composer, 0);
-            MeasurePolicy buttonsPolicy = RowMeasurePolicy.a(
+            MeasurePolicy buttonsPolicy = RowMeasurePolicy.rowMeasurePolicy(
                     new SpacedByArrangement(8.0F, true, new MergedAlignmentLambda(2, (byte) 0)), top, $composer, 6);
             int buttonsKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap buttonsLocalMap = $composer.currentCompositionLocalMap();

@@ -20,7 +20,7 @@ public final class WaveArtContentLambda implements Function3 {
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         long primary = ((ColorPalette) composer.consume(ThemeLocals.colors)).primary;
-        ComposeCanvas.a(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, (Function1) drawScope -> {
+        ComposeCanvas.Canvas(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, (Function1) drawScope -> {
             DrawSurface surface = (DrawSurface) drawScope;
             float width = surface.size >>> 32;
             float height = (int) surface.size;
