@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 @Suppress("ClassName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
 object ARScene {
     @JvmStatic
-    fun b(
+    fun ARScene(
         modifier: Modifier?, view: Any?, engine: Engine, modelLoader: ModelLoader, materialLoader: Any?, environmentLoader: Any?,
         sessionFeatures: Any?, sessionCameraConfig: Any?, sessionConfiguration: Any?, planeRenderer: Any?, cameraStream: Any?,
         filamentView: Any?, renderer: Any?, scene: Any?, environment: Any?, mainLightNode: Any?, cameraNode: Any?,

@@ -5,7 +5,7 @@ public final class AlphaModifier {
     private AlphaModifier() {
     }
 
-    public static Modifier b(Modifier modifier, float alpha) {
+    public static Modifier alpha(Modifier modifier, float alpha) {
         return modifier.then(new Modifier() {
             @Override
             public void applyTo(ViewStyle style) {

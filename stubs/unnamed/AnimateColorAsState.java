@@ -6,7 +6,7 @@ public final class AnimateColorAsState {
     private AnimateColorAsState() {
     }
 
-    public static ReadableState a(long target, Object spec, String label, Composer composer, int changed, int defaults) {
+    public static ReadableState animateColorAsState(long target, Object spec, String label, Composer composer, int changed, int defaults) {
         FontSizeValue value = new FontSizeValue(target);
         return () -> value;
     }

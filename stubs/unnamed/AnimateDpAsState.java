@@ -5,7 +5,7 @@ public final class AnimateDpAsState {
     private AnimateDpAsState() {
     }
 
-    public static ReadableState a(float target, Object spec, Composer composer, int changed, int defaults) {
+    public static ReadableState animateDpAsState(float target, Object spec, Composer composer, int changed, int defaults) {
         Dp value = new Dp(target);
         return () -> value;
     }

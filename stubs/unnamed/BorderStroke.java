@@ -10,7 +10,7 @@ public final class BorderStroke {
         this.width = width;
     }
 
-    public static BorderStroke a(long color, float width) {
+    public static BorderStroke BorderStroke(long color, float width) {
         return new BorderStroke(color, width);
     }
 }

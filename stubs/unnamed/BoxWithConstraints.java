@@ -7,7 +7,7 @@ public final class BoxWithConstraints {
     private BoxWithConstraints() {
     }
 
-    public static void a(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, Function3 content, Composer composer,
+    public static void BoxWithConstraints(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, Function3 content, Composer composer,
             int changed, int defaults) {
         composer.emit(UiNode.layout(MeasurePolicy.box(alignment), modifier), () -> content.invoke(ComposeScope.INSTANCE, composer, 6));
     }

@@ -9,7 +9,7 @@ public final class CameraAltIcon {
     private CameraAltIcon() {
     }
 
-    public static ImageVector d() {
+    public static ImageVector getCameraAlt() {
         if (icon == null) {
             icon = VectorBuilder.placeholder("Filled.CameraAlt");
         }

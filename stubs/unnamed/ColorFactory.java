@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorFactory {
-    public static long c(long argb) {
+    public static long Color(long argb) {
         return (argb & 0xffffffffL) << 32;
     }
 }

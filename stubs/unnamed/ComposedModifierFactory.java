@@ -8,7 +8,7 @@ public final class ComposedModifierFactory {
     private ComposedModifierFactory() {
     }
 
-    public static Modifier a(Modifier modifier, Function1 block) {
+    public static Modifier composed(Modifier modifier, Function1 block) {
         return modifier;
     }
 }

@@ -9,7 +9,7 @@ public final class ErrorOutlineIcon {
     private ErrorOutlineIcon() {
     }
 
-    public static ImageVector b() {
+    public static ImageVector getErrorOutline() {
         if (icon == null) {
             icon = VectorBuilder.placeholder("Outlined.ErrorOutline");
         }

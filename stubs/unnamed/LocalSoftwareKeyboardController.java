@@ -5,7 +5,7 @@ public final class LocalSoftwareKeyboardController {
     private LocalSoftwareKeyboardController() {
     }
 
-    public static SoftwareKeyboardController b(Composer composer) {
+    public static SoftwareKeyboardController getCurrent(Composer composer) {
         return new SoftwareKeyboardController(composer.activity);
     }
 }

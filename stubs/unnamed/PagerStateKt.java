@@ -8,7 +8,7 @@ public final class PagerStateKt {
     }
 
     // rememberPagerState(initialPage, pageCount)
-    public static PagerState b(int initialPage, kotlin.jvm.functions.Function0 pageCount, Composer composer, int changed) {
+    public static PagerState rememberPagerState(int initialPage, kotlin.jvm.functions.Function0 pageCount, Composer composer, int changed) {
         return (PagerState) composer.remember(() -> new PagerState(initialPage, pageCount));
     }
 }

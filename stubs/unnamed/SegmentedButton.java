@@ -9,7 +9,7 @@ public final class SegmentedButton {
     private SegmentedButton() {
     }
 
-    public static void a(RowReceiver scope, boolean selected, Function0 onClick, CornerShape shape, Modifier modifier, boolean enabled,
+    public static void SegmentedButton(RowReceiver scope, boolean selected, Function0 onClick, CornerShape shape, Modifier modifier, boolean enabled,
             SegmentedButtonColors colors, Object border, Object interactionSource, Function2 icon, Function2 label, Composer composer, int changed,
             int defaults) {
         Modifier segment = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(androidx.compose.foundation.a.background(

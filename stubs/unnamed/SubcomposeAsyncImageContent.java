@@ -8,7 +8,7 @@ public final class SubcomposeAsyncImageContent {
     private SubcomposeAsyncImageContent() {
     }
 
-    public static void b(SubcomposeAsyncImageScope scope, Modifier modifier, Object painter, String contentDescription, Object alignment, float alpha,
+    public static void SubcomposeAsyncImageContent(SubcomposeAsyncImageScope scope, Modifier modifier, Object painter, String contentDescription, Object alignment, float alpha,
             boolean clip, Composer composer, int changed) {
         composer.emit(UiNode.leaf(new ImageView(composer.getContext()), modifier), null);
     }

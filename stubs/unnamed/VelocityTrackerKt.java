@@ -5,7 +5,7 @@ public final class VelocityTrackerKt {
     private VelocityTrackerKt() {
     }
 
-    public static void d(VelocityTracker tracker, PointerInputChange change, long offset) {
+    public static void addPointerInputChange(VelocityTracker tracker, PointerInputChange change, long offset) {
         tracker.positions.add(change.c);
     }
 }

@@ -9,7 +9,7 @@ public final class ViewInArIcon {
     private ViewInArIcon() {
     }
 
-    public static ImageVector g() {
+    public static ImageVector getViewInAr() {
         if (icon == null) {
             icon = VectorBuilder.placeholder("Filled.ViewInAr");
         }

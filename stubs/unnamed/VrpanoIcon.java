@@ -9,7 +9,7 @@ public final class VrpanoIcon {
     private VrpanoIcon() {
     }
 
-    public static ImageVector b() {
+    public static ImageVector getVrpano() {
         if (icon == null) {
             icon = VectorBuilder.placeholder("Filled.Vrpano");
         }

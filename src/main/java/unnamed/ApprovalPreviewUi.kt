@@ -154,7 +154,7 @@ object ApprovalPreviewUi {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                ErrorOutlineIcon.b(),
+                ErrorOutlineIcon.getErrorOutline(),
                 contentDescription = null,
                 modifier = Modifier
                     .size(18.dp)
@@ -198,7 +198,7 @@ object ApprovalPreviewUi {
             when (model) {
                 is ModelLoading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
                 is ModelFailed -> Box(Modifier.align(Alignment.Center)) {
-                    showErrorMessage(ErrorOutlineIcon.b(), "Couldn't load this model")
+                    showErrorMessage(ErrorOutlineIcon.getErrorOutline(), "Couldn't load this model")
                 }
                 is ReadyState -> {}
             }
@@ -256,7 +256,7 @@ object ApprovalPreviewUi {
                         LinearProgressIndicator(Modifier.width(160.dp))
                     }
                 }
-                is PreviewFailed -> showErrorMessage(ErrorOutlineIcon.b(), value.message)
+                is PreviewFailed -> showErrorMessage(ErrorOutlineIcon.getErrorOutline(), value.message)
                 is PreviewReady -> showModelPreview(value.path, onOpen)
             }
         }

@@ -532,7 +532,7 @@ public abstract class ArDesignScreens {
             // The scene content reads the anchor, model, loading and filament states directly, so
             // it follows their changes without being rebuilt.
             SceneContentLambda sceneContent = new SceneContentLambda(anchorState, modelState, loadingState, filamentState, 0);
-            ARScene.b(fillMaxSize, null, engine, modelLoader, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            ARScene.ARScene(fillMaxSize, null, engine, modelLoader, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, false, null, null, null, null, null, null, null, function1, onFrameUpdate,
                     sceneBinding, null, null, ComposableLambdaCompose.rememberLambda(-1419964564, sceneContent, $composer), $composer, 4102);
             // Hint over the scene, chosen from load, tracking and placement progress.

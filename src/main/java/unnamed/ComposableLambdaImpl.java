@@ -88,7 +88,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                      listener = new PositionListener(view, 1);
                      composer.updateRememberedValue(listener);
                   }
-                  Modifier visibleModifier = AlphaModifier.b(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) listener),
+                  Modifier visibleModifier = AlphaModifier.alpha(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) listener),
                         view.getCanCalculatePosition() ? 1.0F : 0.0F);
                   Function2 content = (Function2) ((ReadableState) function).getValue();
                   Object policy = composer.rememberedValue();
@@ -146,7 +146,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                      // Deactivating requires that no nodes were emitted in this group; otherwise a
                      // runtime error is raised.
                      if (composer.emittedNodes != 0) {
-                        ComposerKt.d("No nodes can be emitted before calling dactivateToEndGroup");
+                        ComposerKt.composeRuntimeError("No nodes can be emitted before calling dactivateToEndGroup");
                      }
                      if (!composer.inserting) {
                         // A hidden group whose visibility did not change is just skipped. On the

@@ -144,7 +144,7 @@ class CompositeLambda(
                             onClick = CallbackLambda(onModeSelected, mode, 6)
                             composer.updateRememberedValue(onClick)
                         }
-                        SegmentedButton.a(
+                        SegmentedButton.SegmentedButton(
                             rowScope, isSelected, onClick as Function0<*>, shape, null, false, colors, null, null,
                             ComposableLambdaCompose.rememberLambda(-898850915, ModeOptionContent(mode, 0), composer),
                             ComposableLambdaCompose.rememberLambda(-780375701, ModeOptionContent(mode, 1), composer),
@@ -324,7 +324,7 @@ class CompositeLambda(
                         dragNode.w = true
                         dragNode.E0().launch(block = DragGestureCoroutine(dragNode, null) as suspend CoroutineScope.() -> Unit)
                     }
-                    VelocityTrackerKt.d(velocityTracker, change, 0L)
+                    VelocityTrackerKt.addPointerInputChange(velocityTracker, change, 0L)
                     // The offset sent is built from previousChange.c and delta.a, not from the
                     // current change.
                     val offset = BoxedOffset.e(previousChange.c, delta.a)
@@ -588,12 +588,12 @@ class CompositeLambda(
                     when (state) {
                         is PainterLoadingState -> {
                             // With no loadingContent, the loading state falls back to
-                            // SubcomposeAsyncImageContent.b, as the PainterSuccessState does.
+                            // SubcomposeAsyncImageContent.SubcomposeAsyncImageContent, as the PainterSuccessState does.
                             if (loadingContent == null) {
                                 composer.startReplaceGroup(1611065525)
                                 composer.endGroup(false)
                                 composer.startReplaceGroup(1576407562)
-                                SubcomposeAsyncImageContent.b(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                                SubcomposeAsyncImageContent.SubcomposeAsyncImageContent(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
                                 composer.endGroup(false)
                             } else {
                                 composer.startReplaceGroup(1576397282)
@@ -608,7 +608,7 @@ class CompositeLambda(
                             composer.startReplaceGroup(1611065525)
                             composer.endGroup(false)
                             composer.startReplaceGroup(1576407562)
-                            SubcomposeAsyncImageContent.b(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            SubcomposeAsyncImageContent.SubcomposeAsyncImageContent(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
                             composer.endGroup(false)
                         }
 
@@ -622,7 +622,7 @@ class CompositeLambda(
 
                         is PainterEmptyState -> {
                             composer.startReplaceGroup(1576407562)
-                            SubcomposeAsyncImageContent.b(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            SubcomposeAsyncImageContent.SubcomposeAsyncImageContent(scope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
                             composer.endGroup(false)
                         }
 

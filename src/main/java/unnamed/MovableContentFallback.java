@@ -14,7 +14,7 @@ public final class MovableContentFallback extends Operation {
         CompositionContext composition = (CompositionContext) slots.c(1);
         MovableContentStateReference reference = (MovableContentStateReference) slots.c(0);
         composition.l(fromState);
-        ComposerKt.d("Could not resolve state for movable content");
+        ComposerKt.composeRuntimeError("Could not resolve state for movable content");
         throw new ComposeRuntimeError(0);
     }
 

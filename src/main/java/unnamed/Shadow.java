@@ -11,14 +11,14 @@ public final class Shadow {
     /**
      * Zero offset and zero blur; the no-arg constructor builds an equal value.
      */
-    public static final Shadow DEFAULT = new Shadow(ColorFactory.c(4278190080L), 0, 0.0f);
+    public static final Shadow DEFAULT = new Shadow(ColorFactory.Color(4278190080L), 0, 0.0f);
     public final long color;
 
     public final long offset;
     public final float blurRadius;
 
     public Shadow() {
-        this(ColorFactory.c(4278190080L), 0, 0.0f);
+        this(ColorFactory.Color(4278190080L), 0, 0.0f);
     }
 
     public Shadow(long color, long offset, float blurRadius) {

@@ -32,7 +32,7 @@ public abstract class TourScreenKt {
         // argument to AnimationSpecs.tween(420, 2, ...), so changing it changes all of them.
         brandColor = new CubicBezierEasing(0.16F, 1.0F, 0.3F, 1.0F);
         iconSize = 32.0F;
-        modeChips = CollectionsKt.listOf(new ModeChip[]{new ModeChip("3D", ViewInArIcon.g()), new ModeChip("AR", CameraAltIcon.d()), new ModeChip("VR", VrpanoIcon.b())});
+        modeChips = CollectionsKt.listOf(new ModeChip[]{new ModeChip("3D", ViewInArIcon.getViewInAr()), new ModeChip("AR", CameraAltIcon.getCameraAlt()), new ModeChip("VR", VrpanoIcon.getVrpano())});
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class TourScreenKt {
             CornerShape shape = DpDefaults.roundedCorner(20.0F);
             CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
             SurfaceBox.show(modifier, shape, ((ColorPalette) composer.consume(colorSchemeLocal)).surfaceDim, 0L, 0.0F, 12.0F,
-                    BorderStroke.a(((ColorPalette) composer.consume(colorSchemeLocal)).outlineVariant, 2.0F),
+                    BorderStroke.BorderStroke(((ColorPalette) composer.consume(colorSchemeLocal)).outlineVariant, 2.0F),
                     ComposableLambdaCompose.rememberLambda(874426158, new TourCardContentLambda(content), composer), composer, dirty & 0xe | 0xc30000, 24);
         } else {
             composer.skipToGroupEnd();
@@ -143,7 +143,7 @@ public abstract class TourScreenKt {
         // 18 is 16|2, the pattern when neither composer.changedInt(page) nor composer.changedInstance(exit) returned
         // true.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            SoftwareKeyboardController controller = LocalSoftwareKeyboardController.b(composer);
+            SoftwareKeyboardController controller = LocalSoftwareKeyboardController.getCurrent(composer);
             boolean controllerChanged = composer.changedInstance(controller);
             Object effect = composer.rememberedValue();
             ComposeDefaults empty = ComposeDefaults.empty;
@@ -161,7 +161,7 @@ public abstract class TourScreenKt {
                 pageCount = new TourPageCount(21);
                 composer.updateRememberedValue(pageCount);
             }
-            PagerState pagerState = PagerStateKt.b(initialPage, (Function0) pageCount, composer, 384);
+            PagerState pagerState = PagerStateKt.rememberPagerState(initialPage, (Function0) pageCount, composer, 384);
             Object scopeHolder = composer.rememberedValue();
             if (scopeHolder == empty) {
                 scopeHolder = Effects.rememberCoroutineScope(composer);
@@ -191,7 +191,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(onBack);
             }
             BackHandler.BackHandler(canGoBack, (Function0) onBack, composer, 0, 0);
-            Modifier rootModifier = ComposedModifierFactory.a(androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
+            Modifier rootModifier = ComposedModifierFactory.composed(androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle), new TourRootModifierBlock(11));
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -268,14 +268,14 @@ public abstract class TourScreenKt {
             boolean previousEnabled = pagerState.k() > 0;
             Modifier modifierCompanion = BaseModifier.INSTANCE;
             // The previous button stays in the layout but is hidden on the first page.
-            Modifier previousModifier = AlphaModifier.b(androidx.compose.foundation.layout.SizeKt.widthIn(modifierCompanion, 96.0F, 0.0F, 2), pagerState.k() > 0 ? 1.0F : 0.0F);
+            Modifier previousModifier = AlphaModifier.alpha(androidx.compose.foundation.layout.SizeKt.widthIn(modifierCompanion, 96.0F, 0.0F, 2), pagerState.k() > 0 ? 1.0F : 0.0F);
             boolean previousInvalid = composer.changed(scrollToPage) | composer.changed(pagerState);
             Object onPrevious = composer.rememberedValue();
             if (previousInvalid || onPrevious == empty) {
                 onPrevious = new TourBackAction(scrollToPage, pagerState, 1);
                 composer.updateRememberedValue(onPrevious);
             }
-            MaterialButtons.c((Function0) onPrevious, previousModifier, previousEnabled, null, null, null, null, ComposableSingletons$TourScreenKt.b, composer, 805306368, 504);
+            MaterialButtons.TextButton((Function0) onPrevious, previousModifier, previousEnabled, null, null, null, null, ComposableSingletons$TourScreenKt.b, composer, 805306368, 504);
             // The dot count comes from tourSteps.size(), so adding or removing a step needs no
             // change here.
             PageDots(steps.size(), pagerState.k(), new LayoutWeightElement(1.0F, true), composer, 0);
@@ -288,7 +288,7 @@ public abstract class TourScreenKt {
                 onNext = new TourNextAction(isLastPage, exit, scrollToPage, pagerState);
                 composer.updateRememberedValue(onNext);
             }
-            MaterialButtons.a((Function0) onNext, androidx.compose.foundation.layout.SizeKt.widthIn(modifierCompanion, 96.0F, 0.0F, 2), false, null, null, null, null,
+            MaterialButtons.Button((Function0) onNext, androidx.compose.foundation.layout.SizeKt.widthIn(modifierCompanion, 96.0F, 0.0F, 2), false, null, null, null, null,
                     null, ComposableLambdaCompose.rememberLambda(-1903883637, new NextButtonContentLambda(1, isLastPage), composer), composer, 805306416, 508);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -582,7 +582,7 @@ public abstract class TourScreenKt {
                 composer.endGroup(false);
                 // The colour animates toward rowColor, so moving the highlight fades one row out
                 // and another in.
-                ReadableState animatedRowColor = AnimateColorAsState.a(rowColor, AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "row", composer, 432, 8);
+                ReadableState animatedRowColor = AnimateColorAsState.animateColorAsState(rowColor, AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "row", composer, 432, 8);
                 // Only the outer corners of the first and last rows are fully rounded.
                 Modifier rowShapeModifier = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth,
                         DpDefaults.roundedCorners(row == 0 ? 20.0F : 4.0F, row == 0 ? 20.0F : 4.0F, row == 2 ? 20.0F : 4.0F,
@@ -642,7 +642,7 @@ public abstract class TourScreenKt {
                     Errors.recordNode(boxKey, composer, boxKey, setRowCompositeKey);
                 }
                 ComposerSetter.set(composer, setModifier, boxMaterialized);
-                ImageVector icon = CameraAltIcon.d();
+                ImageVector icon = CameraAltIcon.getCameraAlt();
                 long tint;
                 if (row == 0) {
                     composer.startReplaceGroup(-737304988);
@@ -779,7 +779,7 @@ public abstract class TourScreenKt {
             composer.startReplaceGroup(-1061776880);
             // A count of 0 draws no dots. A current outside 0..count-1 leaves every dot at 0.32.
             for (int index = 0; index < count; index++) {
-                ReadableState dotColor = AnimateColorAsState.a(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "dot", composer,
+                ReadableState dotColor = AnimateColorAsState.animateColorAsState(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "dot", composer,
                         432, 8);
                 BoxMeasure.box(androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 6.0F),
                         ((FontSizeValue) dotColor.getValue()).value, DpDefaults.defaultShape), composer, 0);
@@ -826,7 +826,7 @@ public abstract class TourScreenKt {
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);
             // The target is 72 per index step, so index 2 animates toward 144.
-            ReadableState indicatorOffset = AnimateDpAsState.a(72.0F * modeIndex.h(), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), composer, 432, 8);
+            ReadableState indicatorOffset = AnimateDpAsState.animateDpAsState(72.0F * modeIndex.h(), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), composer, 432, 8);
             Alignment vertical = Alignment.centerHorizontally;
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, vertical, composer, 48);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -1159,7 +1159,7 @@ public abstract class TourScreenKt {
             // 0 and 0.75 gives -1. Because sin(2π) equals sin(0), the restart at 1 joins the start
             // without a jump.
             float wave = (float) Math.sin(2.0F * progress * 3.1415927F);
-            BoxWithConstraints.a(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new WaveArtContentLambda(wave, selected), composer), composer, 3126,
+            BoxWithConstraints.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new WaveArtContentLambda(wave, selected), composer), composer, 3126,
                     4);
         } else {
             composer.skipToGroupEnd();
