@@ -1,4 +1,4 @@
-// Stand-in for Compose's MutableIntState: h() reads it.
+// Stand-in for Compose's MutableIntState: an int held in state.
 package unnamed;
 
 public final class MutableIntState {
@@ -8,7 +8,7 @@ public final class MutableIntState {
         state = new ContentState(value);
     }
 
-    public int h() {
+    public int getIntValue() {
         return (Integer) state.getValue();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's PagerState: k() is the current page; scrolling sets it.
+// Stand-in for Compose's PagerState: the current page, which scrolling sets.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ public final class PagerState {
         this.pageCount = pageCount;
     }
 
-    public int k() {
+    public int getCurrentPage() {
         return (Integer) currentPage.getValue();
     }
 

@@ -19,7 +19,7 @@ public class TourPagerContentLambda implements kotlin.jvm.functions.Function4 {
     @Override
     public Object invoke(Object scope, Object page, Object composer, Object changed) {
         int index = (Integer) page;
-        TourScreenKt.tourPage((TourStep) TourScreenKt.tourSteps.get(index), ((PagerState) b).k() == index, (Composer) composer, 0);
+        TourScreenKt.tourPage((TourStep) TourScreenKt.tourSteps.get(index), ((PagerState) b).getCurrentPage() == index, (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -454,7 +454,7 @@ public final class ComposeLambdaBody implements Function2
                         // The selected chip uses the ACTIVE color and the others textSecondary.
                         // Each path opens its own replace group, and the icon and label share the
                         // chosen color.
-                        if (n == selection.h()) {
+                        if (n == selection.getIntValue()) {
                             composer12.startReplaceGroup(1090774650);
                             composer12.endGroup(false);
                             color = ColorConstants.ACTIVE;

@@ -18,7 +18,7 @@ class ModeCycleEffect(
         val loop: suspend () -> Unit = {
             while (animate) {
                 delay(1600)
-                index.setIntValue((index.h() + 1) % 3)
+                index.setIntValue((index.getIntValue() + 1) % 3)
             }
         }
         @Suppress("UNCHECKED_CAST")

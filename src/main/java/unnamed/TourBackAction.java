@@ -17,6 +17,6 @@ public final class TourBackAction implements Function0 {
 
     @Override
     public Object invoke() {
-        return scrollToPage.invoke(pagerState.k() - 1);
+        return scrollToPage.invoke(pagerState.getCurrentPage() - 1);
     }
 }

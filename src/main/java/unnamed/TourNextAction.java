@@ -19,6 +19,6 @@ public final class TourNextAction implements Function0 {
 
     @Override
     public Object invoke() {
-        return isLastPage ? exit.invoke() : scrollToPage.invoke(pagerState.k() + 1);
+        return isLastPage ? exit.invoke() : scrollToPage.invoke(pagerState.getCurrentPage() + 1);
     }
 }

@@ -178,10 +178,10 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(scrollHolder);
             }
             Function1 scrollToPage = (Function1) scrollHolder;
-            // Both flags read pagerState.k() against the bounds of tourSteps. With seven steps,
+            // Both flags read pagerState.getCurrentPage() against the bounds of tourSteps. With seven steps,
             // isLastPage holds at 6 and canGoBack fails only at 0.
-            boolean isLastPage = pagerState.k() == steps.size() - 1;
-            boolean canGoBack = pagerState.k() > 0;
+            boolean isLastPage = pagerState.getCurrentPage() == steps.size() - 1;
+            boolean canGoBack = pagerState.getCurrentPage() > 0;
             // onBack must change whenever scrollToPage or the pager state does; otherwise it would
             // scroll through a stale scope or state.
             boolean backInvalid = composer.changed(scrollToPage) | composer.changed(pagerState);
@@ -265,10 +265,10 @@ public abstract class TourScreenKt {
             ComposerSetter.set(composer, setModifier, bottomBarMaterialized);
             // This is the same test as the visibility factor below, so a hidden previous button is
             // also passed previousEnabled = false.
-            boolean previousEnabled = pagerState.k() > 0;
+            boolean previousEnabled = pagerState.getCurrentPage() > 0;
             Modifier modifierCompanion = BaseModifier.INSTANCE;
             // The previous button stays in the layout but is hidden on the first page.
-            Modifier previousModifier = AlphaModifier.alpha(androidx.compose.foundation.layout.SizeKt.widthIn(modifierCompanion, 96.0F, 0.0F, 2), pagerState.k() > 0 ? 1.0F : 0.0F);
+            Modifier previousModifier = AlphaModifier.alpha(androidx.compose.foundation.layout.SizeKt.widthIn(modifierCompanion, 96.0F, 0.0F, 2), pagerState.getCurrentPage() > 0 ? 1.0F : 0.0F);
             boolean previousInvalid = composer.changed(scrollToPage) | composer.changed(pagerState);
             Object onPrevious = composer.rememberedValue();
             if (previousInvalid || onPrevious == empty) {
@@ -278,7 +278,7 @@ public abstract class TourScreenKt {
             MaterialButtons.TextButton((Function0) onPrevious, previousModifier, previousEnabled, null, null, null, null, ComposableSingletons$TourScreenKt.b, composer, 805306368, 504);
             // The dot count comes from tourSteps.size(), so adding or removing a step needs no
             // change here.
-            PageDots(steps.size(), pagerState.k(), new LayoutWeightElement(1.0F, true), composer, 0);
+            PageDots(steps.size(), pagerState.getCurrentPage(), new LayoutWeightElement(1.0F, true), composer, 0);
             // onNext captures isLastPage and exit as well as scrollToPage. (dirty & 0x70) == 32 is
             // exit's "changed" pattern, so a new exit callback or crossing onto or off the last
             // page rebuilds it.
@@ -570,9 +570,9 @@ public abstract class TourScreenKt {
             // three entries, indexed by row, so more rows would go past its end.
             for (int row = 0; row < 3; row++) {
                 long rowColor;
-                // Only the row whose index equals highlightedRow.h() takes colour h; every other
+                // Only the row whose index equals highlightedRow.getIntValue() takes colour h; every other
                 // row takes J. An index outside 0..2 highlights no row.
-                if (row == highlightedRow.h()) {
+                if (row == highlightedRow.getIntValue()) {
                     composer.startReplaceGroup(492756615);
                     rowColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).secondaryContainer;
                 } else {
@@ -826,7 +826,7 @@ public abstract class TourScreenKt {
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);
             // The target is 72 per index step, so index 2 animates toward 144.
-            ReadableState indicatorOffset = AnimateDpAsState.animateDpAsState(72.0F * modeIndex.h(), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), composer, 432, 8);
+            ReadableState indicatorOffset = AnimateDpAsState.animateDpAsState(72.0F * modeIndex.getIntValue(), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), composer, 432, 8);
             Alignment vertical = Alignment.centerHorizontally;
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, vertical, composer, 48);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -848,7 +848,7 @@ public abstract class TourScreenKt {
                 Errors.recordNode(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
-            Integer currentMode = modeIndex.h();
+            Integer currentMode = modeIndex.getIntValue();
             Object transitionSpec = composer.rememberedValue();
             if (transitionSpec == empty) {
                 // The transition spec is created once and never rebuilt.
