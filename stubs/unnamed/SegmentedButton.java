@@ -13,9 +13,9 @@ public final class SegmentedButton {
             SegmentedButtonColors colors, Object border, Object interactionSource, Function2 icon, Function2 label, Composer composer, int changed,
             int defaults) {
         Modifier segment = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(androidx.compose.foundation.a.background(
-                BaseModifier.INSTANCE, selected ? colors.a : colors.d, shape), true, null, onClick, 0), 12, 8);
+                BaseModifier.INSTANCE, selected ? colors.activeContainerColor : colors.inactiveContainerColor, shape), true, null, onClick, 0), 12, 8);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8), Alignment.centerVertically), segment),
-                () -> composer.provide(ThemeLocals.contentColor, selected ? colors.b : colors.e, () -> {
+                () -> composer.provide(ThemeLocals.contentColor, selected ? colors.activeContentColor : colors.inactiveContentColor, () -> {
                     if (selected) {
                         icon.invoke(composer, 6);
                     }

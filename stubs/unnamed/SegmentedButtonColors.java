@@ -1,33 +1,36 @@
 // Stand-in for material3's SegmentedButtonColors: container, content and border
-// colours, active and inactive, enabled (a-f) and disabled (g-l).
+// colours, active and inactive, enabled and disabled.
 package unnamed;
 
 public final class SegmentedButtonColors {
-    public final long a;
-    public final long b;
-    public final long c;
-    public final long d;
-    public final long e;
-    public final long f;
-    public final long g;
-    public final long h;
-    public final long i;
-    public final long j;
-    public final long k;
-    public final long l;
+    public final long activeContainerColor;
+    public final long activeContentColor;
+    public final long activeBorderColor;
+    public final long inactiveContainerColor;
+    public final long inactiveContentColor;
+    public final long inactiveBorderColor;
+    public final long disabledActiveContainerColor;
+    public final long disabledActiveContentColor;
+    public final long disabledActiveBorderColor;
+    public final long disabledInactiveContainerColor;
+    public final long disabledInactiveContentColor;
+    public final long disabledInactiveBorderColor;
 
-    public SegmentedButtonColors(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+    public SegmentedButtonColors(long activeContainerColor, long activeContentColor, long activeBorderColor, long inactiveContainerColor,
+            long inactiveContentColor, long inactiveBorderColor, long disabledActiveContainerColor, long disabledActiveContentColor,
+            long disabledActiveBorderColor, long disabledInactiveContainerColor, long disabledInactiveContentColor,
+            long disabledInactiveBorderColor) {
+        this.activeContainerColor = activeContainerColor;
+        this.activeContentColor = activeContentColor;
+        this.activeBorderColor = activeBorderColor;
+        this.inactiveContainerColor = inactiveContainerColor;
+        this.inactiveContentColor = inactiveContentColor;
+        this.inactiveBorderColor = inactiveBorderColor;
+        this.disabledActiveContainerColor = disabledActiveContainerColor;
+        this.disabledActiveContentColor = disabledActiveContentColor;
+        this.disabledActiveBorderColor = disabledActiveBorderColor;
+        this.disabledInactiveContainerColor = disabledInactiveContainerColor;
+        this.disabledInactiveContentColor = disabledInactiveContentColor;
+        this.disabledInactiveBorderColor = disabledInactiveBorderColor;
     }
 }

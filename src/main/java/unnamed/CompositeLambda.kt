@@ -95,32 +95,32 @@ class CompositeLambda(
                             Failures.indexOverflow()
                         }
                         val isSelected = mode == selectedMode
-                        val width = SegmentedButtonDefaults.a
+                        val width = SegmentedButtonDefaults.BorderWidth
                         // The shape depends on the button's position among all entries, so the
                         // first and last buttons may differ from the middle ones.
-                        val shape: CornerShape = SegmentedButtonDefaults.b(index, ViewMode.entries.size, composer)
+                        val shape: CornerShape = SegmentedButtonDefaults.itemShape(index, ViewMode.entries.size, composer)
                         val colorScheme: CompositionLocalKey = ThemeLocals.colors
                         var activeContainerColor = (composer.consume(colorScheme) as ColorPalette).secondaryContainer
                         val inactiveContainerColor = (composer.consume(colorScheme) as ColorPalette).surfaceContainerHigh
                         val unspecified = FontSizeValue.unspecified
-                        val defaults: SegmentedButtonColors = SegmentedButtonDefaults.a(composer.consume(colorScheme) as ColorPalette)
+                        val defaults: SegmentedButtonColors = SegmentedButtonDefaults.getDefaultSegmentedButtonColors(composer.consume(colorScheme) as ColorPalette)
                         // 16L is the packed value of an unspecified color
                         if (activeContainerColor == 16L) {
-                            activeContainerColor = defaults.a
+                            activeContainerColor = defaults.activeContainerColor
                         }
                         // unspecified is checked against the same 16L marker. When it matches,
                         // every remaining color comes from defaults.
-                        val activeContentColor = if (unspecified != 16L) unspecified else defaults.b
-                        val activeBorderColor = if (unspecified != 16L) unspecified else defaults.c
-                        val inactiveContainer = if (inactiveContainerColor != 16L) inactiveContainerColor else defaults.d
-                        val inactiveContentColor = if (unspecified != 16L) unspecified else defaults.e
-                        val inactiveBorderColor = if (unspecified != 16L) unspecified else defaults.f
-                        val disabledActiveContainerColor = if (unspecified != 16L) unspecified else defaults.g
-                        val disabledActiveContentColor = if (unspecified != 16L) unspecified else defaults.h
-                        val disabledActiveBorderColor = if (unspecified != 16L) unspecified else defaults.i
-                        val disabledInactiveContainerColor = if (unspecified != 16L) unspecified else defaults.j
-                        val disabledInactiveContentColor = if (unspecified != 16L) unspecified else defaults.k
-                        val disabledInactiveBorderColor = if (unspecified != 16L) unspecified else defaults.l
+                        val activeContentColor = if (unspecified != 16L) unspecified else defaults.activeContentColor
+                        val activeBorderColor = if (unspecified != 16L) unspecified else defaults.activeBorderColor
+                        val inactiveContainer = if (inactiveContainerColor != 16L) inactiveContainerColor else defaults.inactiveContainerColor
+                        val inactiveContentColor = if (unspecified != 16L) unspecified else defaults.inactiveContentColor
+                        val inactiveBorderColor = if (unspecified != 16L) unspecified else defaults.inactiveBorderColor
+                        val disabledActiveContainerColor = if (unspecified != 16L) unspecified else defaults.disabledActiveContainerColor
+                        val disabledActiveContentColor = if (unspecified != 16L) unspecified else defaults.disabledActiveContentColor
+                        val disabledActiveBorderColor = if (unspecified != 16L) unspecified else defaults.disabledActiveBorderColor
+                        val disabledInactiveContainerColor = if (unspecified != 16L) unspecified else defaults.disabledInactiveContainerColor
+                        val disabledInactiveContentColor = if (unspecified != 16L) unspecified else defaults.disabledInactiveContentColor
+                        val disabledInactiveBorderColor = if (unspecified != 16L) unspecified else defaults.disabledInactiveBorderColor
                         val colors =
                             SegmentedButtonColors(
                                 activeContainerColor,
