@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorEquality {
-    public static boolean c(long color, long other) {
+    public static boolean equals(long color, long other) {
         return color == other;
     }
 }

@@ -27,7 +27,7 @@ public class Coordinator {
     }
 
     public long positionInRoot(long local) {
-        return BoxedOffset.e(rootPosition, local);
+        return BoxedOffset.plus(rootPosition, local);
     }
 
     public BoundsRect boundsInRoot() {

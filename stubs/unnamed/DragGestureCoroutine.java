@@ -14,7 +14,7 @@ public final class DragGestureCoroutine implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        node.w = false;
+        node.isListeningForEvents = false;
         return Unit.INSTANCE;
     }
 }

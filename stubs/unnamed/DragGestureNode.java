@@ -1,5 +1,6 @@
-// Stand-in for Compose's DragGestureNode: x the accumulated delta, r whether a change
-// may start a drag, w whether the drag coroutine runs, u its channel of events, E0() its scope.
+// Stand-in for Compose's DragGestureNode: x the accumulated delta, canDrag whether a change may
+// start a drag, isListeningForEvents whether the drag coroutine runs, channel its events, and its
+// coroutineScope.
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -7,21 +8,21 @@ import kotlinx.coroutines.channels.Channel;
 
 public class DragGestureNode {
     public long x;
-    public final Predicate r;
-    public boolean w;
-    public Channel<Object> u;
+    public final Predicate canDrag;
+    public boolean isListeningForEvents;
+    public Channel<Object> channel;
     private final CoroutineScope scope;
 
-    public DragGestureNode(Predicate r, CoroutineScope scope) {
-        this.r = r;
+    public DragGestureNode(Predicate canDrag, CoroutineScope scope) {
+        this.canDrag = canDrag;
         this.scope = scope;
     }
 
-    public CoroutineScope E0() {
+    public CoroutineScope getCoroutineScope() {
         return scope;
     }
 
     public interface Predicate {
-        Object d(Object change);
+        Object invoke(Object change);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Compose's PointerInputChange: c the position, packed.
+// Stand-in for Compose's PointerInputChange: its position, packed.
 package unnamed;
 
 public class PointerInputChange {
-    public final long c;
+    public final long position;
 
     public PointerInputChange(long position) {
-        this.c = position;
+        this.position = position;
     }
 }

@@ -6,6 +6,6 @@ public final class VelocityTrackerKt {
     }
 
     public static void addPointerInputChange(VelocityTracker tracker, PointerInputChange change, long offset) {
-        tracker.positions.add(change.c);
+        tracker.positions.add(change.position);
     }
 }

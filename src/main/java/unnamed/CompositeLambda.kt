@@ -311,24 +311,24 @@ class CompositeLambda(
                 // dragNode.x is reset to 0 on every change, before the check below, including
                 // changes that check rejects.
                 dragNode.x = 0L
-                if (dragNode.r.d(change) as Boolean) {
-                    // w ensures the coroutine is launched only once while it stays true. Later
+                if (dragNode.canDrag.invoke(change) as Boolean) {
+                    // isListeningForEvents ensures the coroutine is launched only once while it stays true. Later
                     // changes only feed the velocity tracker and send offsets.
-                    if (!dragNode.w) {
+                    if (!dragNode.isListeningForEvents) {
                         // The channel is created only once, on the first accepted change, and
-                        // before w is set. The coroutine launched next and every later send
+                        // before isListeningForEvents is set. The coroutine launched next and every later send
                         // therefore find it non-null.
-                        if (dragNode.u == null) {
-                            dragNode.u = Channel(Int.MAX_VALUE)
+                        if (dragNode.channel == null) {
+                            dragNode.channel = Channel(Int.MAX_VALUE)
                         }
-                        dragNode.w = true
-                        dragNode.E0().launch(block = DragGestureCoroutine(dragNode, null) as suspend CoroutineScope.() -> Unit)
+                        dragNode.isListeningForEvents = true
+                        dragNode.coroutineScope.launch(block = DragGestureCoroutine(dragNode, null) as suspend CoroutineScope.() -> Unit)
                     }
                     VelocityTrackerKt.addPointerInputChange(velocityTracker, change, 0L)
-                    // The offset sent is built from previousChange.c and delta.a, not from the
+                    // The offset sent is built from previousChange.position and delta.packedValue, not from the
                     // current change.
-                    val offset = BoxedOffset.e(previousChange.c, delta.a)
-                    val channel: Channel<Any?>? = dragNode.u
+                    val offset = BoxedOffset.plus(previousChange.position, delta.packedValue)
+                    val channel: Channel<Any?>? = dragNode.channel
                     if (channel != null) {
                         channel.trySend(DragDelta(offset))
                     }

@@ -36,9 +36,9 @@ public final class Shadow {
             return false;
         }
         Shadow other = (Shadow) o3;
-        // Color and offset are compared through ColorEquality.c and BoxedOffset.c, while blurRadius uses plain
+        // Color and offset are compared through ColorEquality.equals and BoxedOffset.equals, while blurRadius uses plain
         // float ==.
-        return ColorEquality.c(this.color, other.color) && BoxedOffset.c(this.offset, other.offset) && this.blurRadius == other.blurRadius;
+        return ColorEquality.equals(this.color, other.color) && BoxedOffset.equals(this.offset, other.offset) && this.blurRadius == other.blurRadius;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class Shadow {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Shadow(color=");
         HashAndColorSteps.q(this.color, sb, ", offset=");
-        sb.append((Object) BoxedOffset.h(this.offset));
+        sb.append((Object) BoxedOffset.toString(this.offset));
         sb.append(", blurRadius=");
         return FloatToStringStep.k(sb, this.blurRadius, ')');
     }
