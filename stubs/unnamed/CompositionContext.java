@@ -1,7 +1,7 @@
-// Stand-in for Compose runtime's CompositionContext as a movable-content operation sees it: l resolves
+// Stand-in for Compose runtime's CompositionContext as a movable-content operation sees it: it resolves
 // the state released for a movable content reference.
 package unnamed;
 
 public interface CompositionContext {
-    MovableContentState l(MovableContentState state);
+    MovableContentState movableContentStateResolve(MovableContentState state);
 }

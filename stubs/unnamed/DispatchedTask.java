@@ -1,17 +1,17 @@
-// Stand-in for kotlinx.coroutines' DispatchedTask: takes a continuation's resume state (t) and
-// reads its failure (g) or its value (h).
+// Stand-in for kotlinx.coroutines' DispatchedTask: takes a continuation's resume state and reads
+// its failure or its value.
 package unnamed;
 
 import kotlinx.coroutines.CompletedExceptionally;
 
 public abstract class DispatchedTask {
-    public abstract Object t();
+    public abstract Object takeState();
 
-    public Throwable g(Object state) {
+    public Throwable getExceptionalResult(Object state) {
         return state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : null;
     }
 
-    public Object h(Object state) {
+    public Object getSuccessfulResult(Object state) {
         return state;
     }
 }

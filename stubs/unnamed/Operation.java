@@ -13,5 +13,5 @@ public abstract class Operation {
         this.kind = kind;
     }
 
-    public abstract void a(OperationArgContainer slots, Applier applier, RememberManager rememberManager, SlotWriter writer, OperationErrorContext errorContext);
+    public abstract void execute(OperationArgContainer slots, Applier applier, RememberManager rememberManager, SlotWriter writer, OperationErrorContext errorContext);
 }

@@ -32,16 +32,17 @@ public abstract class IoUtils {
     }
 
     /**
-     * A failure reported by task.g is passed on wrapped in Result.Failure instead of task.h's value.
+     * A failure reported by task.getExceptionalResult is passed on wrapped in Result.Failure instead of
+     * task.getSuccessfulResult's value.
      */
     public static final void resumeWithResult(DispatchedTask task, Continuation continuation, boolean resumeDirectly) {
-        Object value = task.t();
-        Throwable exception = task.g(value);
+        Object value = task.takeState();
+        Throwable exception = task.getExceptionalResult(value);
         Object result;
         if (exception != null) {
             result = new Result.Failure(exception);
         } else {
-            result = task.h(value);
+            result = task.getSuccessfulResult(value);
         }
         if (!resumeDirectly) {
             continuation.resumeWith(result);

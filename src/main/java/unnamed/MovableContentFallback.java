@@ -4,16 +4,16 @@ public final class MovableContentFallback extends Operation {
     public static final MovableContentFallback instance = new MovableContentFallback(0, 4, 1);
 
     /**
-     * Reads slots 0 to 3 and calls composition.l(fromState), then always throws ComposeRuntimeError
-     * and never completes normally.
+     * Reads slots 0 to 3 and calls composition.movableContentStateResolve(fromState), then always throws
+     * ComposeRuntimeError and never completes normally.
      */
     @Override
-    public final void a(OperationArgContainer slots, Applier applier, RememberManager rememberManager, SlotWriter parent, OperationErrorContext compositionContext) {
+    public final void execute(OperationArgContainer slots, Applier applier, RememberManager rememberManager, SlotWriter parent, OperationErrorContext compositionContext) {
         MovableContentState fromState = (MovableContentState) slots.c(2);
         MovableContentState toState = (MovableContentState) slots.c(3);
         CompositionContext composition = (CompositionContext) slots.c(1);
         MovableContentStateReference reference = (MovableContentStateReference) slots.c(0);
-        composition.l(fromState);
+        composition.movableContentStateResolve(fromState);
         ComposerKt.composeRuntimeError("Could not resolve state for movable content");
         throw new ComposeRuntimeError(0);
     }

@@ -338,7 +338,7 @@ public class ComposeUiPiecesTest {
             resolved.add(state);
             return null;
         };
-        IllegalStateException error = assertThrows(IllegalStateException.class, () -> MovableContentFallback.instance.a(
+        IllegalStateException error = assertThrows(IllegalStateException.class, () -> MovableContentFallback.instance.execute(
                 new OperationArgContainer(null, composition, from, null), null, null, null, null));
         assertTrue(error.getMessage().contains("Could not resolve state for movable content"));
         assertEquals(java.util.Collections.singletonList(from), resolved);

@@ -183,14 +183,14 @@ public class CoroutinePiecesTest {
     public void resumeWithResultPassesTheTaskStateOn() {
         DispatchedTask value = new DispatchedTask() {
             @Override
-            public Object t() {
+            public Object takeState() {
                 return "v";
             }
         };
         IOException error = new IOException("x");
         DispatchedTask failed = new DispatchedTask() {
             @Override
-            public Object t() {
+            public Object takeState() {
                 return new CompletedExceptionally(error, false);
             }
         };
