@@ -1,4 +1,4 @@
-// Stand-in for Compose's Density: C turns dp to pixels.
+// Stand-in for Compose's Density: toPx turns dp to pixels.
 package unnamed;
 
 public class PagerDensity {
@@ -8,7 +8,7 @@ public class PagerDensity {
         this.density = density;
     }
 
-    public float C(float dp) {
+    public float toPx(float dp) {
         return dp * density;
     }
 }

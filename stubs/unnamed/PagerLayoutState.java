@@ -1,35 +1,35 @@
-// Stand-in for Compose's PagerState: m() its layout (e orientation, b page size),
-// q its density, o() the page size with its spacing, the current page and its offset fraction.
+// Stand-in for Compose's PagerState: its layoutInfo (orientation and page size), its density,
+// the page size with its spacing, the current page and its offset fraction.
 package unnamed;
 
 public class PagerLayoutState {
-    public final PagerDensity q;
+    public final PagerDensity density;
     public final Layout layout;
     public int currentPage;
     public float currentPageOffsetFraction;
     public float lastDelta;
 
     public PagerLayoutState(PagerDensity density, PagerOrientation orientation, int pageSize, int pageSpacing) {
-        q = density;
+        this.density = density;
         layout = new Layout(orientation, pageSize, pageSpacing);
     }
 
-    public Layout m() {
+    public Layout getLayoutInfo() {
         return layout;
     }
 
-    public int o() {
-        return layout.b + layout.spacing;
+    public int getPageSizeWithSpacing() {
+        return layout.pageSize + layout.spacing;
     }
 
     public static class Layout {
-        public final PagerOrientation e;
-        public final int b;
+        public final PagerOrientation orientation;
+        public final int pageSize;
         public final int spacing;
 
-        Layout(PagerOrientation e, int b, int spacing) {
-            this.e = e;
-            this.b = b;
+        Layout(PagerOrientation orientation, int pageSize, int spacing) {
+            this.orientation = orientation;
+            this.pageSize = pageSize;
             this.spacing = spacing;
         }
     }

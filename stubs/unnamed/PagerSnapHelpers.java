@@ -11,6 +11,6 @@ public final class PagerSnapHelpers {
     }
 
     public static float a(PagerLayoutState state) {
-        return state.currentPageOffsetFraction * state.o();
+        return state.currentPageOffsetFraction * state.getPageSizeWithSpacing();
     }
 }

@@ -436,10 +436,10 @@ class CompositeLambda(
                 var reversed = PagerSnapHelpers.c(pagerState, velocity)
                 // The reversed flag is flipped for horizontal pagers in a non-Ltr layout
                 // direction, so bounds are picked by visual direction.
-                if (pagerState.m().e != PagerOrientation.Vertical && layoutDirection != PagerLayoutDirection.Ltr) {
+                if (pagerState.layoutInfo.orientation != PagerOrientation.Vertical && layoutDirection != PagerLayoutDirection.Ltr) {
                     reversed = !reversed
                 }
-                val pageSize = pagerState.m().b
+                val pageSize = pagerState.layoutInfo.pageSize
                 val offsetFraction: Float =
                     if (pageSize == 0) {
                         0.0f
@@ -450,13 +450,13 @@ class CompositeLambda(
                 // and -2.7 gives -0.7. The abs check below then treats both as past the halfway
                 // point.
                 val fraction = offsetFraction - offsetFraction.toInt()
-                val density: PagerDensity = pagerState.q
+                val density: PagerDensity = pagerState.density
                 // 0: slow fling, 1: forward, 2: backward
                 var direction = 0
-                // Speeds below density.C(400) count as a slow fling and fall back to
+                // Speeds below density.toPx(400) count as a slow fling and fall back to
                 // position-based snapping. Faster flings go to upperBound when positive and to
                 // lowerBound when negative.
-                if (!(Math.abs(velocity) < density.C(400.0f))) {
+                if (!(Math.abs(velocity) < density.toPx(400.0f))) {
                     direction = if (velocity > 0.0f) 1 else 2
                 }
                 var result = 0.0f
@@ -465,12 +465,12 @@ class CompositeLambda(
                         result = if (!reversed) lowerBound else upperBound
                     } else {
                         val absOffset = Math.abs(offsetFraction)
-                        val pageDensity: PagerDensity = pagerState.q
+                        val pageDensity: PagerDensity = pagerState.density
                         val snapDefaults: SnapPosition = PagerStateKt.a
-                        // The threshold is min(C(56), o()/2) divided by o(). Example: with C(56)
-                        // at 140 and o() at 1000 it is 0.14. Below that offset, the bound nearer
-                        // to zero is chosen.
-                        val threshold = Math.abs(Math.min(pageDensity.C(56.0f), pagerState.o() / 2.0f) / pagerState.o())
+                        // The threshold is min(toPx(56), pageSizeWithSpacing / 2) divided by pageSizeWithSpacing.
+                        // Example: with toPx(56) at 140 and pageSizeWithSpacing at 1000 it is 0.14. Below that
+                        // offset, the bound nearer to zero is chosen.
+                        val threshold = Math.abs(Math.min(pageDensity.toPx(56.0f), pagerState.pageSizeWithSpacing / 2.0f) / pagerState.pageSizeWithSpacing)
                         val pickLower =
                             if (absOffset >= threshold) {
                                 reversed
