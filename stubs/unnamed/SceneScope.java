@@ -1,6 +1,6 @@
-// Stand-in for SceneView's scene scope as compiled composables call it: b shows a model
-// instance, a a light, each through the scene's SceneComposer; a set bit of the defaults mask takes that
-// parameter's default.
+// Stand-in for SceneView's scene scope as compiled composables call it: ModelNode shows a
+// model instance, LightNode a light, each through the scene's SceneComposer; a set bit of the defaults
+// mask takes that parameter's default.
 package unnamed;
 
 import com.google.android.filament.LightManager;
@@ -17,7 +17,7 @@ public class SceneScope {
         this.scene = scene;
     }
 
-    public void b(FilamentInstance instance, boolean isStatic, boolean localTransform, float factor, Float fitSize, Float3 position,
+    public void ModelNode(FilamentInstance instance, boolean isStatic, boolean localTransform, float factor, Float fitSize, Float3 position,
             Float3 rotation, Float3 scale, boolean autoAnimate, Function1 content, ComposeRunnable children, Composer composer,
             int changed, int changed1, int defaults) {
         scene.ComposeModel(instance, (defaults & 2) != 0 || isStatic, (defaults & 4) != 0 || localTransform,
@@ -26,7 +26,7 @@ public class SceneScope {
                 (defaults & 256) != 0 || autoAnimate, (defaults & 512) != 0 || content == null ? node -> Unit.INSTANCE : content, children);
     }
 
-    public void a(LightManager.Type type, Float3 position, Function1 apply, Function1 content, Composer composer, int changed) {
+    public void LightNode(LightManager.Type type, Float3 position, Function1 apply, Function1 content, Composer composer, int changed) {
         scene.ComposeLight(type, position, apply, content != null ? content : node -> Unit.INSTANCE);
     }
 }

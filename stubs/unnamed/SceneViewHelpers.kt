@@ -100,7 +100,7 @@ object SceneViewHelpers {
         @Suppress("UNCHECKED_CAST")
         Effects.launchedEffect(composer, frames as Function2<Any?, Any?, Any?>, surface)
         val scope = composer.remember { SceneScope(surface.scene) } as SceneScope
-        scope.a(LightManager.Type.DIRECTIONAL, Float3(0f, 4f, 2f), { builder: Any? -> (builder as LightManager.Builder).castShadows(true); Unit }, null, composer, 0)
+        scope.LightNode(LightManager.Type.DIRECTIONAL, Float3(0f, 4f, 2f), { builder: Any? -> (builder as LightManager.Builder).castShadows(true); Unit }, null, composer, 0)
         content?.invoke(scope, composer, 0)
     }
 

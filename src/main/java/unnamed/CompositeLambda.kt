@@ -560,7 +560,7 @@ class CompositeLambda(
                     // whichever one was opened.
                     if (instance != null && modelSource != null) {
                         composer.startReplaceGroup(-1006047868)
-                        sceneScope.b(
+                        sceneScope.ModelNode(
                             instance, false, false, 0.0f, null, null, null, null, false, null, null, composer, 0,
                             0x8000 or ((changed shl 12) and 0xe000), 16382,
                         )
@@ -584,7 +584,7 @@ class CompositeLambda(
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                    val state = StateFactory.collectAsState(scope.b.u, composer).value as AsyncImagePainterState
+                    val state = StateFactory.collectAsState(scope.painter.state, composer).value as AsyncImagePainterState
                     when (state) {
                         is PainterLoadingState -> {
                             // With no loadingContent, the loading state falls back to
@@ -682,7 +682,7 @@ class CompositeLambda(
                             apply = LambdaDispatch(7, light)
                             composer.updateRememberedValue(apply)
                         }
-                        sceneScope.a(
+                        sceneScope.LightNode(
                             type, lightPosition, apply as Function1<*, *>, null, composer,
                             0x8000006 or ((changed shl 24) and 0xe000000),
                         )

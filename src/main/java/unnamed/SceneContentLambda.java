@@ -58,7 +58,7 @@ public final class SceneContentLambda implements Function3 {
         if (kind == 6) {
             ModelSceneScope sceneScope = (ModelSceneScope) scope;
             if (instance != null) {
-                sceneScope.b(instance, false, false, 0f, null, null, null, null, false, null, null, composer, 0, 0, 1006);
+                sceneScope.ModelNode(instance, false, false, 0f, null, null, null, null, false, null, null, composer, 0, 0, 1006);
             }
             new CompositeLambda(modeState, lights).invoke(scope, composer, changed);
             RenderMode mode = !(Boolean) modeState.showLights.getValue() ? RenderMode.PERFORMANCE
