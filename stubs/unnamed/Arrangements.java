@@ -22,7 +22,7 @@ public class Arrangements {
     }
 
     // Arrangement.spacedBy(space) as the compiled code builds it (rtlMirror, alignment lambda)
-    public Arrangements(float spacing, boolean rtlMirror, BorderSpec alignment) {
+    public Arrangements(float spacing, boolean rtlMirror, MergedAlignmentLambda alignment) {
         this(-1, spacing);
     }
 

@@ -12,9 +12,9 @@ public final class ButtonKt {
             float horizontal, Function3 label) {
         Modifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
         if (container != null) {
-            base = androidx.compose.foundation.a.background(base, container, DpDefaults.roundedCorner(20));
+            base = androidx.compose.foundation.FoundationModifiers.background(base, container, DpDefaults.roundedCorner(20));
         }
-        base = androidx.compose.foundation.a.clickable(base, enabled, null, onClick, 0);
+        base = androidx.compose.foundation.FoundationModifiers.clickable(base, enabled, null, onClick, 0);
         base = androidx.compose.foundation.layout.PaddingKt.padding(base, horizontal, 10);
         UiNode node = UiNode.layout(MeasurePolicy.row(Arrangements.center, Alignment.centerVertically), base);
         composer.emit(node, () -> composer.provide(ThemeLocals.contentColor, content,
@@ -60,7 +60,7 @@ public final class ButtonKt {
     public static void OutlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors,
             Object elevation, Object border, Function3 content, Composer composer, int changed, int defaults) {
         Modifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
-        base = base.then(new androidx.compose.foundation.BorderModifierNodeElement(1, new BorderSpecColor(colors.contentColor),
+        base = base.then(new androidx.compose.foundation.BorderModifierNodeElement(1, new SolidBrush(colors.contentColor),
                 DpDefaults.roundedCorner(20)));
         button(composer, onClick, base, (defaults & 4) != 0 || enabled, colors.containerColor, colors.contentColor, 24, content);
     }

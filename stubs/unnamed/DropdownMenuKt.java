@@ -15,7 +15,7 @@ public final class DropdownMenuKt {
         if (!expanded) {
             return;
         }
-        Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.background(
+        Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.background(
                 androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 24), 0L, DpDefaults.roundedCorner(4)), 0, 8);
         Overlays.show(composer, onDismissRequest, Alignment.topEnd, panel, () -> content.invoke(ComposeScope.INSTANCE, composer, 6)).anchored = true;
     }
@@ -25,7 +25,7 @@ public final class DropdownMenuKt {
         view.setText(text);
         view.setTextSize(16);
         view.setTextColor(FontSizeValue.toArgb((Long) composer.consume(ThemeLocals.contentColor)));
-        Modifier item = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(
+        Modifier item = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.clickable(
                 androidx.compose.foundation.layout.SizeKt.width(BaseModifier.INSTANCE, 200), true, null, onClick, 0), 16, 12);
         composer.emit(UiNode.leaf(view, item), null);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the material icon of an error.
+// Stand-in for material icons' Icons.Outlined.ErrorOutline.
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -11,7 +11,7 @@ public final class FloatingActionButtonKt {
 
     public static void ExtendedFloatingActionButton(String text, ImageVector icon, Function0 onClick, boolean expanded, Composer composer) {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        Modifier fab = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(androidx.compose.foundation.a.background(
+        Modifier fab = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.clickable(androidx.compose.foundation.FoundationModifiers.background(
                 BaseModifier.INSTANCE, palette.primaryContainer, DpDefaults.roundedCorner(16)), true, null, onClick, 0), 16);
         UiNode node = composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(12), Alignment.centerVertically), fab),
                 () -> composer.provide(ThemeLocals.contentColor, palette.onPrimaryContainer, () -> {

@@ -17,14 +17,14 @@ public final class IconButtonKt {
             IconButtonColorSet set = (IconButtonColorSet) colors;
             long container = on ? set.containerColor : set.disabledContainerColor;
             if (container != FontSizeValue.transparent) {
-                base = androidx.compose.foundation.a.background(base, container, DpDefaults.defaultShape);
+                base = androidx.compose.foundation.FoundationModifiers.background(base, container, DpDefaults.defaultShape);
             }
-            base = androidx.compose.foundation.a.clickable(base, on, null, onClick, 0);
+            base = androidx.compose.foundation.FoundationModifiers.clickable(base, on, null, onClick, 0);
             sized(composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), base), () -> composer.provide(ThemeLocals.contentColor,
                     on ? set.contentColor : set.disabledContentColor, () -> content.invoke(composer, 6))));
             return;
         }
-        base = androidx.compose.foundation.a.clickable(base, on, null, onClick, 0);
+        base = androidx.compose.foundation.FoundationModifiers.clickable(base, on, null, onClick, 0);
         // Disabled, the content colour at 38%
         long color = (Long) composer.consume(ThemeLocals.contentColor);
         sized(composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), base), () -> composer.provide(ThemeLocals.contentColor,

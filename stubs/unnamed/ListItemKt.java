@@ -11,7 +11,7 @@ public final class ListItemKt {
             ItemColorSet colors, Composer composer, int changed, int defaults) {
         Modifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
         if (colors != null && colors.containerColor != FontSizeValue.transparent) {
-            base = androidx.compose.foundation.a.background(base, colors.containerColor, BasicShapes.rectangle);
+            base = androidx.compose.foundation.FoundationModifiers.background(base, colors.containerColor, BasicShapes.rectangle);
         }
         base = androidx.compose.foundation.layout.PaddingKt.padding(base.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 16, 8);
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);

@@ -15,10 +15,10 @@ public final class Overlays {
                 return Boolean.TRUE;
             });
         }
-        Modifier scrim = androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, FontSizeValue.pack(0x66000000),
+        Modifier scrim = androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, FontSizeValue.pack(0x66000000),
                 BasicShapes.rectangle);
         if (onDismiss != null) {
-            scrim = androidx.compose.foundation.a.clickable(scrim, true, null, onDismiss, 0);
+            scrim = androidx.compose.foundation.FoundationModifiers.clickable(scrim, true, null, onDismiss, 0);
         }
         UiNode overlay = UiNode.layout(MeasurePolicy.box(alignment), scrim);
         overlay.overlay = true;

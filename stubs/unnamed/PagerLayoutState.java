@@ -9,7 +9,7 @@ public class PagerLayoutState {
     public float currentPageOffsetFraction;
     public float lastDelta;
 
-    public PagerLayoutState(PagerDensity density, PagerOrientation orientation, int pageSize, int pageSpacing) {
+    public PagerLayoutState(PagerDensity density, ScrollAxis orientation, int pageSize, int pageSpacing) {
         this.density = density;
         layout = new Layout(orientation, pageSize, pageSpacing);
     }
@@ -23,11 +23,11 @@ public class PagerLayoutState {
     }
 
     public static class Layout {
-        public final PagerOrientation orientation;
+        public final ScrollAxis orientation;
         public final int pageSize;
         public final int spacing;
 
-        Layout(PagerOrientation orientation, int pageSize, int spacing) {
+        Layout(ScrollAxis orientation, int pageSize, int spacing) {
             this.orientation = orientation;
             this.pageSize = pageSize;
             this.spacing = spacing;

@@ -13,7 +13,7 @@ public final class ScaffoldState {
             int fabPosition, long containerColor, long contentColor, Object contentWindowInsets, Function3 content,
             Composer composer, int changed, int defaults) {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        Modifier root = androidx.compose.foundation.a.background((modifier != null ? modifier : BaseModifier.INSTANCE)
+        Modifier root = androidx.compose.foundation.FoundationModifiers.background((modifier != null ? modifier : BaseModifier.INSTANCE)
                 .then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), palette.background, BasicShapes.rectangle);
         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.topStart), root), () -> composer.provide(ThemeLocals.contentColor,
                 palette.onBackground, () -> {

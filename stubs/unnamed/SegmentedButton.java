@@ -12,7 +12,7 @@ public final class SegmentedButton {
     public static void SegmentedButton(RowReceiver scope, boolean selected, Function0 onClick, CornerShape shape, Modifier modifier, boolean enabled,
             SegmentedButtonColors colors, Object border, Object interactionSource, Function2 icon, Function2 label, Composer composer, int changed,
             int defaults) {
-        Modifier segment = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(androidx.compose.foundation.a.background(
+        Modifier segment = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.clickable(androidx.compose.foundation.FoundationModifiers.background(
                 BaseModifier.INSTANCE, selected ? colors.activeContainerColor : colors.inactiveContainerColor, shape), true, null, onClick, 0), 12, 8);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8), Alignment.centerVertically), segment),
                 () -> composer.provide(ThemeLocals.contentColor, selected ? colors.activeContentColor : colors.inactiveContentColor, () -> {

@@ -11,7 +11,7 @@ public final class SurfaceKt {
 
     static void surface(Composer composer, Modifier modifier, Object shape, long color, long contentColor, boolean column,
             Runnable content) {
-        Modifier base = androidx.compose.foundation.a.background(modifier != null ? modifier : BaseModifier.INSTANCE, color,
+        Modifier base = androidx.compose.foundation.FoundationModifiers.background(modifier != null ? modifier : BaseModifier.INSTANCE, color,
                 shape != null ? shape : BasicShapes.rectangle);
         MeasurePolicy policy = column ? MeasurePolicy.column(Arrangements.top, Alignment.start) : MeasurePolicy.box(Alignment.topStart);
         composer.emit(UiNode.layout(policy, base), () -> composer.provide(ThemeLocals.contentColor, contentColor, content));

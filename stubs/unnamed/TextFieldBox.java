@@ -12,8 +12,8 @@ public final class TextFieldBox {
     public static void show(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
             Function2 icon, Function2 title, Function2 text, Object shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, Object properties, Composer composer, int changed, int defaults) {
-        Modifier panel = androidx.compose.foundation.a.clickable(androidx.compose.foundation.layout.PaddingKt.padding(
-                androidx.compose.foundation.a.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 32, 0),
+        Modifier panel = androidx.compose.foundation.FoundationModifiers.clickable(androidx.compose.foundation.layout.PaddingKt.padding(
+                androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 32, 0),
                         0L, DpDefaults.roundedCorner(28)), 24), true, null, () -> kotlin.Unit.INSTANCE, 0);
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         Overlays.show(composer, onDismissRequest, Alignment.center, panel, () -> {

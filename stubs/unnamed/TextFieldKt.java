@@ -50,7 +50,7 @@ public final class TextFieldKt {
         field.setTextColor(FontSizeValue.toArgb(colors.textColor(enabled)));
         field.setBackground(null);
         watch(field, value, onValueChange);
-        Modifier box = androidx.compose.foundation.a.background(modifier, colors.containerColor(enabled), shape);
+        Modifier box = androidx.compose.foundation.FoundationModifiers.background(modifier, colors.containerColor(enabled), shape);
         composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.centerStart), box), () -> {
             composer.emit(UiNode.leaf(field, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), null);
             if (value.isEmpty() && placeholder != null) {

@@ -10,7 +10,7 @@ public final class TopAppBarKt {
 
     public static void TopAppBar(Function2 title, Function2 navigationIcon, Function3 actions, Composer composer) {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        Modifier bar = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.background(
+        Modifier bar = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.background(
                 androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 64), palette.surface, BasicShapes.rectangle), 4, 0);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.start, Alignment.centerVertically), bar),
                 () -> composer.provide(ThemeLocals.contentColor, palette.onSurface, () -> {

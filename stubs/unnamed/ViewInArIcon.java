@@ -1,4 +1,4 @@
-// Stand-in for the material icon of the 3D mode.
+// Stand-in for material icons' Icons.Filled.ViewInAr (the 3D mode's icon).
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

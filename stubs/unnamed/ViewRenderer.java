@@ -11,7 +11,7 @@ public final class ViewRenderer {
 
     public static void render(Function2 first, Function2 second, Function0 onClick, Modifier modifier, boolean enabled,
             Exposure exposure, long containerColor, long contentColor, FrameTiming timing, Composer composer, int changed) {
-        Modifier clickable = androidx.compose.foundation.a.clickable(androidx.compose.foundation.a.background(modifier, containerColor,
+        Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(androidx.compose.foundation.FoundationModifiers.background(modifier, containerColor,
                 BasicShapes.rectangle), enabled, null, onClick, 0);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8), Alignment.centerVertically), clickable), () ->
                 composer.provide(ThemeLocals.contentColor, contentColor, () -> {

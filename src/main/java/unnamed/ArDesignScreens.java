@@ -123,7 +123,7 @@ public abstract class ArDesignScreens {
                 loaded = null;
             }
             ArCoreApk.Availability availability = (ArCoreApk.Availability) availabilityState.getValue();
-            Modifier background = androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
+            Modifier background = androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     ((ColorPalette) $composer.consume(ThemeLocals.colors)).background, BasicShapes.rectangle);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             // Long.hashCode folds the 64-bit compound key to an int as (int)(v ^ (v >>> 32)).
@@ -259,7 +259,7 @@ public abstract class ArDesignScreens {
                 $composer.endGroup(false);
             } else if (loadState instanceof DesignLoadFailed) {
                 $composer.startReplaceGroup(1518622511);
-                ImageVector errorIcon = UiUtils.errorIcon();
+                ImageVector errorIcon = ErrorOutlineIcon.getErrorOutline();
                 String message = ((DesignLoadFailed) loadState).message;
                 Object onRetry = $composer.rememberedValue();
                 if (onRetry == emptyMarker) {
@@ -293,7 +293,7 @@ public abstract class ArDesignScreens {
                 Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(Insets.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 12.0f,
                         8.0f);
                 Alignment centerVertically = Alignment.centerVertically;
-                MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, $composer, 48);
+                MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
                 int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize($composer, rowModifier);

@@ -68,7 +68,7 @@ public abstract class ChatComponents {
             BaseModifier modifierRoot = BaseModifier.INSTANCE;
             Modifier badgeSize = androidx.compose.foundation.layout.SizeKt.size(modifierRoot, 56.0F);
             CompositionLocalKey localColors = ThemeLocals.colors;
-            Modifier badgeModifier = androidx.compose.foundation.a.background(badgeSize, ((ColorPalette) composer.consume(localColors)).secondaryContainer, DpDefaults.defaultShape);
+            Modifier badgeModifier = androidx.compose.foundation.FoundationModifiers.background(badgeSize, ((ColorPalette) composer.consume(localColors)).secondaryContainer, DpDefaults.defaultShape);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
@@ -525,7 +525,7 @@ public abstract class ChatComponents {
             // new items as they arrive.
             Effects.launchedEffect(scrollKey, itemCount, (Function2) scrollEffect, composer);
             PaddingValues contentPadding = new PaddingValues(16.0F, 12.0F, 16.0F, 12.0F);
-            BorderSpec borderSpec = new BorderSpec(2, (byte) 0);
+            MergedAlignmentLambda borderSpec = new MergedAlignmentLambda(2, (byte) 0);
             Arrangements shapeSpec = new Arrangements(14.0F, true, borderSpec);
             // Scrolling is disabled while scrollLocked is true.
             boolean scrollEnabled = !(Boolean) scrollLocked.getValue();

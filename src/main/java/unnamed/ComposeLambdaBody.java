@@ -393,7 +393,7 @@ public final class ComposeLambdaBody implements Function2
                     // The highlight is 72 by 40, the same size as each chip, and is offset by the
                     // indicator state's anchor. Reading that state here makes this body recompose
                     // when the anchor moves.
-                    BoxMeasure.box(androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.offset(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer12, 0);
+                    BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.offset(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer12, 0);
                     final MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, Alignment.top, composer12, 0);
                     final int rowKeyHash = Long.hashCode(composer12.compoundKeyHash);
                     final CompositionLocalMap rowLocals = composer12.currentCompositionLocalMap();

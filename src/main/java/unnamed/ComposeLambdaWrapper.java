@@ -110,7 +110,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 int changed = (Integer) object3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     PaddingValues padding = androidx.compose.foundation.layout.PaddingKt.PaddingValues(2, 16.0F);
-                    Arrangements spacing = new Arrangements(8.0F, true, new BorderSpec(2, (byte) 0));
+                    Arrangements spacing = new Arrangements(8.0F, true, new MergedAlignmentLambda(2, (byte) 0));
                     // contentState is not part of this check, so a changed contentState alone
                     // keeps the cached item lambda.
                     boolean invalid = composer.changed(list) | composer.changed(store)

@@ -175,7 +175,7 @@ public final class ComposeStatusLambda implements Function2 {
                                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerHigh;
                             composer.endGroup(false);
                         }
-                        Modifier backgroundModifier = androidx.compose.foundation.a.background(sizedModifier, backgroundColor,
+                        Modifier backgroundModifier = androidx.compose.foundation.FoundationModifiers.background(sizedModifier, backgroundColor,
                                 DpDefaults.roundedCorner(14.0F));
                         MeasurePolicy boxMeasurePolicy = BoxMeasure.measurePolicy(Alignment.center, false);
                         int currentHash = Long.hashCode(composer.compoundKeyHash);

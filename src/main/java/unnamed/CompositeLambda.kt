@@ -429,14 +429,14 @@ class CompositeLambda(
 
             8 -> {
                 val pagerState = captured0 as PagerLayoutState
-                val layoutDirection = captured1 as PagerLayoutDirection
+                val layoutDirection = captured1 as LayoutDirection
                 val velocity = p1 as Float
                 val lowerBound = p2 as Float
                 val upperBound = p3 as Float
                 var reversed = PagerSnapHelpers.c(pagerState, velocity)
                 // The reversed flag is flipped for horizontal pagers in a non-Ltr layout
                 // direction, so bounds are picked by visual direction.
-                if (pagerState.layoutInfo.orientation != PagerOrientation.Vertical && layoutDirection != PagerLayoutDirection.Ltr) {
+                if (pagerState.layoutInfo.orientation != ScrollAxis.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     reversed = !reversed
                 }
                 val pageSize = pagerState.layoutInfo.pageSize

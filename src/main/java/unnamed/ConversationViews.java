@@ -9,7 +9,7 @@ public final class ConversationViews {
     public static void session(SessionInfo host, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         AppState state = (AppState) StateFactory.collectAsState(ChatViewModels.get(composer).getState(), composer).getValue();
         HostStatus status = HostStatus.of(host, state);
-        Modifier row = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, true,
+        Modifier row = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.clickable(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, true,
                 null, onClick, 0), 0, 8);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(12), Alignment.centerVertically), row), () -> {
             new ComposeStatusLambda(status, 1).invoke(composer, 0);

@@ -47,7 +47,7 @@ public final class ItemContent implements Function3 {
             ListItemKt.item((c, f) -> {
                 TextCompose.Text(library[0], null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 4);
                 return Unit.INSTANCE;
-            }, androidx.compose.foundation.a.clickable(BaseModifier.INSTANCE, true, null, () -> {
+            }, androidx.compose.foundation.FoundationModifiers.clickable(BaseModifier.INSTANCE, true, null, () -> {
                 opened.setValue(library);
                 return Unit.INSTANCE;
             }, 0), (c, f) -> {

@@ -30,7 +30,7 @@ public final class ListItems implements Function4 {
         IndexedItem item = (IndexedItem) list.get((Integer) page);
         TourStep step = (TourStep) item.value;
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
-        Modifier card = androidx.compose.foundation.a.clickable(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, true, null, () -> onOpenCard.invoke(item.index), 0);
+        Modifier card = androidx.compose.foundation.FoundationModifiers.clickable(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, true, null, () -> onOpenCard.invoke(item.index), 0);
         SurfaceKt.card(card, DpDefaults.roundedCorner(16), new ThemeTypography(palette.secondaryContainer, palette.onSecondaryContainer,
                 palette.secondaryContainer, palette.onSecondaryContainer), null, (columnScope, c, flags) -> {
                     TextCompose.Text(step.tabId, androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16), 0L, 0L, null, 0L, null,

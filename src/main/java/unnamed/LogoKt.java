@@ -80,7 +80,7 @@ public abstract class LogoKt {
                 phase = 0.125F;
             }
             // The corner radius is a sixth of size, so 48 gives 8.
-            Modifier background = androidx.compose.foundation.a.background(
+            Modifier background = androidx.compose.foundation.FoundationModifiers.background(
                     ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(currentModifier, size),
                             DpDefaults.roundedCorner(0.16666667F * size)),
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).primary, BasicShapes.rectangle);

@@ -250,7 +250,7 @@ public abstract class PhotoCaptureKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             long black = FontSizeValue.black;
             CornerShape rectangle = BasicShapes.rectangle;
-            Modifier background = androidx.compose.foundation.a.background(fillMaxSize, black, rectangle);
+            Modifier background = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, black, rectangle);
             Object rememberedHandler = composer.rememberedValue();
             // One shared handler instance. Together with the fixed key below, the pointer input
             // block is not restarted on recomposition.
@@ -339,7 +339,7 @@ public abstract class PhotoCaptureKt {
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             // Full width at the bottom center, on black at 35% alpha, padded 24 dp on top of the
             // inset padding.
-            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(InsetPaddings.bottomBarPadding(androidx.compose.foundation.a.background(boxScope.align(baseModifier, bottomCenter).then(fillMaxWidth),
+            Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(InsetPaddings.bottomBarPadding(androidx.compose.foundation.FoundationModifiers.background(boxScope.align(baseModifier, bottomCenter).then(fillMaxWidth),
                     FontSizeValue.withAlpha(black, 0.35F), rectangle)), 24.0F, 24.0F);
             MeasurePolicy bottomBarPolicy = BoxMeasure.measurePolicy(topStart, false);
             int bottomBarKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -413,7 +413,7 @@ public abstract class PhotoCaptureKt {
             } else {
                 composer.startReplaceableGroup(-2113484260);
                 // Retake and Use are placed 12 dp apart.
-                Arrangements spacing = new Arrangements(12.0F, true, new BorderSpec(2, (byte) 0));
+                Arrangements spacing = new Arrangements(12.0F, true, new MergedAlignmentLambda(2, (byte) 0));
                 Modifier actionsModifier = boxScope.align(baseModifier, center);
                 MeasurePolicy actionsPolicy = RowMeasurePolicy.rowMeasurePolicy(spacing, Alignment.top, composer, 6);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -483,7 +483,7 @@ public abstract class PhotoCaptureKt {
             CornerShape circle = DpDefaults.defaultShape;
             SolidBrush borderBrush = new SolidBrush(white);
             // Dimmed and not clickable while a capture is in progress
-            Modifier buttonModifier = androidx.compose.foundation.a.clickable(androidx.compose.foundation.a.background(ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(sized.then(new BorderModifierNodeElement(4.0F,
+            Modifier buttonModifier = androidx.compose.foundation.FoundationModifiers.clickable(androidx.compose.foundation.FoundationModifiers.background(ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(sized.then(new BorderModifierNodeElement(4.0F,
                     borderBrush, circle)), 8.0F), circle), capturing ? FontSizeValue.withAlpha(white, 0.5F) : white, BasicShapes.rectangle), !capturing, "Take photo", onClick, 12);
             MeasurePolicy policy = BoxMeasure.measurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -68,7 +68,7 @@ public abstract class PhotoComponents {
             Arrangements pillShape = new Arrangements(
                     8.0F,
                     true,
-                    new BorderSpec(2, (byte) 0));
+                    new MergedAlignmentLambda(2, (byte) 0));
 
             // The remembered item builder captures photos, selected, enabled and onToggle, so it
             // is rebuilt when any of them differs; a new modifier alone reuses it. (dirty & 0x380)
@@ -264,7 +264,7 @@ public abstract class PhotoComponents {
                     clickFn = new IndexedClick(5, onClick);
                     composer.updateRememberedValue(clickFn);
                 }
-                Modifier clickMod = androidx.compose.foundation.a.clickable(
+                Modifier clickMod = androidx.compose.foundation.FoundationModifiers.clickable(
                         base, false, null, (Function0) clickFn, 15);
                 PhotoImage(photoId, 180f, null, clickMod, composer, 0x30, 4);
                 composer.endGroup(false);
@@ -281,7 +281,7 @@ public abstract class PhotoComponents {
             composer.startReplaceableGroup(-962577941);
             composer.endGroup(false);
             MeasurePolicy columnPolicy = ColumnPolicies.create(
-                    new Arrangements(4.0f, true, new BorderSpec(2, (byte) 0)),
+                    new Arrangements(4.0f, true, new MergedAlignmentLambda(2, (byte) 0)),
                     Alignment.centerHorizontally, composer, 54);
 
             int boxHash = Long.hashCode(composer.compoundKeyHash);
@@ -347,7 +347,7 @@ public abstract class PhotoComponents {
             for (Object row : rows) {
                 Iterable rowItems = (List) row;
                 MeasurePolicy rowPolicy2 = RowMeasurePolicy.rowMeasurePolicy(
-                        new Arrangements(4.0f, true, new BorderSpec(2, (byte) 0)),
+                        new Arrangements(4.0f, true, new MergedAlignmentLambda(2, (byte) 0)),
                         Alignment.top, composer, 6);
                 int rowKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLoc2 = composer.currentCompositionLocalMap();
@@ -380,7 +380,7 @@ public abstract class PhotoComponents {
                         clickWithId = new IndexedClick(photoIdx2, 1, onClick);
                         composer.updateRememberedValue(clickWithId);
                     }
-                    Modifier clickMod2 = androidx.compose.foundation.a.clickable(
+                    Modifier clickMod2 = androidx.compose.foundation.FoundationModifiers.clickable(
                             base, false, null, (Function0) clickWithId, 15);
                     PhotoImage(photoId2, 108f, null, clickMod2, composer, 0x30, 4);
                 }
@@ -450,7 +450,7 @@ public abstract class PhotoComponents {
             ContentState ps = StateFactory.produce(initialState, photoId, (Function2) effectValue, composer, dirty << 3 & 112);
 
             Modifier imgBox = androidx.compose.foundation.layout.SizeKt.size(modifier, width);
-            Modifier outer = androidx.compose.foundation.a.background(
+            Modifier outer = androidx.compose.foundation.FoundationModifiers.background(
                     ClipModifiers.clip(imgBox, DpDefaults.roundedCorner(12f)),
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle);
             // Box: rounded container with the surface background.
@@ -626,7 +626,7 @@ public abstract class PhotoComponents {
             CornerShape buttonShape = DpDefaults.defaultShape;
             long btnBg = ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerHighest;
             long iconTint = ((ColorPalette) composer.consume(ThemeLocals.colors)).secondary;
-            Modifier btnMod = androidx.compose.foundation.a.clickable(
+            Modifier btnMod = androidx.compose.foundation.FoundationModifiers.clickable(
                     ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(modifier, 22f), buttonShape),
                     enabled, "Remove photo", onRemove, 12);
             SurfaceBox.show(btnMod, buttonShape, btnBg, iconTint, 0f, 0f, null,

@@ -42,7 +42,7 @@ public abstract class RecentDesignsKt {
             Modifier clipped = ClipModifiers.clip(modifier.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth),
                     ((ShapeScheme) composer.consume(ConstraintMapper.cache)).large);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.background(clipped,
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.background(clipped,
                     ((ColorPalette) composer.consume(colorsLocal)).surfaceContainer, BasicShapes.rectangle), 24.0F, 28.0F);
             Alignment centerHorizontally = Alignment.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, composer, 48);
@@ -72,7 +72,7 @@ public abstract class RecentDesignsKt {
             NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
             ComposerSetter.set(composer, setModifier, resolved);
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier circle = androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.size(base, 56.0F),
+            Modifier circle = androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(base, 56.0F),
                     ((ColorPalette) composer.consume(colorsLocal)).surfaceContainerHigh, DpDefaults.defaultShape);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
@@ -466,7 +466,7 @@ public abstract class RecentDesignsKt {
             // relative time, with no dangling " · ".
             String subtitle = ListUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{relativeTime,
                     fileSizeText != null ? BrowserConnection.formatSize(fileSizeText.longValue()) : null}), " · ", null, null, null, 62);
-            Modifier modifier = androidx.compose.foundation.a.clickable(BaseModifier.INSTANCE, false, null, onOpenClick, 15);
+            Modifier modifier = androidx.compose.foundation.FoundationModifiers.clickable(BaseModifier.INSTANCE, false, null, onOpenClick, 15);
             ItemColorSet colors = ItemColors.colors(FontSizeValue.transparent, composer);
             ListItemKt.item(ComposableLambdaCompose.rememberLambda(1373399448, new ItemTitle(design, 0, (byte) 0), composer), modifier,
                     ComposableLambdaCompose.rememberLambda(1477871259, new ItemSubtitle(subtitle, 0), composer),
@@ -487,7 +487,7 @@ public abstract class RecentDesignsKt {
         int i1 = (composer.changed(design) ? 4 : 2) | i;
         if (composer.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
             CornerShape shape = DpDefaults.roundedCorner(12.0F);
-            Modifier background = androidx.compose.foundation.a.background(ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 56.0F), shape),
+            Modifier background = androidx.compose.foundation.FoundationModifiers.background(ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 56.0F), shape),
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerHighest, BasicShapes.rectangle);
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);

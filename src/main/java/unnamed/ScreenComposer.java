@@ -489,7 +489,7 @@ public final class ScreenComposer implements Function3 {
                     int changed = (Integer) ap;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        IconComposables.Icon(CubeIcon.get(), null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F), 0L,
+                        IconComposables.Icon(ViewInArIcon.getViewInAr(), null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F), 0L,
                                 composer, 432, 8);
                         SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier, 8.0F));
                         TextCompose.Text("View in 3D", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,

@@ -29,7 +29,7 @@ public final class SingletonLambda implements Function2 {
                 break;
             case 3:
                 composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), () ->
-                        IconComposables.Icon(CubeIcon.get(), null, null, ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
+                        IconComposables.Icon(ViewInArIcon.getViewInAr(), null, null, ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant,
                                 composer, 0, 0));
                 break;
             case 4:

@@ -191,7 +191,7 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(onBack);
             }
             BackHandler.BackHandler(canGoBack, (Function0) onBack, composer, 0, 0);
-            Modifier rootModifier = ComposedModifierFactory.composed(androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
+            Modifier rootModifier = ComposedModifierFactory.composed(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle), new TourRootModifierBlock(11));
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, Alignment.start, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -330,7 +330,7 @@ public abstract class TourScreenKt {
                 composer.endGroup(false);
                 background = FontSizeValue.transparent;
             }
-            Modifier withBackground = androidx.compose.foundation.a.background(clipped, background, BasicShapes.rectangle);
+            Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(clipped, background, BasicShapes.rectangle);
             MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -407,7 +407,7 @@ public abstract class TourScreenKt {
                 composer.endGroup(false);
                 background = FontSizeValue.transparent;
             }
-            Modifier withBackground = androidx.compose.foundation.a.background(clipped, background, BasicShapes.rectangle);
+            Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(clipped, background, BasicShapes.rectangle);
             MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(Alignment.center, false);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -589,7 +589,7 @@ public abstract class TourScreenKt {
                         row == 2 ? 20.0F : 4.0F));
                 long rowBackground = ((FontSizeValue) animatedRowColor.getValue()).value;
                 CornerShape rectangle = BasicShapes.rectangle;
-                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.background(rowShapeModifier, rowBackground, rectangle), 12.0F);
+                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.background(rowShapeModifier, rowBackground, rectangle), 12.0F);
                 Alignment centerVertically = Alignment.centerVertically;
                 MeasurePolicy rowMeasure = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                 int rowKey = Long.hashCode(composer.compoundKeyHash);
@@ -625,7 +625,7 @@ public abstract class TourScreenKt {
                     iconBackground = ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerLow;
                 }
                 composer.endGroup(false);
-                Modifier iconBoxModifier = androidx.compose.foundation.a.background(iconBoxShape, iconBackground, rectangle);
+                Modifier iconBoxModifier = androidx.compose.foundation.FoundationModifiers.background(iconBoxShape, iconBackground, rectangle);
                 MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(Alignment.center, false);
                 int boxKey = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
@@ -736,7 +736,7 @@ public abstract class TourScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // dim bars use 10 and 0.45; the others use 8 and 0.22.
             float height = dim ? 10.0F : 8.0F;
-            BoxMeasure.box(androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, barheight, height),
+            BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, barheight, height),
                     FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, dim ? 0.45F : 0.22F), DpDefaults.defaultShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -781,7 +781,7 @@ public abstract class TourScreenKt {
             for (int index = 0; index < count; index++) {
                 ReadableState dotColor = AnimateColorAsState.animateColorAsState(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "dot", composer,
                         432, 8);
-                BoxMeasure.box(androidx.compose.foundation.a.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 6.0F),
+                BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 6.0F),
                         ((FontSizeValue) dotColor.getValue()).value, DpDefaults.defaultShape), composer, 0);
             }
             composer.endGroup(false);
@@ -938,7 +938,7 @@ public abstract class TourScreenKt {
                 CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
                 long surfaceColor = ((ColorPalette) composer.consume(colorSchemeLocal)).surfaceContainerHighest;
                 CornerShape rectangle = BasicShapes.rectangle;
-                background = androidx.compose.foundation.a.background(androidx.compose.foundation.a.background(background, surfaceColor, rectangle),
+                background = androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.FoundationModifiers.background(background, surfaceColor, rectangle),
                         FontSizeValue.withAlpha(((ColorPalette) composer.consume(colorSchemeLocal)).primary, 0.06F), rectangle);
                 composer.endGroup(false);
             } else {

@@ -45,7 +45,7 @@ public abstract class VrDebugPanels {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, eightDp);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            Modifier background = androidx.compose.foundation.a.background(clipped,
+            Modifier background = androidx.compose.foundation.FoundationModifiers.background(clipped,
                     ((ColorPalette) $composer.consume(colorsLocal)).primary, BasicShapes.rectangle);
             // changedInstance and rememberedValue each consume the next slot, so this order must
             // stay. A new vrState instance rebuilds the handler, and pointerInput is keyed on that
@@ -131,7 +131,7 @@ public abstract class VrDebugPanels {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.clickable(
                     ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, eightDp), enabled, null, onClick, 14),
                     2.0F, 5.0F);
             Alignment centerVertically = Alignment.centerVertically;
@@ -167,7 +167,7 @@ public abstract class VrDebugPanels {
             }
             $composer.endGroup(false);
             CornerShape roundShape = DpDefaults.defaultShape;
-            BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
+            SolidBrush borderBrush = new SolidBrush(borderColor);
             Modifier box = androidx.compose.foundation.layout.PaddingKt.padding(
                     boxSize.then(new BorderModifierNodeElement(1.5F, borderBrush, roundShape)), 3.5F);
             long fillColor;
@@ -180,7 +180,7 @@ public abstract class VrDebugPanels {
                 $composer.endGroup(false);
                 fillColor = FontSizeValue.transparent;
             }
-            BoxMeasure.box(androidx.compose.foundation.a.background(box, fillColor, roundShape), $composer, 0);
+            BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(box, fillColor, roundShape), $composer, 0);
             SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.SizeKt.width(companion, 10.0F));
             long textColor;
             if (enabled) {
@@ -243,12 +243,12 @@ public abstract class VrDebugPanels {
             CornerShape shape = eightDp;
             Modifier clipped = ClipModifiers.clip(currentModifier, shape);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            Modifier background = androidx.compose.foundation.a.background(clipped,
+            Modifier background = androidx.compose.foundation.FoundationModifiers.background(clipped,
                     FontSizeValue.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
-            BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
-            Modifier content = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(
+            SolidBrush borderBrush = new SolidBrush(borderColor);
+            Modifier content = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.clickable(
                     background.then(new BorderModifierNodeElement(1.0F, borderBrush, shape)), false, null, onClick, 15),
                     12.0F, 9.0F);
             MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.center, false);
@@ -543,11 +543,11 @@ public abstract class VrDebugPanels {
             CornerShape panelShape = tenDp;
             Modifier clipped = ClipModifiers.clip(sized, panelShape);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            Modifier background = androidx.compose.foundation.a.background(clipped,
+            Modifier background = androidx.compose.foundation.FoundationModifiers.background(clipped,
                     FontSizeValue.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
-            BorderSpecColor borderBrush = new BorderSpecColor(borderColor);
+            SolidBrush borderBrush = new SolidBrush(borderColor);
             Modifier panel = androidx.compose.foundation.layout.PaddingKt.padding(ScrollModifiers.verticalScroll(
                     background.then(new BorderModifierNodeElement(1.0F, borderBrush, panelShape)),
                     ScrollModifiers.rememberScrollState($composer), true), 14.0F);
@@ -607,7 +607,7 @@ public abstract class VrDebugPanels {
             Function0 onHide = (Function0) hideAction;
             BaseModifier companion = BaseModifier.INSTANCE;
             TextCompose.Text("Hide",
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.a.clickable(companion, false, null, onHide, 15),
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.clickable(companion, false, null, onHide, 15),
                     4.0F), hideColor, hideSize, bold, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
             $composer.endGroup(true);
             SectionHeader("Head input", $composer, 6);

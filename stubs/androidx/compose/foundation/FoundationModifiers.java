@@ -1,15 +1,14 @@
 // Stand-in for Compose foundation's background and clickable modifiers: background(color, shape) and
-// clickable(enabled, onClickLabel, onClick) (mask bit 1: enabled left at its default, true). The class
-// keeps its generated name: Compose has the two in different files (BackgroundKt, ClickableKt), and
-// Background.kt's Kotlin API already compiles to BackgroundKt.
+// clickable(enabled, onClickLabel, onClick) (mask bit 1: enabled left at its default, true). Compose has the
+// two in different files (BackgroundKt, ClickableKt); Background.kt's Kotlin API already compiles to BackgroundKt.
 package androidx.compose.foundation;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.Modifier;
 import unnamed.ViewStyle;
 
-public final class a {
-    private a() {
+public final class FoundationModifiers {
+    private FoundationModifiers() {
     }
 
     public static Modifier background(Modifier modifier, long color, Object shape) {
