@@ -9,23 +9,23 @@ public final class AnimationVector3D extends AnimationVector {
     public float setClientSeed;
 
     @Override
-    public final void set(int i, float f) {
+    public final void set(int index, float value) {
         // Any index other than 0, 1 or 2 is ignored.
-        if (i == 0) {
-            reset = f;
-        } else if (i == 1) {
-            setSeed = f;
-        } else if (i == 2) {
-            setClientSeed = f;
+        if (index == 0) {
+            reset = value;
+        } else if (index == 1) {
+            setSeed = value;
+        } else if (index == 2) {
+            setClientSeed = value;
         }
     }
 
     @Override
-    public final float get(int i) {
+    public final float get(int index) {
         // Any index other than 0, 1 or 2 reads as 0.
-        if (i != 0) {
-            if (i != 1) {
-                return i != 2 ? 0.0f : setClientSeed;
+        if (index != 0) {
+            if (index != 1) {
+                return index != 2 ? 0.0f : setClientSeed;
             }
             return setSeed;
         }
@@ -65,10 +65,10 @@ public final class AnimationVector3D extends AnimationVector {
         return 3;
     }
 
-    public AnimationVector3D(float f, float f2, float f3) {
-        this.reset = f;
-        this.setSeed = f2;
-        this.setClientSeed = f3;
+    public AnimationVector3D(float v1, float v2, float v3) {
+        this.reset = v1;
+        this.setSeed = v2;
+        this.setClientSeed = v3;
     }
 
     @Override

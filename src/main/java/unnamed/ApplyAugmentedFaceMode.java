@@ -13,21 +13,20 @@ public final class ApplyAugmentedFaceMode extends SuspendLambda implements Funct
     public final Config.AugmentedFaceMode mode;
     public final ArSessionOwner owner;
 
-    public ApplyAugmentedFaceMode(ArSessionOwner hVar, Config.AugmentedFaceMode augmentedFaceMode, Continuation continuation) {
+    public ApplyAugmentedFaceMode(ArSessionOwner sessionOwner, Config.AugmentedFaceMode augmentedFaceMode, Continuation continuation) {
         super(2, continuation);
-        this.owner = hVar;
+        this.owner = sessionOwner;
         this.mode = augmentedFaceMode;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ArSessionOwner hVar = this.owner;
-        return new ApplyAugmentedFaceMode(hVar, this.mode, continuation);
+        return new ApplyAugmentedFaceMode(this.owner, this.mode, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyAugmentedFaceMode) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ApplyAugmentedFaceMode) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

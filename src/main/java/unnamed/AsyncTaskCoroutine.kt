@@ -843,15 +843,15 @@ class AsyncTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // parser.finish() may yield one last event, which is appended only when non-null.
             val list = CollectionOps.plus(SequenceOps.toList(FilteredSequence(events, notNull, 2)), ListBuilders.listOfNotNull(parser.finish()))
             val size = list.size
-            var i1 = 0
+            var index = 0
             var found: JSONObject? = null
             do {
-                if (i1 >= size) {
+                if (index >= size) {
                     found = null
                     break
                 }
-                val event = list.get(i1) as SseEvent
-                i1++
+                val event = list.get(index) as SseEvent
+                index++
                 var parsed: Any? = try {
                     JSONObject(event.data)
                 } catch (e: Throwable) {

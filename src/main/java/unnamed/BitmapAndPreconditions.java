@@ -74,7 +74,7 @@ public abstract class BitmapAndPreconditions {
             }
             if (colorSpace == null) {
                 if (srgb != null) {
-                    String str = srgb.name;
+                    String name = srgb.name;
                     float[] whitePoint = srgb.whitePoint.toArray();
                     TransferParams transferParams = srgb.transfer;
                     // Parametric transfer values, when present, build the space from
@@ -84,9 +84,9 @@ public abstract class BitmapAndPreconditions {
                         transferParameters = new ColorSpace.Rgb.TransferParameters(transferParams.a, transferParams.b, transferParams.c, transferParams.d, transferParams.e, transferParams.f, transferParams.gamma);
                     }
                     if (transferParameters != null) {
-                        colorSpace = new ColorSpace.Rgb(str, srgb.primaries, whitePoint, transferParameters);
+                        colorSpace = new ColorSpace.Rgb(name, srgb.primaries, whitePoint, transferParameters);
                     } else {
-                        colorSpace = new ColorSpace.Rgb(str, srgb.primaries, whitePoint, new TransferFunction(0, srgb.oetf), new TransferFunction(1, srgb.eotf), srgb.minLuminance, srgb.maxLuminance);
+                        colorSpace = new ColorSpace.Rgb(name, srgb.primaries, whitePoint, new TransferFunction(0, srgb.oetf), new TransferFunction(1, srgb.eotf), srgb.minLuminance, srgb.maxLuminance);
                     }
                 } else {
                     // A null spec falls back to sRGB.
@@ -101,19 +101,19 @@ public abstract class BitmapAndPreconditions {
      * Valid element indexes run from 0 to size minus one, so for size 3, index 3 throws. A
      * negative size with a non-negative index is only logged, and the method returns normally.
      */
-    public static void checkElementIndex(int i, int i2) {
-        if (i >= 0 && i < i2) {
+    public static void checkElementIndex(int index, int size) {
+        if (index >= 0 && index < size) {
             return;
         }
         String badElementIndex;
-        if (i >= 0) {
-            if (i2 < 0) {
-                ErrorLog.log(StringFormat.prefixed(i2, "negative size: "));
+        if (index >= 0) {
+            if (size < 0) {
+                ErrorLog.log(StringFormat.prefixed(size, "negative size: "));
                 return;
             }
-            badElementIndex = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
+            badElementIndex = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
         } else {
-            badElementIndex = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(i));
+            badElementIndex = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
         }
         throw new IndexOutOfBoundsException(badElementIndex);
     }
@@ -121,9 +121,9 @@ public abstract class BitmapAndPreconditions {
     /**
      * Position indexes may equal the size: for size 3, positions 0 through 3 pass.
      */
-    public static void checkPositionIndex(int i, int i2) {
-        if (i < 0 || i > i2) {
-            ExceptionHelper.throwIndexOutOfBoundsMessage(badPositionIndex(i, i2, "index"));
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            ExceptionHelper.throwIndexOutOfBoundsMessage(badPositionIndex(index, size, "index"));
         }
     }
 
@@ -131,23 +131,23 @@ public abstract class BitmapAndPreconditions {
      * Start and end must lie in 0..size, with start not after end. The message names the first
      * failed check, so start 4, end 2, size 3 reports the start index.
      */
-    public static void checkPositionIndexes(int i, int i2, int i3) {
-        if (i < 0 || i2 < i || i2 > i3) {
-            throw new IndexOutOfBoundsException(i < 0 || i > i3 ? badPositionIndex(i, i3, "start index") : (i2 < 0 || i2 > i3) ? badPositionIndex(i2, i3, "end index") : Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i)));
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException(start < 0 || start > size ? badPositionIndex(start, size, "start index") : (end < 0 || end > size) ? badPositionIndex(end, size, "end index") : Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)));
         }
     }
 
     /**
      * Returns null, after logging, when the index is non-negative and the size is negative.
      */
-    public static String badPositionIndex(int i, int i2, String str) {
-        if (i < 0) {
-            return Strings.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(i));
+    public static String badPositionIndex(int index, int size, String desc) {
+        if (index < 0) {
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
-        if (i2 >= 0) {
-            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+        if (size >= 0) {
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
-        ErrorLog.log(StringFormat.prefixed(i2, "negative size: "));
+        ErrorLog.log(StringFormat.prefixed(size, "negative size: "));
         return null;
     }
 }

@@ -424,7 +424,7 @@ public abstract class ChatEventReducer {
                 }
                 if (!list.isEmpty()) {
                     // Fold the dropped messages' text into the notice and give their tool calls back to the draft.
-                    List i = CollectionsKt.listOfNotNull(currentNotice == null ? null : currentNotice.text);
+                    List noticeTexts = CollectionsKt.listOfNotNull(currentNotice == null ? null : currentNotice.text);
                     ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Object message : list) {
                         texts.add(((PendingMessage) message).text);
@@ -433,9 +433,9 @@ public abstract class ChatEventReducer {
                     // Text order is the existing notice first, then each dropped message in order,
                     // with blank texts skipped, joined by blank lines. The notice takes the id of
                     // the last dropped message. If every text is blank, the old notice stays.
-                    for (Object obj2 : CollectionsKt.plus(i, texts)) {
-                        if (!StringsKt.isBlank((String) obj2)) {
-                            collection.add(obj2);
+                    for (Object text : CollectionsKt.plus(noticeTexts, texts)) {
+                        if (!StringsKt.isBlank((String) text)) {
+                            collection.add(text);
                         }
                     }
                     ArrayList calls = new ArrayList();
@@ -506,16 +506,16 @@ public abstract class ChatEventReducer {
                                         return with2;
                                     }
 
-                                    List i = CollectionsKt.listOfNotNull(with2.statusNotice == null ? null : with2.statusNotice.text);
+                                    List noticeTexts = CollectionsKt.listOfNotNull(with2.statusNotice == null ? null : with2.statusNotice.text);
                                     ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                                     for (Object failed : list) {
                                         texts.add(((PendingMessage) failed).text);
                                     }
 
                                     ArrayList collection = new ArrayList();
-                                    for (Object obj2 : CollectionsKt.plus(i, texts)) {
-                                        if(!StringsKt.isBlank((String) obj2)) {
-                                            collection.add(obj2);
+                                    for (Object text : CollectionsKt.plus(noticeTexts, texts)) {
+                                        if(!StringsKt.isBlank((String) text)) {
+                                            collection.add(text);
                                         }
                                     }
                                     ArrayList calls = new ArrayList();

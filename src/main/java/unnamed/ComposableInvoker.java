@@ -8,23 +8,22 @@ public final class ComposableInvoker implements Function2 {
     public final int index;
     public final IndexedContent owner;
 
-    public ComposableInvoker(int i, IndexedContent content, Object obj) {
+    public ComposableInvoker(int index, IndexedContent content, Object argument) {
         this.owner = content;
-        this.index = i;
-        this.argument = obj;
+        this.index = index;
+        this.argument = argument;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The lowest bit of changed goes to shouldExecute, and low bits equal to exactly 2 pass
         // false.
-        int changed = ((Number) obj2).intValue();
+        int changed = ((Number) changedArg).intValue();
         // Skip the body when nothing changed since the last composition.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            int i = this.index;
             // Zero is passed as the changed flags to render.
-            owner.render(i, argument, composer, 0);
+            owner.render(index, argument, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

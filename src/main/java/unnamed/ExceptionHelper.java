@@ -34,8 +34,8 @@ public final class ExceptionHelper implements PayloadHandler {
     /**
      * The message is the prefix followed by the number, e.g. "size " and 5 give "size 5".
      */
-    public static void throwIllegalArgument(int intValue, String intMask) {
-        throw new IllegalArgumentException(new StringBuilder(intMask).append(intValue).toString());
+    public static void throwIllegalArgument(int value, String prefix) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
     }
 
     /**
@@ -53,13 +53,13 @@ public final class ExceptionHelper implements PayloadHandler {
         throw new IllegalStateException(object.toString());
     }
 
-    public static void throwIllegalArgumentPair(Object toBoolean, Object top) {
+    public static void throwIllegalArgumentPair(Object first, Object second) {
         // String concatenation renders null arguments as "null".
-        throw new IllegalArgumentException("" + toBoolean + top);
+        throw new IllegalArgumentException("" + first + second);
     }
 
-    public static void throwIllegalStateTriple(Object object, Object Object2, Object RowsStr) {
-        String s = "" + object + Object2 + RowsStr;
+    public static void throwIllegalStateTriple(Object first, Object second, Object third) {
+        String s = "" + first + second + third;
         throw new IllegalStateException(s);
     }
 
@@ -73,27 +73,27 @@ public final class ExceptionHelper implements PayloadHandler {
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static void throwIllegalArgumentDetail(String cachePath, Object object1, Object object2) {
-        throw new IllegalArgumentException(new StringBuilder(cachePath).append(object1).append(object2).toString());
+    public static void throwIllegalArgumentDetail(String prefix, Object first, Object second) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).toString());
     }
 
-    public static void throwIllegalStateDetail(String text, Object str, Object str2, Object str3) {
-        String s = new StringBuilder(text).append(str).append(str2).append(str3).toString();
+    public static void throwIllegalStateDetail(String prefix, Object first, Object second, Object third) {
+        String s = new StringBuilder(prefix).append(first).append(second).append(third).toString();
         throw new IllegalStateException(s);
     }
 
-    public static void throwIllegalArgumentChar(String message, Object ch, Object i, Object charAt, int i2) {
+    public static void throwIllegalArgumentChar(String prefix, Object first, Object second, Object third, int lastChar) {
         // The last argument is appended as a char, not as a number.
-        throw new IllegalArgumentException(new StringBuilder(message).append(ch).append(i).append(charAt).append((char) i2).toString());
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).append(third).append((char) lastChar).toString());
     }
 
-    public static void throwIllegalStateMulti(String message, Object dataSlice, Object itemData, Object cacheKey, Object cachePath) {
-        String s = new StringBuilder(message).append(dataSlice).append(itemData).append(cacheKey).append(cachePath).toString();
+    public static void throwIllegalStateMulti(String prefix, Object first, Object second, Object third, Object fourth) {
+        String s = new StringBuilder(prefix).append(first).append(second).append(third).append(fourth).toString();
         throw new IllegalStateException(s);
     }
 
-    public static void throwIllegalArgumentMulti(String str, Object startKPostfix, Object Object2, Object section, Object toastContent, Object name) {
-        String s = new StringBuilder(str).append(startKPostfix).append(Object2).append(section).append(toastContent).append(name).toString();
+    public static void throwIllegalArgumentMulti(String prefix, Object first, Object second, Object third, Object fourth, Object fifth) {
+        String s = new StringBuilder(prefix).append(first).append(second).append(third).append(fourth).append(fifth).toString();
         throw new IllegalArgumentException(s);
     }
 
@@ -101,9 +101,9 @@ public final class ExceptionHelper implements PayloadHandler {
         throw new IllegalStateException(message, stash);
     }
 
-    public static void throwIllegalArgumentFormat(String format, Object[] pattern) {
+    public static void throwIllegalArgumentFormat(String format, Object[] args) {
         // A bad format string throws IllegalFormatException instead.
-        throw new IllegalArgumentException(String.format(format, pattern));
+        throw new IllegalArgumentException(String.format(format, args));
     }
 
     public static void throwClassCast() {
@@ -113,20 +113,20 @@ public final class ExceptionHelper implements PayloadHandler {
     /**
      * Unlike throwIoMessage, this one declares its IOException.
      */
-    public static void throwIo(Object object, String s) throws IOException {
-        throw new IOException(new StringBuilder(s).append(object).toString());
+    public static void throwIo(Object object, String prefix) throws IOException {
+        throw new IOException(new StringBuilder(prefix).append(object).toString());
     }
 
     public static void throwIoMessage(String message) {
         throw sneakyThrow(new IOException(message));
     }
 
-    public static void throwIllegalArgumentTriple(String message, Object object1, Object Object2, Object top) {
-        throw new IllegalArgumentException(new StringBuilder(message).append(object1).append(Object2).append(top).toString());
+    public static void throwIllegalArgumentTriple(String prefix, Object first, Object second, Object third) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).append(third).toString());
     }
 
-    public static void throwIllegalStateWithPrefix(Object object, String itemData) {
-        String s = new StringBuilder(itemData).append(object).toString();
+    public static void throwIllegalStateWithPrefix(Object object, String prefix) {
+        String s = new StringBuilder(prefix).append(object).toString();
         throw new IllegalStateException(s);
     }
 
@@ -134,17 +134,17 @@ public final class ExceptionHelper implements PayloadHandler {
         throw new NullPointerException(message);
     }
 
-    public static void throwIllegalArgumentAppended(String prefix, Object object, Object Object2, Object option2) {
-        throw new IllegalArgumentException(new StringBuilder(prefix).append(object).append(Object2).append(option2).toString());
+    public static void throwIllegalArgumentAppended(String prefix, Object first, Object second, Object third) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).append(third).toString());
     }
 
-    public static void throwIllegalStateMessage(Object Object, String message) {
-        String s = new StringBuilder(message).append(Object).toString();
+    public static void throwIllegalStateMessage(Object object, String message) {
+        String s = new StringBuilder(message).append(object).toString();
         throw new IllegalStateException(s);
     }
 
-    public static void throwAssertion(Object object, String s) {
-        throw new AssertionError(new StringBuilder(s).append(object).toString());
+    public static void throwAssertion(Object object, String prefix) {
+        throw new AssertionError(new StringBuilder(prefix).append(object).toString());
     }
 
     /**
@@ -152,20 +152,20 @@ public final class ExceptionHelper implements PayloadHandler {
      * start. Then it scales the icon to 112% and fades the content over 250 ms, after which
      * SwitchRunnable(29) runs. If any step throws, the splash is removed at once.
      */
-    public static void animateDismiss(PrefsStore IGnssMeasurementsListener) {
+    public static void animateDismiss(PrefsStore store) {
         // Touches MainActivity so that it is initialized first
         int i = MainActivity.splashFlag;
-        SplashViewProvider Csv = (SplashViewProvider) IGnssMeasurementsListener.payload;
+        SplashViewProvider splashView = (SplashViewProvider) store.payload;
         try {
-            long minDuration = RangesKt.coerceIn(Csv.minDisplayMillis(), 0L, 1000L);
-            long elapsed = SystemClock.uptimeMillis() - Csv.startUptimeMillis();
+            long minDuration = RangesKt.coerceIn(splashView.minDisplayMillis(), 0L, 1000L);
+            long elapsed = SystemClock.uptimeMillis() - splashView.startUptimeMillis();
             // Example: minimum 800 and elapsed 300 give a delay of 500. Elapsed 900 would give
             // -100, clamped to 0.
             long startDelay = RangesKt.coerceIn(minDuration - elapsed, 0L, minDuration);
-            Csv.iconView().animate().setStartDelay(startDelay).setDuration(250).scaleX(1.12f).scaleY(1.12f).setInterpolator(new PathInterpolator(0.3f, 0.0f, 0.8f, 0.15f)).start();
-            Csv.contentView().animate().setStartDelay(startDelay).setDuration(250).alpha(0.0f).withEndAction(new SwitchRunnable(29, IGnssMeasurementsListener)).start();
+            splashView.iconView().animate().setStartDelay(startDelay).setDuration(250).scaleX(1.12f).scaleY(1.12f).setInterpolator(new PathInterpolator(0.3f, 0.0f, 0.8f, 0.15f)).start();
+            splashView.contentView().animate().setStartDelay(startDelay).setDuration(250).alpha(0.0f).withEndAction(new SwitchRunnable(29, store)).start();
         } catch (Exception e) {
-            Csv.remove();
+            splashView.remove();
         }
     }
 

@@ -23,25 +23,25 @@ public final class ListCollector implements Function0 {
   @Override
   public final Object invoke() {
     EmptyList emptyList = EmptyList.INSTANCE;
-    PendingLists mapper = this.owner;
+    PendingLists pending = this.owner;
     switch (this.kind) {
       case 0:
-        List list = mapper.mode;
+        List list = pending.mode;
         ArrayList arrayList = new ArrayList<>();
         int size = list.size();
         for (int i = 0; i < size; i++) {
           CollectionsKt.addAll(arrayList, (List) ((Function0) list.get(i)).invoke());
         }
-        mapper.mode = emptyList;
+        pending.mode = emptyList;
         return arrayList;
       default:
-        List list2 = mapper.owner;
+        List list2 = pending.owner;
         ArrayList arrayList2 = new ArrayList<>();
         int size2 = list2.size();
-        for (int i2 = 0; i2 < size2; i2++) {
-          CollectionsKt.addAll(arrayList2, (List) ((Function0) list2.get(i2)).invoke());
+        for (int i = 0; i < size2; i++) {
+          CollectionsKt.addAll(arrayList2, (List) ((Function0) list2.get(i)).invoke());
         }
-        mapper.owner = emptyList;
+        pending.owner = emptyList;
         return arrayList2;
     }
   }

@@ -18,7 +18,7 @@ public final class MovableContentFallback extends Operation {
         throw new ComposeRuntimeError(0);
     }
 
-    public MovableContentFallback(int i, int i1, int i2) {
-        super(i, i1, i2);
+    public MovableContentFallback(int ints, int objects, int kind) {
+        super(ints, objects, kind);
     }
 }

@@ -109,12 +109,12 @@ public final class ScaffoldBody implements Function3 {
                             ProjectSummary project = (ProjectSummary) value;
                             // A project opens its latest 3D snapshot
                             builder.item(project.getId(), null, (Function3) (s, c, f) -> {
-                                ListItemKt.item((c2, f2) -> {
+                                ListItemKt.item((slotComposer, slotFlags) -> {
                                     TextCompose.Text(project.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 4);
                                     return Unit.INSTANCE;
                                 }, androidx.compose.foundation.FoundationModifiers.clickable(BaseModifier.INSTANCE, project.getGlbSnapshot() != null, null,
                                         () -> onOpenPreviewUrl.invoke(project.getGlbSnapshot()), 14),
-                                        (c2, f2) -> new ScreenComposer(22).invoke(RowReceiver.INSTANCE, composer, 0), null, null, null, composer, 0, 0);
+                                        (slotComposer, slotFlags) -> new ScreenComposer(22).invoke(RowReceiver.INSTANCE, composer, 0), null, null, null, composer, 0, 0);
                                 return Unit.INSTANCE;
                             });
                         }

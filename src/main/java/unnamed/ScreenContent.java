@@ -158,10 +158,10 @@ public final class ScreenContent implements Function4, Function3 {
             backIcon = VectorBuilder.placeholder("AutoMirrored.Filled.ArrowBack");
         }
         ScaffoldState.scaffold(null, (c, flags) -> {
-            TopAppBarKt.TopAppBar((c2, f2) -> {
+            TopAppBarKt.TopAppBar((slotComposer, slotFlags) -> {
                 TextCompose.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 4);
                 return Unit.INSTANCE;
-            }, (c2, f2) -> {
+            }, (slotComposer, slotFlags) -> {
                 ScaffoldContent.action(backIcon, "Back", () -> {
                     navigator.back();
                     return Unit.INSTANCE;
