@@ -41,8 +41,8 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
      * Same as the five-argument layout with no rulers.
      */
     @Override // unnamed.MeasureResultScope
-    public final MeasureResult layout(int i, int i2, Map map, Function1 function1) {
-        return this.density.layout(i, i2, map, null, function1);
+    public final MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
+        return this.density.layout(width, height, alignmentLines, null, placementBlock);
     }
 
     /**
@@ -50,16 +50,16 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
      * detached.
      */
     @Override // unnamed.MeasureResultScope
-    public final List subcompose(Function2 composeContent, Object obj) {
+    public final List subcompose(Function2 composeContent, Object slotId) {
         LookaheadScope lookaheadScope = this.scope;
         SlotMap reusableSlotMap = lookaheadScope.reusableSlotMap;
-        SlotMap slotMap2 = lookaheadScope.approachSlotMap;
+        SlotMap approachSlotMap = lookaheadScope.approachSlotMap;
         UiNode layoutNode = lookaheadScope.rootNode;
         SlotMap slotMap = lookaheadScope.nodeSlotMap;
-        UiNode activeNode = (UiNode) slotMap.get(obj);
+        UiNode activeNode = (UiNode) slotMap.get(slotId);
         // A node already placed before approachLimit is returned as it is, without recording the
         // slot or recomposing.
-        if (activeNode != null && ((MutableVector) ((VectorListView) layoutNode.modifierInfo).vector).indexOf(activeNode) < lookaheadScope.approachLimit) {
+        if (activeNode != null && ((MutableVector) layoutNode.modifierInfo.vector).indexOf(activeNode) < lookaheadScope.approachLimit) {
             return activeNode.getChildMeasurables();
         }
         MutableVector approachComposedSlotIds = lookaheadScope.approachComposedSlotIds;
@@ -68,55 +68,55 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
         if (approachComposedSlotIds.size < lookaheadScope.currentApproachIndex) {
             Checks.fail("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
         }
-        int i3 = approachComposedSlotIds.size;
-        int i4 = lookaheadScope.currentApproachIndex;
-        if (i3 == i4) {
-            approachComposedSlotIds.add(obj);
+        int recordedCount = approachComposedSlotIds.size;
+        int approachIndex = lookaheadScope.currentApproachIndex;
+        if (recordedCount == approachIndex) {
+            approachComposedSlotIds.add(slotId);
         } else {
-            Object[] objArr2 = approachComposedSlotIds.content;
-            Object obj3 = objArr2[i4];
-            objArr2[i4] = obj;
+            Object[] slotIds = approachComposedSlotIds.content;
+            Object previousId = slotIds[approachIndex];
+            slotIds[approachIndex] = slotId;
         }
         // Advances so the next call in this pass records its id at the next position.
         lookaheadScope.currentApproachIndex++;
-        boolean contains = slotMap2.contains(obj);
+        boolean contains = approachSlotMap.contains(slotId);
         int i = 0;
         if (!contains) {
             if (layoutNode.isLookingAheadEnabled()) {
                 lookaheadScope.prepareForLookahead();
                 // A slot already in nodeSlotMap is not composed again here.
-                if (!slotMap.containsKey(obj)) {
-                    reusableSlotMap.remove(obj);
-                    Object obj4 = slotMap2.get(obj);
-                    if (obj4 == null) {
+                if (!slotMap.containsKey(slotId)) {
+                    reusableSlotMap.remove(slotId);
+                    Object node = approachSlotMap.get(slotId);
+                    if (node == null) {
                         // A node found in the approach is moved to the end of the children;
                         // otherwise a new node is appended there. lookaheadPending stays set only
                         // around the structural change.
-                        obj4 = lookaheadScope.findNodeInApproach(obj);
-                        if (obj4 != null) {
-                            int indexOf = ((MutableVector) ((VectorListView) layoutNode.modifierInfo).vector).indexOf(obj4);
-                            int i5 = ((MutableVector) ((VectorListView) layoutNode.modifierInfo).vector).size;
+                        node = lookaheadScope.findNodeInApproach(slotId);
+                        if (node != null) {
+                            int indexOf = ((MutableVector) layoutNode.modifierInfo.vector).indexOf(node);
+                            int childCount = ((MutableVector) layoutNode.modifierInfo.vector).size;
                             layoutNode.lookaheadPending = true;
-                            layoutNode.move(indexOf, i5, 1);
+                            layoutNode.move(indexOf, childCount, 1);
                             layoutNode.lookaheadPending = false;
                             lookaheadScope.lookaheadPassCount++;
                         } else {
-                            int i6 = ((MutableVector) ((VectorListView) layoutNode.modifierInfo).vector).size;
+                            int childCount = ((MutableVector) layoutNode.modifierInfo.vector).size;
                             UiNode newNode = new UiNode(2);
                             layoutNode.lookaheadPending = true;
-                            layoutNode.insertAt(i6, newNode);
+                            layoutNode.insertAt(childCount, newNode);
                             layoutNode.lookaheadPending = false;
                             lookaheadScope.lookaheadPassCount++;
-                            obj4 = newNode;
+                            node = newNode;
                         }
-                        slotMap2.put(obj, obj4);
+                        approachSlotMap.put(slotId, node);
                     }
-                    lookaheadScope.compose((UiNode) obj4, obj, false, composeContent);
+                    lookaheadScope.compose((UiNode) node, slotId, false, composeContent);
                 }
             }
             // Registered for every newly seen slot, even when lookahead is off.
-            Object placementScope = !layoutNode.isLookingAheadEnabled() ? new EmptyPlacement() : new LookaheadPlacement(lookaheadScope, obj);
-            reusableSlotMap.put(obj, placementScope);
+            Object placementScope = !layoutNode.isLookingAheadEnabled() ? new EmptyPlacement() : new LookaheadPlacement(lookaheadScope, slotId);
+            reusableSlotMap.put(slotId, placementScope);
             // During layout the lookahead remeasure is requested directly; otherwise it goes
             // through requestRemeasure.
             if (layoutNode.layoutDelegate.layoutState == LayoutState.LayingOut) {
@@ -125,19 +125,19 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
                 UiNode.requestRemeasure(layoutNode, true, 6);
             }
         } else {
-            UiNode activeNode3 = (UiNode) slotMap2.get(obj);
-            PlaceableState targetState = activeNode3 != null ? (PlaceableState) lookaheadScope.nodeStates.get(activeNode3) : null;
+            UiNode knownNode = (UiNode) approachSlotMap.get(slotId);
+            PlaceableState targetState = knownNode != null ? lookaheadScope.nodeStates.get(knownNode) : null;
             // A known slot is recomposed only when its recorded state asks for remeasure.
             if (targetState != null && targetState.needsRemeasure) {
-                lookaheadScope.compose(activeNode3, obj, false, composeContent);
+                lookaheadScope.compose(knownNode, slotId, false, composeContent);
             }
         }
-        UiNode layoutNode2 = (UiNode) slotMap2.get(obj);
-        if (layoutNode2 != null) {
-            List childrenList = layoutNode2.layoutDelegate.measurePassDelegate.getChildrenList();
+        UiNode approachNode = (UiNode) approachSlotMap.get(slotId);
+        if (approachNode != null) {
+            List childrenList = approachNode.layoutDelegate.measurePassDelegate.getChildrenList();
             VectorListView nodeList = (VectorListView) childrenList;
-            int size2 = ((MutableVector) nodeList.vector).size;
-            for (; i < size2; i++) {
+            int measurableCount = ((MutableVector) nodeList.vector).size;
+            for (; i < measurableCount; i++) {
                 ((ChildEntry) nodeList.get(i)).delegate.detached = true;
             }
             return childrenList;
@@ -157,8 +157,8 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
     }
 
     @Override // unnamed.MeasureResultScope
-    public final MeasureResult layout(int i, int i2, Map map, Function1 rulers, Function1 function1) {
-        return this.density.layout(i, i2, map, rulers, function1);
+    public final MeasureResult layout(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock) {
+        return this.density.layout(width, height, alignmentLines, rulers, placementBlock);
     }
 
     @Override // unnamed.DensityScope

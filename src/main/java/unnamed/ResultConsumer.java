@@ -10,9 +10,9 @@ public final class ResultConsumer implements Consumer {
     public final int kind;
     public Object payload;
 
-    public ResultConsumer(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public ResultConsumer(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     public ResultConsumer() {
@@ -20,42 +20,40 @@ public final class ResultConsumer implements Consumer {
     }
 
     @Override // unnamed.Consumer
-    public final void accept(Object obj) {
-        int i = this.kind;
-        Object obj2 = null;
-        int i2 = 0;
-        Object obj3 = this.payload;
-        switch (i) {
+    public final void accept(Object result) {
+        Object waiters = null;
+        int index = 0;
+        Object payload = this.payload;
+        switch (kind) {
             case 0:
-                ((Consumer) obj3).getClass();
-                ((Consumer) obj3).accept(obj);
+                ((Consumer) payload).getClass();
+                ((Consumer) payload).accept(result);
                 return;
             case 1:
-                Outcome outcome = (Outcome) obj;
+                Outcome outcome = (Outcome) result;
                 // A null result is answered as Outcome(-3), so respond always receives an outcome.
                 if (outcome == null) {
                     outcome = new Outcome(-3);
                 }
-                ((HttpCall) obj3).respond(outcome);
+                ((HttpCall) payload).respond(outcome);
                 return;
             default:
-                Outcome outcome2 = (Outcome) obj;
-                Object obj4 = PendingRequests.lock;
+                Outcome outcome2 = (Outcome) result;
                 // Waiters are removed under the lock and notified after it is released. A key
                 // already drained or never registered is ignored.
-                synchronized (obj4) {
+                synchronized (PendingRequests.lock) {
                     PendingMap pendingMap = PendingRequests.pending;
-                    ArrayList arrayList = (ArrayList) pendingMap.get((String) obj3);
+                    ArrayList arrayList = (ArrayList) pendingMap.get((String) payload);
                     if (arrayList == null) {
                         return;
                     }
-                    pendingMap.remove((String) obj3);
-                    obj2 = arrayList;
+                    pendingMap.remove((String) payload);
+                    waiters = arrayList;
                 }
-                int size = ((ArrayList) obj2).size();
-                while (i2 < size) {
-                    ((Consumer) ((ArrayList) obj2).get(i2)).accept(outcome2);
-                    i2++;
+                int size = ((ArrayList) waiters).size();
+                while (index < size) {
+                    ((Consumer) ((ArrayList) waiters).get(index)).accept(outcome2);
+                    index++;
                 }
                 return;
         }
