@@ -178,12 +178,12 @@ public final class DispatchLambda implements Function1
 			}
 
 			case 11: {
-				Context context2 = (Context) this.first;
+				Context context = (Context) this.first;
 				ContentState granted = (ContentState) this.second;
 				((ActivityScope) arg).getClass();
 				// 0 is PackageManager.PERMISSION_GRANTED. A denied permission leaves the value
 				// untouched, and it is never set to false here.
-				if (PermissionChecks.checkSelfPermission(context2, "android.permission.CAMERA") == 0) {
+				if (PermissionChecks.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
 					granted.setValue(Boolean.TRUE);
 				}
 				return new EmptyDisposable();
@@ -202,24 +202,23 @@ public final class DispatchLambda implements Function1
 					scaled = VelocityMath.times(velocity, 1.0f);
 				}
 				// Take the component along the drag axis
-				float m2 = Float.intBitsToFloat((int) (dragNode.orientation == ScrollAxis.Vertical ? scaled & 0xffffffffL : scaled >> 32));
+				float delta = Float.intBitsToFloat((int) (dragNode.orientation == ScrollAxis.Vertical ? scaled & 0xffffffffL : scaled >> 32));
 				// The callback kind decides how the delta is delivered. Kind 0 adjusts it through
 				// the target first, while the other kinds receive it unchanged.
 				switch (callback.kind) {
 					case 0: {
 						DragTarget dragTarget = (DragTarget) callback.target;
-						DragSink sink = (DragSink) dragTarget.dispatcher;
-						DragSink.dispatch(sink, dragTarget.adjust(m2));
+						DragSink.dispatch(dragTarget.dispatcher, dragTarget.adjust(delta));
 						break;
 					}
 
 					case 1: {
-						((DelegatingDragState) callback.target).delegate.onDelta(m2);
+						((DelegatingDragState) callback.target).delegate.onDelta(delta);
 						break;
 					}
 
 					default: {
-						((DeltaHandler) callback.target).handle(m2);
+						((DeltaHandler) callback.target).handle(delta);
 						break;
 					}
 				}
@@ -236,7 +235,7 @@ public final class DispatchLambda implements Function1
 			case 14: {
 				FontResolver resolver = (FontResolver) this.first;
 				TypefaceRequest request = (TypefaceRequest) this.second;
-				Function1 function1 = (Function1) arg;
+				Function1 onAsyncCompletion = (Function1) arg;
 				AsyncFontLoader asyncLoader = resolver.asyncLoader;
 				PlatformFontLoader platformLoader = resolver.platformLoader;
 				FallbackResolver fallback = resolver.fallback;
@@ -248,17 +247,17 @@ public final class DispatchLambda implements Function1
 				} else {
 					List list = ((FontListFamily) family).fonts;
 					FontWeight fontWeight = request.weight;
-					int i = request.style;
+					int style = request.style;
 					int size = list.size();
 					ArrayList arrayList = new ArrayList(size);
 					int size2 = list.size();
-					for (int i2 = 0; i2 < size2; i2++) {
-						Object obj2 = list.get(i2);
+					for (int index = 0; index < size2; index++) {
+						Object font = list.get(index);
 						// An entry counts as an exact match only when its weight equals the
 						// request and the requested style is 0. With any other style nothing
 						// matches here.
-						if (Intrinsics.areEqual(((FontEntry) obj2).weight, fontWeight) && i == 0) {
-							arrayList.add(obj2);
+						if (Intrinsics.areEqual(((FontEntry) font).weight, fontWeight) && style == 0) {
+							arrayList.add(font);
 						}
 					}
 					// No exact weight match: pick the closest available weight
@@ -266,13 +265,13 @@ public final class DispatchLambda implements Function1
 						int size3 = list.size();
 						ArrayList arrayList2 = new ArrayList(size3);
 						int size4 = list.size();
-						for (int i3 = 0; i3 < size4; i3++) {
-							Object obj3 = list.get(i3);
-							((FontEntry) obj3).getClass();
+						for (int index = 0; index < size4; index++) {
+							Object font = list.get(index);
+							((FontEntry) font).getClass();
 							// With a nonzero style this filter keeps nothing, so the search below
 							// runs over the full list.
-							if (i == 0) {
-								arrayList2.add(obj3);
+							if (style == 0) {
+								arrayList2.add(font);
 							}
 						}
 						if (!arrayList2.isEmpty()) {
@@ -283,7 +282,7 @@ public final class DispatchLambda implements Function1
 						// between it prefers heavier weights up to Medium. An exact weight ends
 						// the search at once.
 						int normalComparison = fontWeight.compareTo(FontWeight.Normal);
-						int i4 = fontWeight.weight;
+						int targetWeight = fontWeight.weight;
 						if (normalComparison < 0) {
 							// Tracks the heaviest weight below the target and the lightest above
 							// it, and falls back to the heavier side only when nothing is lighter.
@@ -292,20 +291,20 @@ public final class DispatchLambda implements Function1
 							int size5 = list.size();
 							FontWeight fontWeight3 = null;
 							FontWeight fontWeight4 = null;
-							for (int i5 = 0; i5 < size5; i5++) {
-								FontWeight fontWeight5 = ((FontEntry) list.get(i5)).weight;
-								int i6 = fontWeight5.weight;
-								if (Intrinsics.compare(i6, i4) < 0) {
-									if (fontWeight3 == null || Intrinsics.compare(i6, fontWeight3.weight) > 0) {
+							for (int index = 0; index < size5; index++) {
+								FontWeight fontWeight5 = ((FontEntry) list.get(index)).weight;
+								int weight = fontWeight5.weight;
+								if (Intrinsics.compare(weight, targetWeight) < 0) {
+									if (fontWeight3 == null || Intrinsics.compare(weight, fontWeight3.weight) > 0) {
 										fontWeight3 = fontWeight5;
 									}
 								} else {
-									if (Intrinsics.compare(i6, i4) <= 0) {
+									if (Intrinsics.compare(weight, targetWeight) <= 0) {
 										fontWeight3 = fontWeight5;
 										fontWeight4 = fontWeight3;
 										break;
 									}
-									if (fontWeight4 == null || Intrinsics.compare(i6, fontWeight4.weight) < 0) {
+									if (fontWeight4 == null || Intrinsics.compare(weight, fontWeight4.weight) < 0) {
 										fontWeight4 = fontWeight5;
 									}
 								}
@@ -319,10 +318,10 @@ public final class DispatchLambda implements Function1
 							int size6 = list.size();
 							ArrayList arrayList3 = new ArrayList(size6);
 							int size7 = list.size();
-							for (int i7 = 0; i7 < size7; i7++) {
-								Object obj4 = list.get(i7);
-								if (Intrinsics.areEqual(((FontEntry) obj4).weight, fontWeight6)) {
-									arrayList3.add(obj4);
+							for (int index = 0; index < size7; index++) {
+								Object font = list.get(index);
+								if (Intrinsics.areEqual(((FontEntry) font).weight, fontWeight6)) {
+									arrayList3.add(font);
 								}
 							}
 							arrayList = arrayList3;
@@ -335,20 +334,20 @@ public final class DispatchLambda implements Function1
 								int size8 = list.size();
 								FontWeight fontWeight9 = null;
 								FontWeight fontWeight10 = null;
-								for (int i8 = 0; i8 < size8; i8++) {
-									FontWeight fontWeight11 = ((FontEntry) list.get(i8)).weight;
-									int i9 = fontWeight11.weight;
-									if (Intrinsics.compare(i9, i4) < 0) {
-										if (fontWeight9 == null || Intrinsics.compare(i9, fontWeight9.weight) > 0) {
+								for (int index = 0; index < size8; index++) {
+									FontWeight fontWeight11 = ((FontEntry) list.get(index)).weight;
+									int weight = fontWeight11.weight;
+									if (Intrinsics.compare(weight, targetWeight) < 0) {
+										if (fontWeight9 == null || Intrinsics.compare(weight, fontWeight9.weight) > 0) {
 											fontWeight9 = fontWeight11;
 										}
 									} else {
-										if (Intrinsics.compare(i9, i4) <= 0) {
+										if (Intrinsics.compare(weight, targetWeight) <= 0) {
 											fontWeight9 = fontWeight11;
 											fontWeight10 = fontWeight9;
 											break;
 										}
-										if (fontWeight10 == null || Intrinsics.compare(i9, fontWeight10.weight) < 0) {
+										if (fontWeight10 == null || Intrinsics.compare(weight, fontWeight10.weight) < 0) {
 											fontWeight10 = fontWeight11;
 										}
 									}
@@ -360,10 +359,10 @@ public final class DispatchLambda implements Function1
 								int size9 = list.size();
 								ArrayList arrayList4 = new ArrayList(size9);
 								int size10 = list.size();
-								for (int i10 = 0; i10 < size10; i10++) {
-									Object obj5 = list.get(i10);
-									if (Intrinsics.areEqual(((FontEntry) obj5).weight, fontWeight12)) {
-										arrayList4.add(obj5);
+								for (int index = 0; index < size10; index++) {
+									Object font = list.get(index);
+									if (Intrinsics.areEqual(((FontEntry) font).weight, fontWeight12)) {
+										arrayList4.add(font);
 									}
 								}
 								arrayList = arrayList4;
@@ -373,21 +372,21 @@ public final class DispatchLambda implements Function1
 								int size11 = list.size();
 								FontWeight fontWeight13 = null;
 								FontWeight fontWeight14 = null;
-								for (int i11 = 0; i11 < size11; i11++) {
-									FontWeight fontWeight15 = ((FontEntry) list.get(i11)).weight;
-									int i12 = fontWeight15.weight;
-									if (Intrinsics.compare(i12, fontWeight7.weight) <= 0) {
-										if (Intrinsics.compare(i12, i4) < 0) {
-											if (fontWeight13 == null || Intrinsics.compare(i12, fontWeight13.weight) > 0) {
+								for (int index = 0; index < size11; index++) {
+									FontWeight fontWeight15 = ((FontEntry) list.get(index)).weight;
+									int weight = fontWeight15.weight;
+									if (Intrinsics.compare(weight, fontWeight7.weight) <= 0) {
+										if (Intrinsics.compare(weight, targetWeight) < 0) {
+											if (fontWeight13 == null || Intrinsics.compare(weight, fontWeight13.weight) > 0) {
 												fontWeight13 = fontWeight15;
 											}
 										} else {
-											if (Intrinsics.compare(i12, i4) <= 0) {
+											if (Intrinsics.compare(weight, targetWeight) <= 0) {
 												fontWeight13 = fontWeight15;
 												fontWeight14 = fontWeight13;
 												break;
 											}
-											if (fontWeight14 == null || Intrinsics.compare(i12, fontWeight14.weight) < 0) {
+											if (fontWeight14 == null || Intrinsics.compare(weight, fontWeight14.weight) < 0) {
 												fontWeight14 = fontWeight15;
 											}
 										}
@@ -400,10 +399,10 @@ public final class DispatchLambda implements Function1
 								int size12 = list.size();
 								ArrayList arrayList5 = new ArrayList(size12);
 								int size13 = list.size();
-								for (int i13 = 0; i13 < size13; i13++) {
-									Object obj6 = list.get(i13);
-									if (Intrinsics.areEqual(((FontEntry) obj6).weight, fontWeight16)) {
-										arrayList5.add(obj6);
+								for (int index = 0; index < size13; index++) {
+									Object font = list.get(index);
+									if (Intrinsics.areEqual(((FontEntry) font).weight, fontWeight16)) {
+										arrayList5.add(font);
 									}
 								}
 								arrayList = arrayList5;
@@ -414,21 +413,21 @@ public final class DispatchLambda implements Function1
 									int size14 = list.size();
 									FontWeight fontWeight18 = null;
 									FontWeight fontWeight19 = null;
-									for (int i14 = 0; i14 < size14; i14++) {
-										FontWeight fontWeight20 = ((FontEntry) list.get(i14)).weight;
+									for (int index = 0; index < size14; index++) {
+										FontWeight fontWeight20 = ((FontEntry) list.get(index)).weight;
 										if (fontWeight17 == null || Intrinsics.compare(fontWeight20.weight, fontWeight17.weight) >= 0) {
-											int i15 = fontWeight20.weight;
-											if (Intrinsics.compare(i15, i4) < 0) {
-												if (fontWeight18 == null || Intrinsics.compare(i15, fontWeight18.weight) > 0) {
+											int weight = fontWeight20.weight;
+											if (Intrinsics.compare(weight, targetWeight) < 0) {
+												if (fontWeight18 == null || Intrinsics.compare(weight, fontWeight18.weight) > 0) {
 													fontWeight18 = fontWeight20;
 												}
 											} else {
-												if (Intrinsics.compare(i15, i4) <= 0) {
+												if (Intrinsics.compare(weight, targetWeight) <= 0) {
 													fontWeight18 = fontWeight20;
 													fontWeight19 = fontWeight18;
 													break;
 												}
-												if (fontWeight19 == null || Intrinsics.compare(i15, fontWeight19.weight) < 0) {
+												if (fontWeight19 == null || Intrinsics.compare(weight, fontWeight19.weight) < 0) {
 													fontWeight19 = fontWeight20;
 												}
 											}
@@ -441,10 +440,10 @@ public final class DispatchLambda implements Function1
 									int size15 = list.size();
 									ArrayList arrayList6 = new ArrayList(size15);
 									int size16 = list.size();
-									for (int i16 = 0; i16 < size16; i16++) {
-										Object obj7 = list.get(i16);
-										if (Intrinsics.areEqual(((FontEntry) obj7).weight, fontWeight21)) {
-											arrayList6.add(obj7);
+									for (int index = 0; index < size16; index++) {
+										Object font = list.get(index);
+										if (Intrinsics.areEqual(((FontEntry) font).weight, fontWeight21)) {
+											arrayList6.add(font);
 										}
 									}
 									arrayList = arrayList6;
@@ -499,19 +498,17 @@ public final class DispatchLambda implements Function1
 						// A null from the cache or the loader still yields a typeface through the
 						// fallback.
 						Object resolved = typeface == null ? fallback.resolve(request) : typeface;
-						Object b = FontSynthesis.apply(request.synthesis, resolved, entry, request.weight, request.style);
-						loaded = new Pair(null, b);
+						loaded = new Pair(null, FontSynthesis.apply(request.synthesis, resolved, entry, request.weight, request.style));
 					} else {
-						Object d = fallback.resolve(request);
-						loaded = new Pair(null, d);
+						loaded = new Pair(null, fallback.resolve(request));
 					}
-					List list2 = (List) loaded.getFirst();
-					Object obj8 = loaded.getSecond();
-					if (list2 == null) {
-						result = new ImmediateResult(true, obj8);
+					List pendingFonts = (List) loaded.getFirst();
+					Object resolvedTypeface = loaded.getSecond();
+					if (pendingFonts == null) {
+						result = new ImmediateResult(true, resolvedTypeface);
 					} else {
 						FontCache cache2 = asyncLoader.cache;
-						AsyncFontTask task = new AsyncFontTask(list2, obj8, request, cache2, function1, platformLoader);
+						AsyncFontTask task = new AsyncFontTask(pendingFonts, resolvedTypeface, request, cache2, onAsyncCompletion, platformLoader);
 						BuildersKt.launch(asyncLoader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FontTaskCoroutine(task, null, 3));
 						result = new AsyncResult(task);
 					}
@@ -522,14 +519,14 @@ public final class DispatchLambda implements Function1
 				if (result == null) {
 					Object typefaces = resolver.defaultResolver.typefaces;
 					FontFamilySpec family2 = request.family;
-					FontWeight fontWeight22 = request.weight;
-					int i17 = request.style;
+					FontWeight fontWeight = request.weight;
+					int style = request.style;
 					ImmediateResult immediate;
 					if (family2 == null || (family2 instanceof DefaultFontFamily)) {
-						Typeface typeface = TypefaceFactory.create(null, fontWeight22, i17);
+						Typeface typeface = TypefaceFactory.create(null, fontWeight, style);
 						immediate = new ImmediateResult(true, typeface);
 					} else if (family2 instanceof GenericFontFamily) {
-						Typeface typeface = TypefaceFactory.create(((GenericFontFamily) family2).name, fontWeight22, i17);
+						Typeface typeface = TypefaceFactory.create(((GenericFontFamily) family2).name, fontWeight, style);
 						immediate = new ImmediateResult(true, typeface);
 					} else {
 						immediate = null;
@@ -545,10 +542,10 @@ public final class DispatchLambda implements Function1
 			}
 
 			case 15: {
-				CoroutineScope scope2 = (CoroutineScope) this.first;
+				CoroutineScope scope = (CoroutineScope) this.first;
 				IndexTarget indexTarget = (IndexTarget) this.second;
-				int intValue = ((Integer) arg).intValue();
-				BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexCoroutine(indexTarget, intValue, null, 0));
+				int index = ((Integer) arg).intValue();
+				BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexCoroutine(indexTarget, index, null, 0));
 				return Unit.INSTANCE;
 			}
 
@@ -568,8 +565,8 @@ public final class DispatchLambda implements Function1
 				colorAnimation.getClass();
 				// The color is read from the animation on every draw, so each frame uses its
 				// current value.
-				long j3 = ((FontSizeValue) colorAnimation.getValue()).value;
-				DrawHelpers.drawOutline(drawer, outline, new SolidBrush(j3), 0.0f, null, 60);
+				long color = ((FontSizeValue) colorAnimation.getValue()).value;
+				DrawHelpers.drawOutline(drawer, outline, new SolidBrush(color), 0.0f, null, 60);
 				return Unit.INSTANCE;
 			}
 
@@ -609,16 +606,16 @@ public final class DispatchLambda implements Function1
 			}
 
 			case 22: {
-				List list3 = (List) this.first;
+				List items = (List) this.first;
 				PathSource pathSource = (PathSource) this.second;
 				PlacementContext surface = (PlacementContext) arg;
-				ArrayList pairs = CollectionUtils.pairWithProviders(list3, (ValueSupplier) pathSource.sizeProvider);
+				ArrayList pairs = CollectionUtils.pairWithProviders(items, (ValueSupplier) pathSource.sizeProvider);
 				if (pairs != null) {
-					int size17 = pairs.size();
-					for (int i17 = 0; i17 < size17; i17++) {
-						Pair labeledAction = (Pair) pairs.get(i17);
-						PlaceableItem shape = (PlaceableItem) labeledAction.getFirst();
-						ValueSupplier supplier = (ValueSupplier) labeledAction.getSecond();
+					int count = pairs.size();
+					for (int index = 0; index < count; index++) {
+						Pair pair = (Pair) pairs.get(index);
+						PlaceableItem shape = (PlaceableItem) pair.getFirst();
+						ValueSupplier supplier = (ValueSupplier) pair.getSecond();
 						// A shape with no size supplier is added with a packed size of 0.
 						long shapeSize = supplier != null ? ((PackedSize) supplier.get()).packed : 0L;
 						PlacementContext.placeRelative(surface, shape, shapeSize);
@@ -660,18 +657,18 @@ public final class DispatchLambda implements Function1
 				SheetNode sheetNode = (SheetNode) this.first;
 				AnimatedValue scaleValue = (AnimatedValue) this.second;
 				LayerScope layer = (LayerScope) arg;
-				float f3 = sheetNode.state.offset.current();
+				float offset = sheetNode.state.offset.current();
 				// Uses the low 32 bits of the packed layer size.
-				float m3 = Float.intBitsToFloat((int) (layer.size & 0xffffffffL));
+				float height = Float.intBitsToFloat((int) (layer.size & 0xffffffffL));
 				// The NaN checks and the zero check keep the division from producing NaN or
 				// infinity. When they fail, the layer keeps its previous scale and origin.
-				if (!Float.isNaN(f3) && !Float.isNaN(m3) && m3 != 0.0f) {
+				if (!Float.isNaN(offset) && !Float.isNaN(height) && height != 0.0f) {
 					float floatValue = ((Number) scaleValue.getValue()).floatValue();
 					layer.setScaleX(ScaleMath.scaleX(layer, floatValue));
 					layer.setScaleY(ScaleMath.scaleY(layer, floatValue));
 					// The vertical origin is (offset + size) / size. An offset of -100 on a size
 					// of 500 gives 0.8.
-					layer.setTransformOrigin(OriginMath.transformOrigin(0.5f, (f3 + m3) / m3));
+					layer.setTransformOrigin(OriginMath.transformOrigin(0.5f, (offset + height) / height));
 				}
 				return Unit.INSTANCE;
 			}
@@ -743,20 +740,20 @@ public final class DispatchLambda implements Function1
 				LifecycleHost host = (LifecycleHost) this.second;
 				navigator.getClass();
 				host.getClass();
-				NavigationController controller2 = navigator.controller;
-				ControllerObserver observer = controller2.lifecycleObserver;
+				NavigationController controller = navigator.controller;
+				ControllerObserver observer = controller.lifecycleObserver;
 				// The observer is moved only when the host changes. It is removed from the
 				// previous host's lifecycle first, so it is never attached to two lifecycles at
 				// once.
-				if (!host.equals(controller2.lifecycleOwner)) {
-					LifecycleHost previousHost = controller2.lifecycleOwner;
+				if (!host.equals(controller.lifecycleOwner)) {
+					LifecycleHost previousHost = controller.lifecycleOwner;
 					if (previousHost != null) {
 						LifecycleHandle lifecycle = previousHost.getLifecycle();
 						if (lifecycle != null) {
 							lifecycle.removeObserver(observer);
 						}
 					}
-					controller2.lifecycleOwner = host;
+					controller.lifecycleOwner = host;
 					host.getLifecycle().addObserver(observer);
 				}
 				return new DisposableResult(2);
@@ -764,16 +761,16 @@ public final class DispatchLambda implements Function1
 
 			default: {
 				PathStyleNode styleNode = (PathStyleNode) this.first;
-				PlaceableItem shape2 = (PlaceableItem) this.second;
-				PlacementContext surface2 = (PlacementContext) arg;
-				boolean z = styleNode.symmetric;
-				float f4 = styleNode.primary;
+				PlaceableItem shape = (PlaceableItem) this.second;
+				PlacementContext surface = (PlacementContext) arg;
+				boolean symmetric = styleNode.symmetric;
+				float primary = styleNode.primary;
 				// Symmetric styles use the scaled variant. Otherwise the shape is added with a
 				// third value of 0.
-				if (z) {
-					PlacementContext.placeRelative(surface2, shape2, surface2.roundToPx(f4), surface2.roundToPx(styleNode.secondary));
+				if (symmetric) {
+					PlacementContext.placeRelative(surface, shape, surface.roundToPx(primary), surface.roundToPx(styleNode.secondary));
 				} else {
-					surface2.placeAt(shape2, surface2.roundToPx(f4), surface2.roundToPx(styleNode.secondary), 0.0f);
+					surface.placeAt(shape, surface.roundToPx(primary), surface.roundToPx(styleNode.secondary), 0.0f);
 				}
 				return Unit.INSTANCE;
 			}
