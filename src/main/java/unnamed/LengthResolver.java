@@ -20,11 +20,11 @@ public final class LengthResolver implements ValueProvider {
                 SpanNode node = (SpanNode) this.source;
                 long value = node.provider.getValue();
                 // 16 marks an unspecified value; fall back to the values read from the node's locals
-                if (value == 16L) {
+                if (value == FontSizeValue.unspecified) {
                     StyleOverride override = (StyleOverride) LocalLookup.currentValueOf(node, FontSizeKey.LOCAL);
                     if (override != null) {
                         value = override.value;
-                        if (value != 16L) {
+                        if (value != FontSizeValue.unspecified) {
                             return value;
                         }
                     }

@@ -34,11 +34,11 @@ public abstract class RecentDesignsKt {
         ComposableLambdaB = new ComposableSlot(200595504, lambda1, false);
     }
 
-    public static final void RecentEmptyState(Function0 onScanClick, Modifier modifier, Composer composer, int i) {
+    public static final void RecentEmptyState(Function0 onScanClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1584096878);
         // Under mask 0x13, the skip value 18 is bits 1 and 4 set with bit 0 clear. Here those bits
         // come only from the caller's flags, because no changed checks are added.
-        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Modifier clipped = ClipModifiers.clip(modifier.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth),
                     ((ShapeScheme) composer.consume(ConstraintMapper.cache)).large);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
@@ -146,22 +146,22 @@ public abstract class RecentDesignsKt {
             composer.skipToGroupEnd();
         }
         // A null handle means this scope cannot be restarted on its own. Otherwise the update
-        // block re-invokes the function with the original arguments and the caller's flags i, not
+        // block re-invokes the function with the original arguments and the caller's flags (changed), not
         // the locally extended flags.
-        RequestHandle l = composer.endRestartGroup();
-        if (l != null) {
-            l.listener = new EmptyStateUpdater(onScanClick, modifier, i, 0);
+        RequestHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new EmptyStateUpdater(onScanClick, modifier, changed, 0);
         }
     }
 
-    public static final void ThemedContainer(Function0 onPrimaryClick, Function0 onSecondaryClick, Modifier modifier, Composer composer, int i) {
+    public static final void ThemedContainer(Function0 onPrimaryClick, Function0 onSecondaryClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(977815186);
         // Each parameter has its own bit group: 4 or 2 for the first, 32 or 16 for the second, 256
         // or 128 for the third. The higher value means changed. The skip test compares against 146
         // = 2 + 16 + 128, which is the value when all three are unchanged.
-        int i1 = i | (composer.changedInstance(onPrimaryClick) ? 4 : 2) | (composer.changedInstance(onSecondaryClick) ? 32 : 16)
+        int dirty = changed | (composer.changedInstance(onPrimaryClick) ? 4 : 2) | (composer.changedInstance(onSecondaryClick) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier filled = modifier.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
             CornerShape shape = ((ShapeScheme) composer.consume(ConstraintMapper.cache)).large;
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
@@ -183,25 +183,25 @@ public abstract class RecentDesignsKt {
                 palette.cachedThemeTypography = defaults;
             }
             // 16L marks an unspecified color, which falls back to the theme default
-            long l1 = containerColor != 16L ? containerColor : defaults.containerColor;
-            long l2 = contentColor == 16L ? defaults.contentColor : contentColor;
-            long l3 = disabledContainerColor == 16L ? defaults.disabledContainerColor : disabledContainerColor;
-            long l4 = disabledContentColor == 16L ? defaults.disabledContentColor : disabledContentColor;
+            long resolvedContainer = containerColor != FontSizeValue.unspecified ? containerColor : defaults.containerColor;
+            long resolvedContent = contentColor == FontSizeValue.unspecified ? defaults.contentColor : contentColor;
+            long resolvedDisabledContainer = disabledContainerColor == FontSizeValue.unspecified ? defaults.disabledContainerColor : disabledContainerColor;
+            long resolvedDisabledContent = disabledContentColor == FontSizeValue.unspecified ? defaults.disabledContentColor : disabledContentColor;
             // Each color passed here is either the supplied one or its palette default, never the
             // 16L marker.
-            SurfaceKt.card(filled, shape, new ThemeTypography(l1, l2, l3, l4), null,
+            SurfaceKt.card(filled, shape, new ThemeTypography(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null,
                     ComposableLambdaCompose.rememberLambda(-1968111868, new CompositeLambda(onSecondaryClick, onPrimaryClick, 7), composer),
                     composer, 196608);
         } else {
             composer.skipToGroupEnd();
         }
-        RequestHandle l = composer.endRestartGroup();
-        if (l != null) {
-            l.listener = new ThemedUpdater(onPrimaryClick, onSecondaryClick, modifier, i, 5);
+        RequestHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new ThemedUpdater(onPrimaryClick, onSecondaryClick, modifier, changed, 5);
         }
     }
 
-    public static final void GetStartedScreen(Function0 onScanClick, Function1 onOpenPreviewUrl, Function1 onOpenArchive, Function0 onOpenRecent, Function0 onReportBug, Composer composer, int i) {
+    public static final void GetStartedScreen(Function0 onScanClick, Function1 onOpenPreviewUrl, Function1 onOpenArchive, Function0 onOpenRecent, Function0 onReportBug, Composer composer, int changed) {
         // Calling getClass() on a null callback throws NullPointerException immediately, before
         // any group is started.
         onScanClick.getClass();
@@ -212,11 +212,10 @@ public abstract class RecentDesignsKt {
         composer.startRestartGroup(1552322927);
         // This uses the same scheme over five parameters. Under mask 0x2493, the value 9362 = 2 +
         // 16 + 128 + 1024 + 8192 means all five are unchanged.
-        int i1 = i | (composer.changedInstance(onScanClick) ? 4 : 2) | (composer.changedInstance(onOpenPreviewUrl) ? 32 : 16)
+        int dirty = changed | (composer.changedInstance(onScanClick) ? 4 : 2) | (composer.changedInstance(onOpenPreviewUrl) ? 32 : 16)
                 | (composer.changedInstance(onOpenArchive) ? 256 : 128) | (composer.changedInstance(onOpenRecent) ? 2048 : 1024)
                 | (composer.changedInstance(onReportBug) ? 16384 : 8192);
-        int i2 = 1;
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             BrowserState browserState = BrowserConnection.rememberBrowserState(composer);
             ContentState recentItems = StateFactory.collectAsState(browserState.recentDesigns, composer);
             UiSettings settings = BrowserConnection.rememberSettings(composer);
@@ -347,9 +346,8 @@ public abstract class RecentDesignsKt {
                 }
                 Function0 dismissUrlDialog = (Function0) value15;
                 // Bits 4 to 6 hold the onOpenPreviewUrl group, and 32 marks it changed. The submit
-                // handler is rebuilt only then or on first use. i2 is just the constant 1 used for
-                // that flag.
-                int urlCallbackChanged = (i1 & 0x70) != 32 ? 0 : i2;
+                // handler is rebuilt only then or on first use.
+                int urlCallbackChanged = (dirty & 0x70) != 32 ? 0 : 1;
                 Object value16 = composer.rememberedValue();
                 if (urlCallbackChanged != 0 || value16 == composerEmpty) {
                     value16 = new UrlUpdater(onOpenPreviewUrl, showUrlDialog, 0);
@@ -386,17 +384,17 @@ public abstract class RecentDesignsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RequestHandle l = composer.endRestartGroup();
-        if (l != null) {
-            l.listener = new RecentDesignsRestart(onScanClick, onOpenPreviewUrl, onOpenArchive, onOpenRecent, onReportBug, i, 2);
+        RequestHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new RecentDesignsRestart(onScanClick, onOpenPreviewUrl, onOpenArchive, onOpenRecent, onReportBug, changed, 2);
         }
     }
 
-    public static final void UrlInputField(int i, Composer composer, Function0 onDismiss, Function1 onSubmit) {
+    public static final void UrlInputField(int changed, Composer composer, Function0 onDismiss, Function1 onSubmit) {
         composer.startRestartGroup(-293351189);
-        int i1 = (composer.changedInstance(onSubmit) ? 32 : 16) | i;
+        int dirty = (composer.changedInstance(onSubmit) ? 32 : 16) | changed;
         boolean isValidUrl = true;
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object value = composer.rememberedValue();
             ComposeDefaults composerEmpty = ComposeDefaults.empty;
             if (value == composerEmpty) {
@@ -432,18 +430,18 @@ public abstract class RecentDesignsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RequestHandle l = composer.endRestartGroup();
-        if (l != null) {
-            l.listener = new UrlFieldUpdater(onDismiss, onSubmit, i, 0);
+        RequestHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new UrlFieldUpdater(onDismiss, onSubmit, changed, 0);
         }
     }
 
-    public static final void RecentItemCard(RecentEntry design, Function0 onOpenClick, Function0 onShareClick, Function0 onCopyLinkClick, Function0 onDeleteClick, Composer composer, int i) {
+    public static final void RecentItemCard(RecentEntry design, Function0 onOpenClick, Function0 onShareClick, Function0 onCopyLinkClick, Function0 onDeleteClick, Composer composer, int changed) {
         composer.startRestartGroup(1812598458);
-        int i1 = i | (composer.changed(design) ? 4 : 2) | (composer.changedInstance(onOpenClick) ? 32 : 16)
+        int dirty = changed | (composer.changed(design) ? 4 : 2) | (composer.changedInstance(onOpenClick) ? 32 : 16)
                 | (composer.changedInstance(onShareClick) ? 256 : 128) | (composer.changedInstance(onCopyLinkClick) ? 2048 : 1024)
                 | (composer.changedInstance(onDeleteClick) ? 16384 : 8192);
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             LocaleHolder localeHolder = (LocaleHolder) composer.consume(PlatformLocals.localHolder);
             Object value = composer.rememberedValue();
             ComposeDefaults composerEmpty = ComposeDefaults.empty;
@@ -476,16 +474,16 @@ public abstract class RecentDesignsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RequestHandle l = composer.endRestartGroup();
-        if (l != null) {
-            l.listener = new RecentDesignsRestart(design, onOpenClick, onShareClick, onCopyLinkClick, onDeleteClick, i, 1);
+        RequestHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new RecentDesignsRestart(design, onOpenClick, onShareClick, onCopyLinkClick, onDeleteClick, changed, 1);
         }
     }
 
-    public static final void DesignThumbnail(RecentEntry design, Composer composer, int i) {
+    public static final void DesignThumbnail(RecentEntry design, Composer composer, int changed) {
         composer.startRestartGroup(-345833124);
-        int i1 = (composer.changed(design) ? 4 : 2) | i;
-        if (composer.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        int dirty = (composer.changed(design) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             CornerShape shape = DpDefaults.roundedCorner(12.0F);
             Modifier background = androidx.compose.foundation.FoundationModifiers.background(ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 56.0F), shape),
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerHighest, BasicShapes.rectangle);
@@ -541,16 +539,16 @@ public abstract class RecentDesignsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RequestHandle l = composer.endRestartGroup();
-        if (l != null) {
-            l.listener = new ItemTitle(design, i);
+        RequestHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new ItemTitle(design, changed);
         }
     }
 
-    public static final void ConfirmDialog(String initialValue, Function0 onCancel, Function1 onConfirm, Composer composer, int i) {
+    public static final void ConfirmDialog(String initialValue, Function0 onCancel, Function1 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(701060530);
-        int i1 = i | (composer.changed(initialValue) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
-        if (composer.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(initialValue) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object value = composer.rememberedValue();
             ComposeDefaults composerEmpty = ComposeDefaults.empty;
             if (value == composerEmpty) {
@@ -580,16 +578,16 @@ public abstract class RecentDesignsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RequestHandle l = composer.endRestartGroup();
-        if (l != null) {
-            l.listener = new ThemedUpdater(initialValue, onCancel, onConfirm, i, 7);
+        RequestHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new ThemedUpdater(initialValue, onCancel, onConfirm, changed, 7);
         }
     }
 
-    public static final void RecentDesignsList(Function1 onOpenCard, Composer composer, int i) {
+    public static final void RecentDesignsList(Function1 onOpenCard, Composer composer, int changed) {
         composer.startRestartGroup(851734091);
-        int i1 = (composer.changedInstance(onOpenCard) ? 4 : 2) | i;
-        if (composer.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        int dirty = (composer.changedInstance(onOpenCard) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object value = composer.rememberedValue();
             ComposeDefaults composerEmpty = ComposeDefaults.empty;
             if (value == composerEmpty) {
@@ -626,9 +624,9 @@ public abstract class RecentDesignsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RequestHandle l = composer.endRestartGroup();
-        if (l != null) {
-            l.listener = new ListUpdater(i, onOpenCard);
+        RequestHandle restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.listener = new ListUpdater(changed, onOpenCard);
         }
     }
 

@@ -353,18 +353,18 @@ public abstract class VrDebugPanels {
             long overrideColor = FontSizeValue.unspecified;
             SliderColors defaultColors = SliderDefaults.colorsFor((ColorPalette) $composer.consume(colorsLocal));
             // 16L marks an unspecified color; those fall back to the defaults
-            long thumb = thumbColor == 16L ? defaultColors.thumb : thumbColor;
-            long activeTrack = activeTrackColor == 16L ? defaultColors.activeTrack : activeTrackColor;
+            long thumb = thumbColor == FontSizeValue.unspecified ? defaultColors.thumb : thumbColor;
+            long activeTrack = activeTrackColor == FontSizeValue.unspecified ? defaultColors.activeTrack : activeTrackColor;
             // Ticks and all disabled colors take FontSizeValue.unspecified whenever it is specified,
             // otherwise the palette defaults.
-            long activeTick = overrideColor != 16L ? overrideColor : defaultColors.activeTick;
-            long inactiveTrack = inactiveTrackColor == 16L ? defaultColors.inactiveTrack : inactiveTrackColor;
-            long inactiveTick = overrideColor != 16L ? overrideColor : defaultColors.inactiveTick;
-            long disabledThumb = overrideColor != 16L ? overrideColor : defaultColors.disabledThumb;
-            long disabledActiveTrack = overrideColor != 16L ? overrideColor : defaultColors.disabledActiveTrack;
-            long disabledActiveTick = overrideColor != 16L ? overrideColor : defaultColors.disabledActiveTick;
-            long disabledInactiveTrack = overrideColor != 16L ? overrideColor : defaultColors.disabledInactiveTrack;
-            long disabledInactiveTick = overrideColor == 16L ? defaultColors.disabledInactiveTick : overrideColor;
+            long activeTick = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.activeTick;
+            long inactiveTrack = inactiveTrackColor == FontSizeValue.unspecified ? defaultColors.inactiveTrack : inactiveTrackColor;
+            long inactiveTick = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.inactiveTick;
+            long disabledThumb = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.disabledThumb;
+            long disabledActiveTrack = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.disabledActiveTrack;
+            long disabledActiveTick = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.disabledActiveTick;
+            long disabledInactiveTrack = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.disabledInactiveTrack;
+            long disabledInactiveTick = overrideColor == FontSizeValue.unspecified ? defaultColors.disabledInactiveTick : overrideColor;
             // Flags are remapped into the slider's slots. value moves from slot 1 to 0 (>>3),
             // onValueChange from 3 to 1 (>>6), and range from 2 to 4 (<<6); 0x180 marks the
             // constant modifier static. For example, a changed range is 0x100 in $dirty and
