@@ -92,58 +92,58 @@ public final class ComposeLambdaBody implements Function2
             case 1: {
                 final LoadingInfo progress = (LoadingInfo)this.first;
                 final Function0 onClick = (Function0)this.second;
-                final Composer composer2 = (Composer)arg1;
-                final int intValue = (Integer)arg2;
+                final Composer composer = (Composer)arg1;
+                final int flags = (Integer)arg2;
                 // The body runs when shouldExecute agrees. Its second argument is false only when
                 // the low two flag bits equal 2, e.g. flags 2 gives false and flags 3 gives true.
                 // When skipped, skipToGroupEnd keeps the nodes already emitted.
-                if (composer2.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
                     final Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 24.0f, 28.0f, 24.0f, 12.0f);
-                    final MeasurePolicy columnPolicy = ColumnPolicies.create(top, Alignment.centerHorizontally, composer2, 48);
-                    final int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    final CompositionLocalMap locals = composer2.currentCompositionLocalMap();
-                    final Modifier materialized = ComposedModifiers.materialize(composer2, paddedModifier);
+                    final MeasurePolicy columnPolicy = ColumnPolicies.create(top, Alignment.centerHorizontally, composer, 48);
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifiers.materialize(composer, paddedModifier);
                     LayoutNodeFactories.companion.getClass();
                     final NodeConstructor factory = LayoutNodeFactories.constructor;
                     // On first composition (inserting) a node is created; otherwise the existing
                     // node is reused and the setters below apply only changed values.
-                    composer2.startNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(factory);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
                     final NodeSetter setPolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
-                    ComposerSetter.set(composer2, setPolicy, columnPolicy);
+                    ComposerSetter.set(composer, setPolicy, columnPolicy);
                     final NodeSetter setLocals = LayoutNodeFactories.SET_LOCAL_MAP;
-                    ComposerSetter.set(composer2, setLocals, locals);
+                    ComposerSetter.set(composer, setLocals, locals);
                     final NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, so an unchanged hash causes no write.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                        Errors.recordNode(keyHash, composer2, keyHash, setKeyHash);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
                     }
                     final NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
-                    ComposerSetter.set(composer2, setModifier, materialized);
+                    ComposerSetter.set(composer, setModifier, materialized);
                     // Centered box nested in the column; it holds only the progress indicator.
                     final MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.center, false);
-                    final int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    final CompositionLocalMap boxLocals = composer2.currentCompositionLocalMap();
-                    final Modifier boxModifier = ComposedModifiers.materialize(composer2, modifier);
-                    composer2.startNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(factory);
+                    final int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                    final Modifier boxModifier = ComposedModifiers.materialize(composer, modifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    ComposerSetter.set(composer2, setPolicy, boxPolicy);
-                    ComposerSetter.set(composer2, setLocals, boxLocals);
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), boxKeyHash)) {
-                        Errors.recordNode(boxKeyHash, composer2, boxKeyHash, setKeyHash);
+                    ComposerSetter.set(composer, setPolicy, boxPolicy);
+                    ComposerSetter.set(composer, setLocals, boxLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        Errors.recordNode(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    ComposerSetter.set(composer2, setModifier, boxModifier);
+                    ComposerSetter.set(composer, setModifier, boxModifier);
                     Float fraction;
                     // A null progress gives a null fraction, which selects the indeterminate
                     // spinner below.
@@ -157,51 +157,51 @@ public final class ComposeLambdaBody implements Function2
                         // Each branch uses its own replace group key, so switching between
                         // determinate and indeterminate replaces the subtree instead of reusing
                         // slots of the other shape.
-                        composer2.startReplaceGroup(-62669226);
-                        final boolean changed = composer2.changed(fraction);
-                        Object remembered = composer2.rememberedValue();
+                        composer.startReplaceGroup(-62669226);
+                        final boolean changed = composer.changed(fraction);
+                        Object remembered = composer.rememberedValue();
                         // The progress lambda is rebuilt only when fraction changes or nothing is
                         // remembered, so the indicator sees a stable instance across
                         // recompositions with the same value.
                         if (changed || remembered == empty) {
                             remembered = new ConstantLambda(5, fraction);
-                            composer2.updateRememberedValue(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ProgressSpinner.show((Function0)remembered, androidx.compose.foundation.layout.SizeKt.size(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 3120);
+                        ProgressSpinner.show((Function0)remembered, androidx.compose.foundation.layout.SizeKt.size(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer, 3120);
                         final StringBuilder sb = new StringBuilder();
                         // Percent label, e.g. a fraction of 0.42f gives 42 and the text "42%".
                         // fraction is non-null in this branch, so unboxing cannot fail.
                         sb.append(MathKt.roundToInt(fraction * 100.0f));
                         sb.append("%");
-                        final TextStyleSpec headline = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).headline;
-                        TextCompose.Text(sb.toString(), null, ((ColorPalette)composer2.consume(ThemeLocals.colors)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer2, 0, 0, 131066);
-                        composer2.endGroup(false);
+                        final TextStyleSpec headline = ((TypeScale)composer.consume(TypographyLocals.LOCAL)).headline;
+                        TextCompose.Text(sb.toString(), null, ((ColorPalette)composer.consume(ThemeLocals.colors)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
+                        composer.endGroup(false);
                     }
                     else {
-                        composer2.startReplaceGroup(-62250943);
-                        ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.size(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer2, 390, 58);
-                        composer2.endGroup(false);
+                        composer.startReplaceGroup(-62250943);
+                        ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.size(modifier, 72.0f), 0L, 6.0f, 0L, 0, 0.0f, composer, 390, 58);
+                        composer.endGroup(false);
                     }
                     // Closes the box node opened at the second startNode; the column node is
                     // closed at the end of this branch.
-                    composer2.endGroup(true);
-                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(modifier, 20.0f));
-                    String s;
+                    composer.endGroup(true);
+                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 20.0f));
+                    String heading;
                     // A null progress means the connection stage; any non-null progress means the
                     // download stage.
                     if (progress == null) {
-                        s = "Connecting to Studio";
+                        heading = "Connecting to Studio";
                     }
                     else {
-                        s = "Downloading design";
+                        heading = "Downloading design";
                     }
-                    final TextStyleSpec title = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).title;
-                    final long textPrimary = ((ColorPalette)composer2.consume(ThemeLocals.colors)).onSurface;
-                    TextCompose.Text(s, null, textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, title, composer2, 0, 0, 131066);
-                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(modifier, 4.0f));
-                    String s2;
+                    final TextStyleSpec title = ((TypeScale)composer.consume(TypographyLocals.LOCAL)).title;
+                    final long textPrimary = ((ColorPalette)composer.consume(ThemeLocals.colors)).onSurface;
+                    TextCompose.Text(heading, null, textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, title, composer, 0, 0, 131066);
+                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 4.0f));
+                    String progressText;
                     if (progress == null) {
-                        s2 = "Getting your model ready\u2026";
+                        progressText = "Getting your model ready\u2026";
                     }
                     else {
                         final long downloaded = progress.downloadedBytes;
@@ -209,58 +209,58 @@ public final class ComposeLambdaBody implements Function2
                         // The total is shown only when it is known and positive. A null or zero
                         // total shows the downloaded amount alone, never "x of 0".
                         if (total != null && total > 0L) {
-                            s2 = SizeFormatter.format(downloaded) + " of " + SizeFormatter.format(total);
+                            progressText = SizeFormatter.format(downloaded) + " of " + SizeFormatter.format(total);
                         }
                         else {
-                            s2 = SizeFormatter.format(downloaded);
+                            progressText = SizeFormatter.format(downloaded);
                         }
                     }
-                    final TextStyleSpec body = ((TypeScale)composer2.consume(TypographyLocals.LOCAL)).body;
-                    final long textSecondary = ((ColorPalette)composer2.consume(ThemeLocals.colors)).onSurfaceVariant;
-                    TextCompose.Text(s2, null, textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer2, 0, 0, 131066);
-                    SpacerComposables.Spacer(composer2, androidx.compose.foundation.layout.SizeKt.height(modifier, 12.0f));
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, ProgressLambdas.buttonLabel, composer2, 805306368, 510);
-                    composer2.endGroup(true);
+                    final TextStyleSpec body = ((TypeScale)composer.consume(TypographyLocals.LOCAL)).body;
+                    final long textSecondary = ((ColorPalette)composer.consume(ThemeLocals.colors)).onSurfaceVariant;
+                    TextCompose.Text(progressText, null, textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131066);
+                    SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12.0f));
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, ProgressLambdas.buttonLabel, composer, 805306368, 510);
+                    composer.endGroup(true);
                 }
                 else {
                     // Skipping leaves the previously composed column unchanged.
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 final ViewMode rangeFactory = (ViewMode)this.first;
                 final Function1 function = (Function1)this.second;
-                final Composer composer3 = (Composer)arg1;
-                final int intValue2 = (Integer)arg2;
-                if (composer3.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                final Composer composer = (Composer)arg1;
+                final int flags = (Integer)arg2;
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
                     // The sheet content lambda is remembered under a fixed key, so the same
                     // instance survives recomposition.
-                    Surfaces.sheet(androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdaCompose.rememberLambda(-1879282735, new CompositeLambda(rangeFactory, function, 1), composer3), composer3, 390, 2);
+                    Surfaces.sheet(androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdaCompose.rememberLambda(-1879282735, new CompositeLambda(rangeFactory, function, 1), composer), composer, 390, 2);
                 }
                 else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 final DesignLoaded labelHolder = (DesignLoaded)this.first;
                 final ContentState state = (ContentState)this.second;
-                final Composer composer4 = (Composer)arg1;
-                final int intValue3 = (Integer)arg2;
-                if (composer4.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                final Composer composer = (Composer)arg1;
+                final int flags = (Integer)arg2;
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
                     final String text = labelHolder.modelPath;
-                    Object remembered = composer4.rememberedValue();
+                    Object remembered = composer.rememberedValue();
                     // Created only when nothing is remembered. It is keyed on nothing, so it stays
                     // bound to the state captured at first composition.
                     if (remembered == empty) {
                         remembered = new StateSetter(state, 2);
-                        composer4.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ArDesignScreens.ArSceneContent(text, (Function1)remembered, composer4, 48);
+                    ArDesignScreens.ArSceneContent(text, (Function1)remembered, composer, 48);
                 }
                 else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -305,115 +305,115 @@ public final class ComposeLambdaBody implements Function2
             case 6: {
                 final DialogHost host = (DialogHost)this.first;
                 final DialogModel model = (DialogModel)this.second;
-                final Composer composer5 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                host.render(model, composer5, ComposerUtils.updateChangedFlags(1));
+                host.render(model, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
                 final ScaffoldConfig config = (ScaffoldConfig)this.first;
                 final ComposableSlot content2 = (ComposableSlot)this.second;
-                final Composer composer6 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                Scaffolds.render(config, content2, composer6, ComposerUtils.updateChangedFlags(49));
+                Scaffolds.render(config, content2, composer, ComposerUtils.updateChangedFlags(49));
                 return unit;
             }
             case 8: {
                 final BrowserPanel panel = (BrowserPanel)this.first;
                 final BrowserConnection connection = (BrowserConnection)this.second;
-                final Composer composer7 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                panel.render(connection, composer7, ComposerUtils.updateChangedFlags(1));
+                panel.render(connection, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
                 final SectionView sectionView = (SectionView)this.first;
                 final SectionModel sectionModel = (SectionModel)this.second;
-                final Composer composer8 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                sectionView.render(sectionModel, composer8, ComposerUtils.updateChangedFlags(1));
+                sectionView.render(sectionModel, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
                 final RowItem rowItem = (RowItem)this.first;
                 final RowAction rowAction = (RowAction)this.second;
-                final Composer composer9 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ItemRows.render(rowItem, rowAction, composer9, ComposerUtils.updateChangedFlags(1));
+                ItemRows.render(rowItem, rowAction, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
                 final ListSection listSection = (ListSection)this.first;
                 final ListModel listModel = (ListModel)this.second;
-                final Composer composer10 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                listSection.render(listModel, composer10, ComposerUtils.updateChangedFlags(1));
+                listSection.render(listModel, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 12: {
                 final List list = (List)this.first;
                 final Collection collection = (Collection)this.second;
-                final Composer composer11 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ListViews.render(list, collection, composer11, ComposerUtils.updateChangedFlags(1));
+                ListViews.render(list, collection, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 13: {
                 final ReadableState indicatorState = (ReadableState)this.first;
                 final MutableIntState selection = (MutableIntState)this.second;
-                final Composer composer12 = (Composer)arg1;
-                final int intValue5 = (Integer)arg2;
-                if (composer12.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
+                final Composer composer = (Composer)arg1;
+                final int flags = (Integer)arg2;
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
                     final Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 4.0f);
                     final MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
                     // Outer top-start box. Its first child is the highlight, drawn before the chip
                     // row so it sits behind it.
-                    final int keyHash = Long.hashCode(composer12.compoundKeyHash);
-                    final CompositionLocalMap locals = composer12.currentCompositionLocalMap();
-                    final Modifier materialized = ComposedModifiers.materialize(composer12, padded);
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifiers.materialize(composer, padded);
                     LayoutNodeFactories.companion.getClass();
                     final NodeConstructor factory = LayoutNodeFactories.constructor;
-                    composer12.startNode();
-                    if (composer12.inserting) {
-                        composer12.createNode(factory);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer12.useNode();
+                        composer.useNode();
                     }
                     final NodeSetter setPolicy = LayoutNodeFactories.SET_MEASURE_POLICY;
-                    ComposerSetter.set(composer12, setPolicy, boxPolicy);
+                    ComposerSetter.set(composer, setPolicy, boxPolicy);
                     final NodeSetter setLocals = LayoutNodeFactories.SET_LOCAL_MAP;
-                    ComposerSetter.set(composer12, setLocals, locals);
+                    ComposerSetter.set(composer, setLocals, locals);
                     final NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
-                    if (composer12.inserting || !Intrinsics.areEqual(composer12.rememberedValue(), keyHash)) {
-                        Errors.recordNode(keyHash, composer12, keyHash, setKeyHash);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
                     }
                     final NodeSetter setModifier = LayoutNodeFactories.SET_MODIFIER;
-                    ComposerSetter.set(composer12, setModifier, materialized);
+                    ComposerSetter.set(composer, setModifier, materialized);
                     // The highlight is 72 by 40, the same size as each chip, and is offset by the
                     // indicator state's anchor. Reading that state here makes this body recompose
                     // when the anchor moves.
-                    BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.offset(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer12.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer12, 0);
-                    final MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, Alignment.top, composer12, 0);
-                    final int rowKeyHash = Long.hashCode(composer12.compoundKeyHash);
-                    final CompositionLocalMap rowLocals = composer12.currentCompositionLocalMap();
-                    final Modifier rowModifier = ComposedModifiers.materialize(composer12, modifier);
-                    composer12.startNode();
-                    if (composer12.inserting) {
-                        composer12.createNode(factory);
+                    BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.offset(((Dp)indicatorState.getValue()).value, 0.0f), 72.0f, 40.0f), ((ColorPalette)composer.consume(ThemeLocals.colors)).secondaryContainer, DpDefaults.defaultShape), composer, 0);
+                    final MeasurePolicy rowPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.start, Alignment.top, composer, 0);
+                    final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                    final Modifier rowModifier = ComposedModifiers.materialize(composer, modifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer12.useNode();
+                        composer.useNode();
                     }
-                    ComposerSetter.set(composer12, setPolicy, rowPolicy);
-                    ComposerSetter.set(composer12, setLocals, rowLocals);
-                    if (composer12.inserting || !Intrinsics.areEqual(composer12.rememberedValue(), rowKeyHash)) {
-                        Errors.recordNode(rowKeyHash, composer12, rowKeyHash, setKeyHash);
+                    ComposerSetter.set(composer, setPolicy, rowPolicy);
+                    ComposerSetter.set(composer, setLocals, rowLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        Errors.recordNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    ComposerSetter.set(composer12, setModifier, rowModifier);
+                    ComposerSetter.set(composer, setModifier, rowModifier);
                     // The loop is wrapped in a replace group so the number of chips may change
                     // between compositions.
-                    composer12.startReplaceGroup(-1110901640);
+                    composer.startReplaceGroup(-1110901640);
                     final Iterator iterator = TourScreenKt.modeChips.iterator();
                     int n = 0;
                     while (iterator.hasNext()) {
@@ -430,91 +430,91 @@ public final class ComposeLambdaBody implements Function2
                         // Fixed chip size that the highlight box above must match.
                         final Modifier chipSize = androidx.compose.foundation.layout.SizeKt.size(modifier, 72.0f, 40.0f);
                         final Alignment centerVertically = Alignment.centerVertically;
-                        final MeasurePolicy chipPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.center, centerVertically, composer12, 54);
-                        final int chipKeyHash = Long.hashCode(composer12.compoundKeyHash);
-                        final CompositionLocalMap chipLocals = composer12.currentCompositionLocalMap();
-                        final Modifier chipModifier = ComposedModifiers.materialize(composer12, chipSize);
+                        final MeasurePolicy chipPolicy = RowMeasurePolicy.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+                        final int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        final CompositionLocalMap chipLocals = composer.currentCompositionLocalMap();
+                        final Modifier chipModifier = ComposedModifiers.materialize(composer, chipSize);
                         LayoutNodeFactories.companion.getClass();
                         final NodeConstructor chipFactory = LayoutNodeFactories.constructor;
-                        composer12.startNode();
-                        if (composer12.inserting) {
-                            composer12.createNode(chipFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(chipFactory);
                         }
                         else {
-                            composer12.useNode();
+                            composer.useNode();
                         }
-                        ComposerSetter.set(composer12, LayoutNodeFactories.SET_MEASURE_POLICY, chipPolicy);
-                        ComposerSetter.set(composer12, LayoutNodeFactories.SET_LOCAL_MAP, chipLocals);
+                        ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, chipPolicy);
+                        ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, chipLocals);
                         final NodeSetter chipKeySetter = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
-                        if (composer12.inserting || !Intrinsics.areEqual(composer12.rememberedValue(), chipKeyHash)) {
-                            Errors.recordNode(chipKeyHash, composer12, chipKeyHash, chipKeySetter);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash)) {
+                            Errors.recordNode(chipKeyHash, composer, chipKeyHash, chipKeySetter);
                         }
-                        ComposerSetter.set(composer12, LayoutNodeFactories.SET_MODIFIER, chipModifier);
+                        ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, chipModifier);
                         long color;
                         // The selected chip uses the ACTIVE color and the others textSecondary.
                         // Each path opens its own replace group, and the icon and label share the
                         // chosen color.
                         if (n == selection.getIntValue()) {
-                            composer12.startReplaceGroup(1090774650);
-                            composer12.endGroup(false);
+                            composer.startReplaceGroup(1090774650);
+                            composer.endGroup(false);
                             color = ColorConstants.ACTIVE;
                         }
                         else {
-                            composer12.startReplaceGroup(1090775845);
-                            color = ((ColorPalette)composer12.consume(ThemeLocals.colors)).onSurfaceVariant;
-                            composer12.endGroup(false);
+                            composer.startReplaceGroup(1090775845);
+                            color = ((ColorPalette)composer.consume(ThemeLocals.colors)).onSurfaceVariant;
+                            composer.endGroup(false);
                         }
-                        IconComposables.Icon(modeChip.icon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0f), color, composer12, 432, 0);
-                        SpacerComposables.Spacer(composer12, androidx.compose.foundation.layout.SizeKt.width(modifier, 6.0f));
-                        TextCompose.Text(modeChip.label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer12.consume(TypographyLocals.LOCAL)).label, composer12, 0, 0, 131066);
-                        composer12.endGroup(true);
+                        IconComposables.Icon(modeChip.icon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0f), color, composer, 432, 0);
+                        SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(modifier, 6.0f));
+                        TextCompose.Text(modeChip.label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypographyLocals.LOCAL)).label, composer, 0, 0, 131066);
+                        composer.endGroup(true);
                         n = nextIndex;
                     }
                     // Closes, in order, the loop group, the row node and the outer box node; they
                     // must stay in reverse order of opening.
-                    composer12.endGroup(false);
-                    composer12.endGroup(true);
-                    composer12.endGroup(true);
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                 }
                 else {
-                    composer12.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 final Function0 onClick2 = (Function0)this.second;
                 final ContentState checkedState = (ContentState)this.first;
-                final Composer composer13 = (Composer)arg1;
-                final int intValue6 = (Integer)arg2;
-                if (composer13.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
+                final Composer composer = (Composer)arg1;
+                final int flags = (Integer)arg2;
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
                     // Reading the state during composition makes this item recompose when the
                     // checked value changes.
                     final boolean booleanValue = (Boolean)checkedState.getValue();
-                    ToggleItems.item(ScreenLambdas.toggleIcon, ScreenLambdas.toggleLabel, onClick2, null, booleanValue, null, 0L, 0L, null, composer13, 54);
+                    ToggleItems.item(ScreenLambdas.toggleIcon, ScreenLambdas.toggleLabel, onClick2, null, booleanValue, null, 0L, 0L, null, composer, 54);
                 }
                 else {
-                    composer13.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 final Function1 function1 = (Function1)this.first;
                 final ContentState state2 = (ContentState)this.second;
-                final Composer composer14 = (Composer)arg1;
-                final int intValue7 = (Integer)arg2;
-                if (composer14.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
+                final Composer composer = (Composer)arg1;
+                final int flags = (Integer)arg2;
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
                     // The click action is rebuilt only when function1 changes or nothing is
                     // remembered.
-                    final boolean changed = composer14.changed(function1);
-                    Object remembered = composer14.rememberedValue();
+                    final boolean changed = composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new OpenAction(function1, state2, 1);
-                        composer14.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0)remembered, null, false, null, null, null, ScreenLambdas.actionLabel, composer14, 805306368, 510);
+                    ButtonKt.TextButton((Function0)remembered, null, false, null, null, null, ScreenLambdas.actionLabel, composer, 805306368, 510);
                 }
                 else {
-                    composer14.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -530,25 +530,25 @@ public final class ComposeLambdaBody implements Function2
             case 17: {
                 final ListItemModel itemModel = (ListItemModel)this.first;
                 final Function1 function2 = (Function1)this.second;
-                final Composer composer15 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ListItems.render(itemModel, function2, composer15, ComposerUtils.updateChangedFlags(7));
+                ListItems.render(itemModel, function2, composer, ComposerUtils.updateChangedFlags(7));
                 return unit;
             }
             case 18: {
                 final PaddingValues paddingSpec = (PaddingValues)this.first;
                 final ComposableSlot content3 = (ComposableSlot)this.second;
-                final Composer composer16 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                Panels.render(paddingSpec, content3, composer16, ComposerUtils.updateChangedFlags(1));
+                Panels.render(paddingSpec, content3, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 19: {
-                final String s5 = (String)this.first;
+                final String modelPath = (String)this.first;
                 final Modifier modifier3 = (Modifier)this.second;
-                final Composer composer17 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ObjectScreens.ModelView(s5, modifier3, composer17, ComposerUtils.updateChangedFlags(1));
+                ObjectScreens.ModelView(modelPath, modifier3, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 20: {
@@ -568,29 +568,29 @@ public final class ComposeLambdaBody implements Function2
             case 21: {
                 final SessionInfo session = (SessionInfo)this.first;
                 final ContentState appState = (ContentState)this.second;
-                final Composer composer18 = (Composer)arg1;
-                final int intValue8 = (Integer)arg2;
-                if (composer18.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
-                    final MeasurePolicy columnPolicy = ColumnPolicies.create(top, Alignment.start, composer18, 0);
-                    final int keyHash = Long.hashCode(composer18.compoundKeyHash);
-                    final CompositionLocalMap locals = composer18.currentCompositionLocalMap();
-                    final Modifier materialized = ComposedModifiers.materialize(composer18, modifier);
+                final Composer composer = (Composer)arg1;
+                final int flags = (Integer)arg2;
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
+                    final MeasurePolicy columnPolicy = ColumnPolicies.create(top, Alignment.start, composer, 0);
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifiers.materialize(composer, modifier);
                     LayoutNodeFactories.companion.getClass();
                     final NodeConstructor factory = LayoutNodeFactories.constructor;
-                    composer18.startNode();
-                    if (composer18.inserting) {
-                        composer18.createNode(factory);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer18.useNode();
+                        composer.useNode();
                     }
-                    ComposerSetter.set(composer18, LayoutNodeFactories.SET_MEASURE_POLICY, columnPolicy);
-                    ComposerSetter.set(composer18, LayoutNodeFactories.SET_LOCAL_MAP, locals);
+                    ComposerSetter.set(composer, LayoutNodeFactories.SET_MEASURE_POLICY, columnPolicy);
+                    ComposerSetter.set(composer, LayoutNodeFactories.SET_LOCAL_MAP, locals);
                     final NodeSetter setKeyHash = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH;
-                    if (composer18.inserting || !Intrinsics.areEqual(composer18.rememberedValue(), keyHash)) {
-                        Errors.recordNode(keyHash, composer18, keyHash, setKeyHash);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        Errors.recordNode(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposerSetter.set(composer18, LayoutNodeFactories.SET_MODIFIER, materialized);
+                    ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                     // Falls back to "New chat" when there is no current thread.
                     final ThreadRecord thread = ((AppState)appState.getValue()).currentThread();
                     String title;
@@ -600,73 +600,72 @@ public final class ComposeLambdaBody implements Function2
                     else {
                         title = "New chat";
                     }
-                    final TextStyleSpec headline = ((TypeScale)composer18.consume(TypographyLocals.LOCAL)).headline;
-                    TextCompose.Text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, headline, composer18, 0, 24960, 110590);
-                    String s6;
+                    final TextStyleSpec headline = ((TypeScale)composer.consume(TypographyLocals.LOCAL)).headline;
+                    TextCompose.Text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, headline, composer, 0, 24960, 110590);
+                    String subtitle;
                     // Reconnecting takes precedence over session details; with neither, no
                     // subtitle is shown. Session text reads like "name · detail".
                     if (((AppState)appState.getValue()).isDisconnected()) {
-                        s6 = "Reconnecting\u2026";
+                        subtitle = "Reconnecting\u2026";
                     }
                     else if (session != null) {
-                        s6 = session.name + " \u00b7 " + session.detail;
+                        subtitle = session.name + " \u00b7 " + session.detail;
                     }
                     else {
-                        s6 = null;
+                        subtitle = null;
                     }
-                    final String s7 = s6;
                     // Both paths open a replace group with distinct keys, closed after the if, so
                     // adding or removing the subtitle replaces only that group.
-                    if (s7 == null) {
-                        composer18.startReplaceGroup(1947909127);
+                    if (subtitle == null) {
+                        composer.startReplaceGroup(1947909127);
                     }
                     else {
-                        composer18.startReplaceGroup(1947909128);
-                        final TextStyleSpec bodySmall = ((TypeScale)composer18.consume(TypographyLocals.LOCAL)).bodySmall;
-                        final long textSecondary = ((ColorPalette)composer18.consume(ThemeLocals.colors)).onSurfaceVariant;
-                        TextCompose.Text(s7, null, textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer18, 0, 24960, 110586);
+                        composer.startReplaceGroup(1947909128);
+                        final TextStyleSpec bodySmall = ((TypeScale)composer.consume(TypographyLocals.LOCAL)).bodySmall;
+                        final long textSecondary = ((ColorPalette)composer.consume(ThemeLocals.colors)).onSurfaceVariant;
+                        TextCompose.Text(subtitle, null, textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0, 24960, 110586);
                     }
-                    composer18.endGroup(false);
-                    composer18.endGroup(true);
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                 }
                 else {
-                    composer18.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
                 final ContentState state3 = (ContentState)this.first;
                 final RemoteChatStore store = (RemoteChatStore)this.second;
-                final Composer composer19 = (Composer)arg1;
-                final int intValue9 = (Integer)arg2;
-                if (composer19.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2)) {
+                final Composer composer = (Composer)arg1;
+                final int flags = (Integer)arg2;
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
                     // The callback is rebuilt when the state or the store instance changes, while
                     // the action depends only on the state. Keep the two remember blocks in this
                     // order, because each rememberedValue call reads the next slot.
-                    final boolean changed = composer19.changed(state3) | composer19.changedInstance(store);
-                    Object remembered = composer19.rememberedValue();
+                    final boolean changed = composer.changed(state3) | composer.changedInstance(store);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new MultiCaseFunction(store, state3, 10);
-                        composer19.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     final Function1 function3 = (Function1)remembered;
-                    final boolean stateChanged = composer19.changed(state3);
-                    Object rememberedAction = composer19.rememberedValue();
+                    final boolean stateChanged = composer.changed(state3);
+                    Object rememberedAction = composer.rememberedValue();
                     if (stateChanged || rememberedAction == empty) {
                         rememberedAction = new DismissAction(state3, 28);
-                        composer19.updateRememberedValue(rememberedAction);
+                        composer.updateRememberedValue(rememberedAction);
                     }
-                    PhotoCaptureKt.CameraPreview(0, composer19, (Function0)rememberedAction, function3);
+                    PhotoCaptureKt.CameraPreview(0, composer, (Function0)rememberedAction, function3);
                 }
                 else {
-                    composer19.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
                 final PendingApproval approval = (PendingApproval)this.first;
                 final Function1 function4 = (Function1)this.second;
-                final Composer composer20 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
                 ApprovalPreviewUi.INSTANCE.showApprovalPrompt(approval, function4);
                 return unit;
@@ -674,54 +673,54 @@ public final class ComposeLambdaBody implements Function2
             case 24: {
                 final ConversationItem item = (ConversationItem)this.first;
                 final Function1 function5 = (Function1)this.second;
-                final Composer composer21 = (Composer)arg1;
-                final int intValue10 = (Integer)arg2;
-                if (composer21.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
-                    final boolean changed = composer21.changed(function5) | composer21.changedInstance(item);
-                    Object remembered = composer21.rememberedValue();
+                final Composer composer = (Composer)arg1;
+                final int flags = (Integer)arg2;
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
+                    final boolean changed = composer.changed(function5) | composer.changedInstance(item);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         // Rebuilt when the callback or the item instance changes, so the click
                         // targets the current item.
                         remembered = new ItemAction(function5, item, 8);
-                        composer21.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ConversationViews.item(item, (Function0)remembered, composer21, 0);
+                    ConversationViews.item(item, (Function0)remembered, composer, 0);
                 }
                 else {
-                    composer21.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
                 final ConversationGroup group = (ConversationGroup)this.first;
                 final Function1 function6 = (Function1)this.second;
-                final Composer composer22 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ConversationViews.header(group, function6, composer22, ComposerUtils.updateChangedFlags(1));
+                ConversationViews.header(group, function6, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 26: {
                 final SessionInfo session2 = (SessionInfo)this.first;
                 final Function0 action4 = (Function0)this.second;
-                final Composer composer23 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ConversationViews.session(session2, action4, composer23, ComposerUtils.updateChangedFlags(1));
+                ConversationViews.session(session2, action4, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 27: {
                 final ConversationItem item2 = (ConversationItem)this.first;
                 final Function0 action5 = (Function0)this.second;
-                final Composer composer24 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ConversationViews.item(item2, action5, composer24, ComposerUtils.updateChangedFlags(1));
+                ConversationViews.item(item2, action5, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             case 28: {
                 final Function0 action6 = (Function0)this.second;
                 final Function0 action7 = (Function0)this.first;
-                final Composer composer25 = (Composer)arg1;
+                final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ConversationViews.actions(action6, action7, composer25, ComposerUtils.updateChangedFlags(1));
+                ConversationViews.actions(action6, action7, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
             }
             // Here arg1 and arg2 are width and height. The viewport is set only when a target
