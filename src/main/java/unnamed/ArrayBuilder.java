@@ -85,7 +85,7 @@ public final class ArrayBuilder implements AnimatorCallbacks {
         // first.
         boolean held = this.suspended;
         if (held) {
-            Object[] clone = (Object[]) elements.clone();
+            Object[] clone = elements.clone();
             this.actionBarContext = clone;
             this.suspended = false;
         }

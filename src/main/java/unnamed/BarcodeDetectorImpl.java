@@ -121,14 +121,14 @@ public final class BarcodeDetectorImpl {
                     format = -1;
                 }
 
-                FormatKind formatKind = (FormatKind) FormatMaps.formatMap.get(format);
+                FormatKind formatKind = FormatMaps.formatMap.get(format);
                 if (formatKind == null) {
                     formatKind = FormatKind.FORMAT_UNKNOWN;
                 }
 
                 formats.push(formatKind);
                 int type = result.barcode.getValueType();
-                ValueKind kind = (ValueKind) FormatMaps.typeMap.get(type);
+                ValueKind kind = FormatMaps.typeMap.get(type);
                 if (kind == null) {
                     kind = ValueKind.TYPE_UNKNOWN;
                 }
@@ -165,11 +165,11 @@ public final class BarcodeDetectorImpl {
         int statusValue = statusCode.code;
         // Holding the throttler's lock keeps each caller's age check and send together.
         synchronized (throttler) {
-            AtomicLong lastFailure = (AtomicLong) throttler.lastFailureTime;
+            AtomicLong lastFailure = throttler.lastFailureTime;
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // Sends only when no time is recorded or the recorded one is more than 30 minutes old.
-            if (lastFailure.get() == -1L || elapsedRealtime - ((AtomicLong) throttler.lastFailureTime).get() > 1800000L) {
-                ((LogClient) throttler.client)
+            if (lastFailure.get() == -1L || elapsedRealtime - throttler.lastFailureTime.get() > 1800000L) {
+                throttler.client
                         .send(new LogBatch(Arrays.asList(new LogEventRecord[]{new LogEventRecord(eventCode, statusValue, 0, startMillis, logTimeMillis, null, null, 0, -1)}),
                         0)).addOnFailureListener(new LogFailureListener(elapsedRealtime, throttler));
                 return;

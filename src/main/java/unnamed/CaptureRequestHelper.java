@@ -37,7 +37,7 @@ public abstract class CaptureRequestHelper {
     public static void applyParameters(CaptureRequest.Builder builder, CaptureConfigOptions options) {
         ConfigOptionsView presence = OptionsFactory.from(options).build();
 
-        for (OptionKey key : (Set<OptionKey>) presence.keys()) {
+        for (OptionKey key : presence.keys()) {
             CaptureRequest.Key captureRequestKey = (CaptureRequest.Key) key.token;
             try {
                 builder.set(captureRequestKey, presence.getValue(key));

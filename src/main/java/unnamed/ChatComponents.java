@@ -878,7 +878,7 @@ public abstract class ChatComponents {
             AppState current = (AppState) appState.getValue();
             String activeSessionId = current.selectedHostId;
             // session is null when no session is active or the id has no entry.
-            SessionInfo session = activeSessionId != null ? (SessionInfo) current.hosts.get(activeSessionId) : noSession;
+            SessionInfo session = activeSessionId != null ? current.hosts.get(activeSessionId) : noSession;
             TurnState turnState = ((AppState) appState.getValue()).turnState();
             boolean disconnected = ((AppState) appState.getValue()).isDisconnected();
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;

@@ -52,7 +52,7 @@ public abstract class ChatEventReducer {
                 }
                 // A host without earlier activity starts from an empty record. Its fields are read
                 // only when the host is busy.
-                ActivityState previous = (ActivityState) state.hostActivity.get(hostKey);
+                ActivityState previous = state.hostActivity.get(hostKey);
                 if (previous == null) {
                     previous = new ActivityState(null, 31);
                 }
@@ -180,7 +180,7 @@ public abstract class ChatEventReducer {
                 }
                 // A delta for a thread not yet seen through a transcript is dropped, since there
                 // is no base list to splice into.
-                ThreadRecord thread = (ThreadRecord) state.threads.get(threadId);
+                ThreadRecord thread = state.threads.get(threadId);
                 if (thread == null) {
                     return state;
                 }
@@ -316,7 +316,7 @@ public abstract class ChatEventReducer {
                         budget
                 );
 
-                ActivityState previous = (ActivityState) state.hostActivity.get(hostId);
+                ActivityState previous = state.hostActivity.get(hostId);
                 // Only a busy-to-idle change counts as a finished turn, and a host with no earlier
                 // activity never does.
                 boolean finishedTurn = previous != null && previous.busy && !busy;
@@ -331,7 +331,7 @@ public abstract class ChatEventReducer {
                 }
 
                 Map hosts = state.hosts;
-                SessionInfo host = (SessionInfo) state.hosts.get(hostId);
+                SessionInfo host = state.hosts.get(hostId);
 
                 // A state event for a host not in hosts updates only the activity map and never
                 // adds a host.
@@ -361,7 +361,7 @@ public abstract class ChatEventReducer {
                 }
                 // A preview item waiting on this host receives the link and the host's entry is
                 // removed. Only when no item is waiting is a dialog queued instead.
-                String messageId = (String) state.pendingPreviewIds.get(hostId);
+                String messageId = state.pendingPreviewIds.get(hostId);
                 if (messageId != null) {
                     // bytes is null both when absent and when JSON null.
                     Long bytes = object.has("bytes") && !object.isNull("bytes") ? object.optLong("bytes") : null;
@@ -385,7 +385,7 @@ public abstract class ChatEventReducer {
                     lookupThreadId = threadId;
                 }
                 ThreadRecord candidate;
-                List messages = (lookupThreadId == null || (candidate = (ThreadRecord) state.threads.get(lookupThreadId)) == null) ? null : candidate.messages;
+                List messages = (lookupThreadId == null || (candidate = state.threads.get(lookupThreadId)) == null) ? null : candidate.messages;
 
                 Long bytes = object.has("bytes") && !object.isNull("bytes") ? object.optLong("bytes") : null;
                 // A non-positive event timestamp is replaced by the local clock.
@@ -596,7 +596,7 @@ public abstract class ChatEventReducer {
      * entry, the same state is returned.
      */
     public static AppState resetMessageStatus(AppState state, String hostId) {
-        String itemId = (String) state.pendingPreviewIds.get(hostId);
+        String itemId = state.pendingPreviewIds.get(hostId);
         if (itemId == null) {
             return state;
         }
@@ -799,7 +799,7 @@ public abstract class ChatEventReducer {
     public static AppState consumeMatchedMessages(AppState state, String hostId, String threadId) {
         List pending = state.pendingMessages;
         if(!pending.isEmpty()) {
-            ThreadRecord thread = (ThreadRecord) state.threads.get(threadId);
+            ThreadRecord thread = state.threads.get(threadId);
             if(thread == null) {
                 return state;
             }

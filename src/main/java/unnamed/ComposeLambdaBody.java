@@ -285,7 +285,7 @@ public final class ComposeLambdaBody implements Function2
                 final int index = (Integer)arg1;
                 if (arg2 instanceof RememberEntry) {
                     final RememberEntry entry = (RememberEntry)arg2;
-                    ((ObjectSet)recorder.removed).add(entry);
+                    recorder.removed.add(entry);
                 }
                 else if (arg2 instanceof RememberedHolder) {
                     final RememberedHolder holder = (RememberedHolder)arg2;
@@ -731,7 +731,7 @@ public final class ComposeLambdaBody implements Function2
                 final int width = (Integer)arg1;
                 final int height = (Integer)arg2;
                 if (target != null) {
-                    ((SceneRenderer)target).view.setViewport(width, height);
+                    target.view.setViewport(width, height);
                 }
                 CameraNode.update(controller, 0.0, 0.0f, 0.0f, 15);
                 return unit;

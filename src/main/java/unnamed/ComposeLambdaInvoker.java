@@ -102,7 +102,7 @@ public final class ComposeLambdaInvoker implements Function2 {
                 Composer composerArg = (Composer) arg;
                 int changedArg = (Integer) defaultsArg;
                 ComposableSlot slot = (ComposableSlot) this.arg0;
-                Function0 action = (Function0) this.arg1;
+                Function0 action = this.arg1;
                 Modifier modifier = (Modifier) this.arg2;
                 Function2 content0 = (Function2) this.arg3;
                 Function2 content1 = (Function2) this.arg4;
@@ -125,7 +125,7 @@ public final class ComposeLambdaInvoker implements Function2 {
                 String hint = (String) this.arg5;
                 Function0 secondaryAction = (Function0) this.arg6;
                 int changedValue = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                ArDesignScreens.ErrorState(painter, title, subtitle, detail, (Function0) this.arg1, hint, secondaryAction, this.flag, composer, changedValue, this.defaultBits);
+                ArDesignScreens.ErrorState(painter, title, subtitle, detail, this.arg1, hint, secondaryAction, this.flag, composer, changedValue, this.defaultBits);
                 break;
             }
             case 2: {
@@ -139,7 +139,7 @@ public final class ComposeLambdaInvoker implements Function2 {
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                IntUtils.buildRow((Function0) this.arg1, modifier, this.flag, spacing, image, insets, params, slot, composer, changed, this.defaultBits);
+                IntUtils.buildRow(this.arg1, modifier, this.flag, spacing, image, insets, params, slot, composer, changed, this.defaultBits);
                 break;
             }
             case 3: {
@@ -153,7 +153,7 @@ public final class ComposeLambdaInvoker implements Function2 {
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                IntUtils.buildColumn((Function0) this.arg1, modifier, this.flag, spacing, image, shape, params, slot, composer, changed, this.defaultBits);
+                IntUtils.buildColumn(this.arg1, modifier, this.flag, spacing, image, shape, params, slot, composer, changed, this.defaultBits);
                 break;
             }
             default: {
@@ -167,7 +167,7 @@ public final class ComposeLambdaInvoker implements Function2 {
                 ColorPalette colors = (ColorPalette) this.arg6;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                GridHelper.render(slot, this.flag, (Function0) this.arg1, modifier, content0, content1, spacing, colors, composer, changed, this.defaultBits);
+                GridHelper.render(slot, this.flag, this.arg1, modifier, content0, content1, spacing, colors, composer, changed, this.defaultBits);
                 break;
             }
         }

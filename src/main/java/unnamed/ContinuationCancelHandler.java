@@ -20,7 +20,7 @@ public final class ContinuationCancelHandler extends CancelHandler {
         Job instance = getState();
         SuspendResult suspendResult = this.continuation;
         Throwable resolveException = suspendResult.resolveException(instance);
-        if (!suspendResult.isCompleted() || !((ParentJob) suspendResult.parent).handleException(resolveException)) {
+        if (!suspendResult.isCompleted() || !suspendResult.parent.handleException(resolveException)) {
             suspendResult.resumeWithException(resolveException);
             if (!suspendResult.isCompleted()) {
                 suspendResult.dispose();

@@ -142,7 +142,7 @@ public final class MultiCaseFunction implements Function1 {
                 MatchResult connection = BrowserConnection.designUrlPattern.find(first, 0);
                 String alias;
                 if (connection != null) {
-                    alias = (String) connection.getGroupValues().get(2);
+                    alias = connection.getGroupValues().get(2);
                 } else {
                     alias = null;
                 }

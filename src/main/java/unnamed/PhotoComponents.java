@@ -432,7 +432,7 @@ public abstract class PhotoComponents {
 
             // Start as loaded when the cache already holds a bitmap for this
             // photoId; otherwise start loading and let the effect below decode it.
-            Bitmap cachedBitmap = (Bitmap) imageLoader.memoryCache.get(photoId);
+            Bitmap cachedBitmap = imageLoader.memoryCache.get(photoId);
             PhotoState initialState = cachedBitmap != null
                     ? new LoadedState(new BitmapImage(cachedBitmap))
                     : LoadingState.INSTANCE;

@@ -220,7 +220,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 messageId.getClass();
                 RemoteChatStore store = (RemoteChatStore) target;
                 store.getClass();
-                Iterator iterator = ((AppState) store.getState().getValue()).previewItems.iterator();
+                Iterator iterator = store.getState().getValue().previewItems.iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -241,7 +241,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
             case 7: {
                 boolean checked = (Boolean) arg;
                 RemoteChatStore store = (RemoteChatStore) target;
-                String threadId = ((AppState) store.getState().getValue()).selectedHostId;
+                String threadId = store.getState().getValue().selectedHostId;
                 if (threadId != null) {
                     store.dispatchRequest(threadId, new Dispatch.Toggle(checked));
                 }
@@ -263,7 +263,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 RemoteChatStore store = (RemoteChatStore) target;
                 store.getClass();
                 CoroutineScope scope = store.getScope();
-                AppState state = (AppState) store.getState().getValue();
+                AppState state = store.getState().getValue();
                 String threadId = state.selectedHostId;
                 boolean sent;
                 if (threadId != null) {

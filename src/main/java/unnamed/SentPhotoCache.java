@@ -190,7 +190,7 @@ public final class SentPhotoCache {
             JSONObject json = new JSONObject(text);
             Iterator it = json.keys();
             Map<String, List<String>> result2 = new LinkedHashMap();
-            for (Iterator keys = ((Sequence) SequencesKt.asSequence(it)).iterator(); keys.hasNext(); ) {
+            for (Iterator keys = SequencesKt.asSequence(it).iterator(); keys.hasNext(); ) {
                 String messageId = (String) keys.next();
                 JSONArray array = json.optJSONArray(messageId);
                 // A key whose value is not an array is kept with an empty hash list.
