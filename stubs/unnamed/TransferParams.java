@@ -1,4 +1,7 @@
 // Stand-in for Compose ui-graphics' TransferParameters of a parametric transfer function.
+// The fields keep the library's own names, the coefficients of the ICC parametric curve (the
+// same letters android.graphics.ColorSpace.Rgb.TransferParameters uses): for x >= d the curve is
+// (a * x + b)^gamma + e, below d it is the linear segment c * x + f.
 package unnamed;
 
 public final class TransferParams {
