@@ -27,9 +27,9 @@ public final class ArrayBuilder implements AnimatorCallbacks {
         if (hold) return;
 
         ActionBarContextView view = (ActionBarContextView) this.actionBarContext;
-        view.f = null;
+        view.mVisibilityAnim = null;
         int visibility = this.size;
-        ActionBarContextView.b(view, visibility);
+        ActionBarContextView.superSetVisibility(view, visibility);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ArrayBuilder implements AnimatorCallbacks {
     public void release() {
         final ActionBarContextView view = (ActionBarContextView) this.actionBarContext;
 
-        ActionBarContextView.a(view);
+        ActionBarContextView.superSetVisible(view);
 
         this.suspended = false;
     }

@@ -1,22 +1,23 @@
 // Stand-in for appcompat's ActionBarContextView (the action-mode bar) as its visibility animation reaches it:
-// f is the running animation, a and b set the bar's own visibility.
+// mVisibilityAnim is the running animation, superSetVisible and superSetVisibility set the bar's own
+// visibility (the accessors appcompat's VisibilityAnimListener uses for super.setVisibility).
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class ActionBarContextView extends FrameLayout {
-    public Object f;
+    public Object mVisibilityAnim;
 
     public ActionBarContextView(Context context) {
         super(context);
     }
 
-    public static void a(ActionBarContextView view) {
+    public static void superSetVisible(ActionBarContextView view) {
         view.setVisibility(VISIBLE);
     }
 
-    public static void b(ActionBarContextView view, int visibility) {
+    public static void superSetVisibility(ActionBarContextView view, int visibility) {
         view.setVisibility(visibility);
     }
 }
