@@ -1,17 +1,17 @@
-// Stand-in for a library-internal child of a ResourceScope: e is whether it wants to be active,
-// f(active) is what the scope grants it, e() releases it.
+// Stand-in for a library-internal child of a ResourceScope: wantsActive is whether it wants to be
+// active, setActive(active) is what the scope grants it, release() releases it.
 package unnamed;
 
 public class ScopeChild {
-    public boolean e;
+    public boolean wantsActive;
     public boolean active;
     public boolean released;
 
-    public void f(boolean active) {
+    public void setActive(boolean active) {
         this.active = active;
     }
 
-    public void e() {
+    public void release() {
         active = false;
         released = true;
     }

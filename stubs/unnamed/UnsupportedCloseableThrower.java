@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class UnsupportedCloseableThrower {
-    public static void a() {
+    public static void throwUnsupported() {
         throw new IllegalArgumentException();
     }
 }

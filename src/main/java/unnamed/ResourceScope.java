@@ -32,8 +32,8 @@ public abstract class ResourceScope {
     }
 
     /**
-     * Each child gets f(child.e && active). Deactivating passes false to every child, and
-     * activating passes true only to children whose e is set.
+     * Each child gets setActive(child.wantsActive && active). Deactivating passes false to every child, and
+     * activating passes true only to children whose wantsActive is set.
      */
     public final void setActive(boolean active) {
         this.active = active;
@@ -41,12 +41,12 @@ public abstract class ResourceScope {
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             ScopeChild child = (ScopeChild) arrayList.get(i);
-            child.f(child.e && active);
+            child.setActive(child.wantsActive && active);
         }
     }
 
     /**
-     * Closeables are released first, then every child gets e(), then the child list is emptied.
+     * Closeables are released first, then every child gets release(), then the child list is emptied.
      */
     public final void releaseAll() {
         Iterator it = this.closeables.iterator();
@@ -92,7 +92,7 @@ public abstract class ResourceScope {
                         ((TypedArray) closeable).recycle();
                     } else {
                         if (!(closeable instanceof MediaMetadataRetriever)) {
-                            UnsupportedCloseableThrower.a();
+                            UnsupportedCloseableThrower.throwUnsupported();
                             return;
                         }
                         try {
@@ -110,7 +110,7 @@ public abstract class ResourceScope {
         ArrayList arrayList = this.children;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((ScopeChild) arrayList.get(i)).e();
+            ((ScopeChild) arrayList.get(i)).release();
         }
         arrayList.clear();
     }

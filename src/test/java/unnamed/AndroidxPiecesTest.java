@@ -120,7 +120,7 @@ public class AndroidxPiecesTest {
             }
         };
         ScopeChild wanting = new ScopeChild();
-        wanting.e = true;
+        wanting.wantsActive = true;
         ScopeChild idle = new ScopeChild();
         scope.children.add(wanting);
         scope.children.add(idle);
