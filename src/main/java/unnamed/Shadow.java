@@ -46,15 +46,15 @@ public final class Shadow {
         // Combines the same three fields that equals compares, in the same order.
         int iHashCode = Long.hashCode(this.color) * 31;
         long j = this.offset;
-        return Float.hashCode(this.blurRadius) + HashAndColorSteps.g(iHashCode, 31, j);
+        return Float.hashCode(this.blurRadius) + HashAndColorSteps.addLongHash(iHashCode, 31, j);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Shadow(color=");
-        HashAndColorSteps.q(this.color, sb, ", offset=");
+        HashAndColorSteps.appendColor(this.color, sb, ", offset=");
         sb.append((Object) BoxedOffset.toString(this.offset));
         sb.append(", blurRadius=");
-        return FloatToStringStep.k(sb, this.blurRadius, ')');
+        return FloatToStringStep.appendFloatAndEnd(sb, this.blurRadius, ')');
     }
 }
