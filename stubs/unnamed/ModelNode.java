@@ -25,7 +25,7 @@ public class ModelNode extends SceneNode {
             float[] half = instance.getAsset().getBoundingBox().getHalfExtent();
             float size = 2 * Math.max(half[0], Math.max(half[1], half[2]));
             if (size > 0) {
-                o = new Float3(scaleToUnits / size);
+                worldScale = new Float3(scaleToUnits / size);
             }
         }
         isDirty = true;

@@ -1,7 +1,8 @@
 // Stand-in for SceneView's Node as built on one Filament entity of an engine, under the names its
-// callers use: q the cached world transform (A() computes it), r the world position, F(position) moves
-// it, n the rotation, o the scale, f() applies them; position, quaternion, scale and updateTransform()
-// are the same under SceneView's own names; applyPose(node, position, rotation) sets and applies both.
+// callers use: worldTransform the cached world transform (computeWorldTransform() computes it),
+// worldPosition the world position, moveTo(position) moves it, worldQuaternion the rotation, worldScale
+// the scale, applyTransform() applies them; position, quaternion, scale and updateTransform() are the
+// same under SceneView's own names; applyPose(node, position, rotation) sets and applies both.
 package unnamed;
 
 import com.google.android.filament.Engine;
@@ -12,10 +13,10 @@ import dev.romainguy.kotlin.math.Quaternion;
 public class SceneNode {
     public final Engine engine;
     public final int entity;
-    public Object q;
-    public Float3 r = new Float3();
-    public Quaternion n = new Quaternion(0f, 0f, 0f, 1f);
-    public Float3 o = new Float3(1f);
+    public Object worldTransform;
+    public Float3 worldPosition = new Float3();
+    public Quaternion worldQuaternion = new Quaternion(0f, 0f, 0f, 1f);
+    public Float3 worldScale = new Float3(1f);
     public int transformUpdates;
 
     public SceneNode(Engine engine, int entity) {
@@ -27,46 +28,46 @@ public class SceneNode {
         return entity;
     }
 
-    public void A() {
-        q = r;
+    public void computeWorldTransform() {
+        worldTransform = worldPosition;
     }
 
-    public void F(Float3 position) {
-        r = position;
-        f();
+    public void moveTo(Float3 position) {
+        worldPosition = position;
+        applyTransform();
     }
 
-    public void f() {
-        q = null;
+    public void applyTransform() {
+        worldTransform = null;
         transformUpdates++;
     }
 
     public Float3 getPosition() {
-        return r;
+        return worldPosition;
     }
 
     public void setPosition(Float3 position) {
-        r = position;
+        worldPosition = position;
     }
 
     public Quaternion getQuaternion() {
-        return n;
+        return worldQuaternion;
     }
 
     public void setQuaternion(Quaternion rotation) {
-        n = rotation;
+        worldQuaternion = rotation;
     }
 
     public Float3 getScale() {
-        return o;
+        return worldScale;
     }
 
     public void setScale(Float3 scale) {
-        o = scale;
+        worldScale = scale;
     }
 
     public void updateTransform() {
-        f();
+        applyTransform();
     }
 
     public boolean destroyed;
@@ -77,8 +78,8 @@ public class SceneNode {
 
     // Moves and turns the node in one step
     public static void applyPose(SceneNode node, Float3 position, Quaternion rotation) {
-        node.r = position;
-        node.n = rotation;
-        node.f();
+        node.worldPosition = position;
+        node.worldQuaternion = rotation;
+        node.applyTransform();
     }
 }

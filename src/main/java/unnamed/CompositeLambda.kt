@@ -197,18 +197,19 @@ class CompositeLambda(
                             }
                             if (target != null) {
                                 val hitPose: Pose = target.hitPose
-                                // When node.q is null, node.A() runs before node.r is read, so the
-                                // distance check below uses whatever node.A() leaves in node.r.
-                                if (node.q == null) {
-                                    node.A()
+                                // When node.worldTransform is null, node.computeWorldTransform() runs before
+                                // node.worldPosition is read, so the distance check below uses whatever
+                                // node.computeWorldTransform() leaves in node.worldPosition.
+                                if (node.worldTransform == null) {
+                                    node.computeWorldTransform()
                                 }
-                                val position: Float3 = node.r
+                                val position: Float3 = node.worldPosition
                                 val dx = hitPose.tx() - position.x
                                 val dy = hitPose.ty() - position.y
                                 val dz = hitPose.tz() - position.z
                                 // Only move the node when the tap lands near its current position
                                 if (kotlin.math.sqrt(dz * dz + (dy * dy + dx * dx)) < 0.4f) {
-                                    node.F(Float3(hitPose.tx(), hitPose.ty(), hitPose.tz()))
+                                    node.moveTo(Float3(hitPose.tx(), hitPose.ty(), hitPose.tz()))
                                 }
                             }
                         }
@@ -259,8 +260,8 @@ class CompositeLambda(
                         // opposite sign. With the +20 step above, rotation drops by 30.
                         rotationState.rotation -= wrapped * 1.5f
                         val yaw = rotationState.rotation
-                        node.n = Quaternion.fromEuler(Float3(0.0f, yaw, 0.0f))
-                        node.f()
+                        node.worldQuaternion = Quaternion.fromEuler(Float3(0.0f, yaw, 0.0f))
+                        node.applyTransform()
                     }
                     rotationState.lastAngle = angle
                 }
@@ -287,9 +288,9 @@ class CompositeLambda(
                         // The node's x scale is multiplied by next/current and applied to all
                         // three axes. A node whose axes differ is therefore made uniform on the
                         // first change.
-                        val uniform = next / current * node.o.x
-                        node.o = Float3(uniform)
-                        node.f()
+                        val uniform = next / current * node.worldScale.x
+                        node.worldScale = Float3(uniform)
+                        node.applyTransform()
                     }
                 }
                 return unit

@@ -25,7 +25,7 @@ class FlyCameraTest {
         val keys = ControllerWindowCallback(session.gamepad, null, view.input)
         val frame = SceneActionFunction(1, view, VrViewState::class.java, "onFrame", "onFrame(J)V", 0, 0, 19)
         fun press(code: Int, down: Boolean = true) = keys.dispatchKeyEvent(KeyEvent(if (down) KeyEvent.ACTION_DOWN else KeyEvent.ACTION_UP, code))
-        fun at() = cameras.left.r.let { listOf(it.x, it.y, it.z) }
+        fun at() = cameras.left.worldPosition.let { listOf(it.x, it.y, it.z) }
         fun near(expected: List<Float>) = expected.zip(at()).forEach { (e, a) -> assertEquals(e, a, 1e-4f) }
 
         frame.invoke(1_000_000_000L)
@@ -59,7 +59,7 @@ class FlyCameraTest {
         frame.invoke(3_300_000_000L)
         near(listOf(-0.032f, 1.65f, 0f))
         assertEquals(0f, VectorMath.rotate(VectorMath.FORWARD, orientation.current()).y, 1e-4f)
-        assertEquals(0.032f, cameras.right.r.x, 1e-4f)
+        assertEquals(0.032f, cameras.right.worldPosition.x, 1e-4f)
     }
 
     @Test
