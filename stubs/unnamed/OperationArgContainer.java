@@ -1,4 +1,5 @@
-// Stand-in for Compose runtime's operation arguments: c(i) is the i-th object argument.
+// Stand-in for Compose runtime's OperationArgContainer (an operation's arguments): getObject(i) is the
+// i-th object argument.
 package unnamed;
 
 public final class OperationArgContainer {
@@ -8,7 +9,7 @@ public final class OperationArgContainer {
         this.objects = objects;
     }
 
-    public Object c(int index) {
+    public Object getObject(int index) {
         return objects[index];
     }
 }

@@ -9,10 +9,10 @@ public final class MovableContentFallback extends Operation {
      */
     @Override
     public final void execute(OperationArgContainer slots, Applier applier, RememberManager rememberManager, SlotWriter parent, OperationErrorContext compositionContext) {
-        MovableContentState fromState = (MovableContentState) slots.c(2);
-        MovableContentState toState = (MovableContentState) slots.c(3);
-        CompositionContext composition = (CompositionContext) slots.c(1);
-        MovableContentStateReference reference = (MovableContentStateReference) slots.c(0);
+        MovableContentState fromState = (MovableContentState) slots.getObject(2);
+        MovableContentState toState = (MovableContentState) slots.getObject(3);
+        CompositionContext composition = (CompositionContext) slots.getObject(1);
+        MovableContentStateReference reference = (MovableContentStateReference) slots.getObject(0);
         composition.movableContentStateResolve(fromState);
         ComposerKt.composeRuntimeError("Could not resolve state for movable content");
         throw new ComposeRuntimeError(0);
