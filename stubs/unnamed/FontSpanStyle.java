@@ -1,25 +1,26 @@
-// Stand-in for Compose's SpanStyle as a typeface span reads it: c the weight, d the
-// style, e the synthesis, f the family.
+// Stand-in for Compose's SpanStyle as a typeface span reads it: fontWeight the weight,
+// fontStyle the style, fontSynthesis the synthesis, fontFamily the family; a Box's value is the
+// style's or the synthesis's value.
 package unnamed;
 
 public class FontSpanStyle {
-    public final FontWeight c;
-    public final Box d;
-    public final Box e;
-    public final FontFamilySpec f;
+    public final FontWeight fontWeight;
+    public final Box fontStyle;
+    public final Box fontSynthesis;
+    public final FontFamilySpec fontFamily;
 
-    public FontSpanStyle(FontWeight c, Box d, Box e, FontFamilySpec f) {
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public FontSpanStyle(FontWeight fontWeight, Box fontStyle, Box fontSynthesis, FontFamilySpec fontFamily) {
+        this.fontWeight = fontWeight;
+        this.fontStyle = fontStyle;
+        this.fontSynthesis = fontSynthesis;
+        this.fontFamily = fontFamily;
     }
 
     public static final class Box {
-        public final int a;
+        public final int value;
 
-        public Box(int a) {
-            this.a = a;
+        public Box(int value) {
+            this.value = value;
         }
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for Compose's immutable TypefaceResult: a the typeface.
+// Stand-in for Compose's immutable TypefaceResult: value the typeface.
 package unnamed;
 
 public final class ImmutableTypefaceResult implements TypefaceResult {
-    public final Object a;
+    public final Object value;
 
-    public ImmutableTypefaceResult(Object a) {
-        this.a = a;
+    public ImmutableTypefaceResult(Object value) {
+        this.value = value;
     }
 
     @Override
     public Object value() {
-        return a;
+        return value;
     }
 }

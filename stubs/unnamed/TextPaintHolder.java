@@ -1,12 +1,12 @@
-// Stand-in for a paragraph's text paint holder: e the font resolver, j the typeface
-// results it keeps.
+// Stand-in for a paragraph's text paint holder: fontFamilyResolver the font resolver, resolvedTypefaces
+// the typeface results it keeps.
 package unnamed;
 
 public class TextPaintHolder {
-    public final Object e;
-    public TypefaceResultList j;
+    public final Object fontFamilyResolver;
+    public TypefaceResultList resolvedTypefaces;
 
-    public TextPaintHolder(Object e) {
-        this.e = e;
+    public TextPaintHolder(Object fontFamilyResolver) {
+        this.fontFamilyResolver = fontFamilyResolver;
     }
 }

@@ -518,25 +518,25 @@ class CompositeLambda(
                 val spanStyle = p1 as FontSpanStyle
                 val start = p2 as Int
                 val end = p3 as Int
-                val fontFamily: FontFamilySpec? = spanStyle.f
-                val fontWeight: FontWeight = spanStyle.c ?: FontWeight.Normal
-                val styleValue = spanStyle.d?.a ?: 0
+                val fontFamily: FontFamilySpec? = spanStyle.fontFamily
+                val fontWeight: FontWeight = spanStyle.fontWeight ?: FontWeight.Normal
+                val styleValue = spanStyle.fontStyle?.value ?: 0
                 // A missing weight falls back to FontWeight.Normal, a missing style to 0, and a missing
                 // synthesis value to 65535.
-                val synthesisValue = spanStyle.e?.a ?: 65535
-                val paintHolder = holder.b as TextPaintHolder
-                val resolved: TypefaceResult = (paintHolder.e as ParagraphFontResolver).b(fontFamily, fontWeight, styleValue, synthesisValue)
+                val synthesisValue = spanStyle.fontSynthesis?.value ?: 65535
+                val paintHolder = holder.captured as TextPaintHolder
+                val resolved: TypefaceResult = (paintHolder.fontFamilyResolver as ParagraphFontResolver).resolve(fontFamily, fontWeight, styleValue, synthesisValue)
                 val typeface: Typeface
-                // A result that is not ImmutableTypefaceResult is stored in paintHolder.j together with the value that
-                // was there before. The typeface is taken from that new TypefaceResultList, not from resolved
-                // directly.
+                // A result that is not ImmutableTypefaceResult is stored in paintHolder.resolvedTypefaces
+                // together with the value that was there before. The typeface is taken from that new
+                // TypefaceResultList, not from resolved directly.
                 if (resolved !is ImmutableTypefaceResult) {
-                    val previous: TypefaceResultList? = paintHolder.j
+                    val previous: TypefaceResultList? = paintHolder.resolvedTypefaces
                     val current = TypefaceResultList(resolved, previous)
-                    paintHolder.j = current
-                    typeface = current.b as Typeface
+                    paintHolder.resolvedTypefaces = current
+                    typeface = current.initial as Typeface
                 } else {
-                    typeface = resolved.a as Typeface
+                    typeface = resolved.value as Typeface
                 }
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
                 // start..end does not take this typeface.
