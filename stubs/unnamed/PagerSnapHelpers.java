@@ -1,16 +1,16 @@
-// Stand-in for Compose's pager helpers: c whether a fling goes back, a the offset of
-// the current page in pixels.
+// Stand-in for Compose's pager helpers: isBackwardFling whether a fling goes back, currentPageOffset
+// the offset of the current page in pixels.
 package unnamed;
 
 public final class PagerSnapHelpers {
     private PagerSnapHelpers() {
     }
 
-    public static boolean c(PagerLayoutState state, float velocity) {
+    public static boolean isBackwardFling(PagerLayoutState state, float velocity) {
         return velocity < 0;
     }
 
-    public static float a(PagerLayoutState state) {
+    public static float currentPageOffset(PagerLayoutState state) {
         return state.currentPageOffsetFraction * state.getPageSizeWithSpacing();
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Compose's SnapPosition.Start holder and rememberPagerState.
+// Stand-in for Compose's PagerStateKt: SnapAlignmentStartToStart (the pager's start snap position,
+// SnapPosition.Start) and rememberPagerState.
 package unnamed;
 
 public final class PagerStateKt {
-    public static final SnapPosition a = new SnapPosition();
+    public static final SnapPosition SnapAlignmentStartToStart = new SnapPosition();
 
     private PagerStateKt() {
     }

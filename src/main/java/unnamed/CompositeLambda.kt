@@ -434,7 +434,7 @@ class CompositeLambda(
                 val velocity = p1 as Float
                 val lowerBound = p2 as Float
                 val upperBound = p3 as Float
-                var reversed = PagerSnapHelpers.c(pagerState, velocity)
+                var reversed = PagerSnapHelpers.isBackwardFling(pagerState, velocity)
                 // The reversed flag is flipped for horizontal pagers in a non-Ltr layout
                 // direction, so bounds are picked by visual direction.
                 if (pagerState.layoutInfo.orientation != ScrollAxis.Vertical && layoutDirection != LayoutDirection.Ltr) {
@@ -445,7 +445,7 @@ class CompositeLambda(
                     if (pageSize == 0) {
                         0.0f
                     } else {
-                        PagerSnapHelpers.a(pagerState) / pageSize
+                        PagerSnapHelpers.currentPageOffset(pagerState) / pageSize
                     }
                 // This keeps only the part after the integer. An offset of 2.7 pages gives 0.7,
                 // and -2.7 gives -0.7. The abs check below then treats both as past the halfway
@@ -467,7 +467,7 @@ class CompositeLambda(
                     } else {
                         val absOffset = Math.abs(offsetFraction)
                         val pageDensity: PagerDensity = pagerState.density
-                        val snapDefaults: SnapPosition = PagerStateKt.a
+                        val snapDefaults: SnapPosition = PagerStateKt.SnapAlignmentStartToStart
                         // The threshold is min(toPx(56), pageSizeWithSpacing / 2) divided by pageSizeWithSpacing.
                         // Example: with toPx(56) at 140 and pageSizeWithSpacing at 1000 it is 0.14. Below that
                         // offset, the bound nearer to zero is chosen.
