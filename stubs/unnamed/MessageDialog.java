@@ -1,4 +1,4 @@
-// Stand-in for a dialog composable: the value's title and message with an OK button.
+// Stand-in for a dialog composable: show shows the value's title and message with an OK button.
 package unnamed;
 
 import kotlin.Unit;
@@ -8,7 +8,7 @@ public final class MessageDialog {
     private MessageDialog() {
     }
 
-    public static void b(MessageDialogValue value, Function0 onDismiss, Composer composer, int changed) {
+    public static void show(MessageDialogValue value, Function0 onDismiss, Composer composer, int changed) {
         TextFieldBox.show(onDismiss, (c, f) -> {
             ButtonKt.TextButton(onDismiss, null, true, (s, c2, f2) -> {
                 TextCompose.Text("OK", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 4);

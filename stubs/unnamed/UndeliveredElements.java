@@ -9,7 +9,7 @@ public final class UndeliveredElements {
     private UndeliveredElements() {
     }
 
-    public static void a(Function1 onUndeliveredElement, Object element, CoroutineContext context) {
+    public static void callUndeliveredElement(Function1 onUndeliveredElement, Object element, CoroutineContext context) {
         onUndeliveredElement.invoke(element);
     }
 }

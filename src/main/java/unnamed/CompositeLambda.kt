@@ -299,7 +299,7 @@ class CompositeLambda(
             5 -> {
                 val onUndeliveredElement = captured0 as Function1<*, *>
                 // Only captured1 and p3 are used here. p1 and p2 are ignored.
-                UndeliveredElements.a(onUndeliveredElement, captured1, p3 as kotlin.coroutines.CoroutineContext)
+                UndeliveredElements.callUndeliveredElement(onUndeliveredElement, captured1, p3 as kotlin.coroutines.CoroutineContext)
                 return unit
             }
 
@@ -505,7 +505,7 @@ class CompositeLambda(
                         onDismiss = StateLambda(visibilityState, 9)
                         composer.updateRememberedValue(onDismiss)
                     }
-                    MessageDialog.b(value, onDismiss as Function0<*>, composer, 48)
+                    MessageDialog.show(value, onDismiss as Function0<*>, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
