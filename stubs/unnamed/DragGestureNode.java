@@ -1,13 +1,13 @@
-// Stand-in for Compose's DragGestureNode: x the accumulated delta, canDrag whether a change may
-// start a drag, isListeningForEvents whether the drag coroutine runs, channel its events, and its
-// coroutineScope.
+// Stand-in for Compose's DragGestureNode: nodeOffset the node's accumulated offset during a drag,
+// canDrag whether a change may start a drag, isListeningForEvents whether the drag coroutine runs,
+// channel its events, and its coroutineScope.
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
 
 public class DragGestureNode {
-    public long x;
+    public long nodeOffset;
     public final Predicate canDrag;
     public boolean isListeningForEvents;
     public Channel<Object> channel;

@@ -309,9 +309,9 @@ class CompositeLambda(
                 val change = p1 as PointerInputChange
                 val previousChange = p2 as PointerInputChange
                 val delta = p3 as BoxedOffset
-                // dragNode.x is reset to 0 on every change, before the check below, including
+                // dragNode.nodeOffset is reset to 0 on every change, before the check below, including
                 // changes that check rejects.
-                dragNode.x = 0L
+                dragNode.nodeOffset = 0L
                 if (dragNode.canDrag.invoke(change) as Boolean) {
                     // isListeningForEvents ensures the coroutine is launched only once while it stays true. Later
                     // changes only feed the velocity tracker and send offsets.
