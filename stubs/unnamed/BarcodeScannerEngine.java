@@ -26,7 +26,7 @@ public final class BarcodeScannerEngine implements BarcodeDetectorEngine {
         }
         try {
             NativeBarcodeDetectorCreator creator = new NativeBarcodeDetectorProxy(new BarcodeModule(null), BarcodeModule.CREATOR, 1);
-            detector = creator.e(new SessionBinder(), new BarcodeDetectorOptions(options.formats));
+            detector = creator.newBarcodeDetector(new SessionBinder(), new BarcodeDetectorOptions(options.formats));
         } catch (RemoteException e) {
             detector = null;
         }

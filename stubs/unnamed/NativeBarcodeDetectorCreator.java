@@ -1,8 +1,8 @@
-// Stand-in for Play services' native barcode detector creator interface.
+// Stand-in for Play services' native barcode detector creator interface (INativeBarcodeDetectorCreator).
 package unnamed;
 
 import android.os.RemoteException;
 
 public interface NativeBarcodeDetectorCreator {
-    NativeBarcodeDetector e(SessionBinder sessionBinder, BarcodeDetectorOptions options) throws RemoteException;
+    NativeBarcodeDetector newBarcodeDetector(SessionBinder sessionBinder, BarcodeDetectorOptions options) throws RemoteException;
 }

@@ -1,6 +1,7 @@
-// Stand-in for Play services' parcel codec class, whose static state is read before a parcel is written.
+// Stand-in for Play services' parcel codec class, whose static state (staticState) is read before a parcel
+// is written.
 package unnamed;
 
 public final class ParcelCodec {
-    public static int a;
+    public static int staticState;
 }

@@ -7,9 +7,9 @@ import android.os.RemoteException;
 
 public final class NativeBarcodeDetectorProxy extends BaseBinderProxy implements NativeBarcodeDetectorCreator {
     @Override
-    public final NativeBarcodeDetector e(SessionBinder sessionBinder, BarcodeDetectorOptions options) throws RemoteException {
+    public final NativeBarcodeDetector newBarcodeDetector(SessionBinder sessionBinder, BarcodeDetectorOptions options) throws RemoteException {
         Parcel data = obtainData();
-        int i = ParcelCodec.a;
+        int i = ParcelCodec.staticState;
         data.writeStrongBinder(sessionBinder);
         data.writeInt(1);
         options.writeToParcel(data, 0);
