@@ -239,7 +239,7 @@ public abstract class TourScreenKt {
             SpacerComposables.Spacer(composer, new LayoutWeightElement(1.0F, true));
             // dirty >> 3 & 0xe moves exit's bits from 0x70 into the first-parameter slot, because
             // exit is sr4.c's first argument.
-            IconButtonKt.IconButton(exit, null, false, null, null, ComposableSingletons$TourScreenKt.a, composer, dirty >> 3 & 0xe | 0x180000, 62);
+            IconButtonKt.IconButton(exit, null, false, null, null, ComposableSingletons$TourScreenKt.closeIcon, composer, dirty >> 3 & 0xe | 0x180000, 62);
             composer.endGroup(true);
             // LayoutWeightElement(1, true) gives the pager all the height the two fixed bars
             // leave.
@@ -275,7 +275,7 @@ public abstract class TourScreenKt {
                 onPrevious = new TourBackAction(scrollToPage, pagerState, 1);
                 composer.updateRememberedValue(onPrevious);
             }
-            MaterialButtons.TextButton((Function0) onPrevious, previousModifier, previousEnabled, null, null, null, null, ComposableSingletons$TourScreenKt.b, composer, 805306368, 504);
+            MaterialButtons.TextButton((Function0) onPrevious, previousModifier, previousEnabled, null, null, null, null, ComposableSingletons$TourScreenKt.backLabel, composer, 805306368, 504);
             // The dot count comes from tourSteps.size(), so adding or removing a step needs no
             // change here.
             PageDots(steps.size(), pagerState.getCurrentPage(), new LayoutWeightElement(1.0F, true), composer, 0);
@@ -855,7 +855,7 @@ public abstract class TourScreenKt {
                 transitionSpec = new ModeIconTransition(12);
                 composer.updateRememberedValue(transitionSpec);
             }
-            androidx.compose.animation.AnimatedContentKt.AnimatedContent(currentMode, null, (Function1) transitionSpec, null, "mode-icon", null, ComposableSingletons$TourScreenKt.e, composer, 1597824,
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(currentMode, null, (Function1) transitionSpec, null, "mode-icon", null, ComposableSingletons$TourScreenKt.modeIcon, composer, 1597824,
                     42);
             SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 28.0F));
             SurfaceBox.show(null, DpDefaults.defaultShape, ((ColorPalette) composer.consume(ThemeLocals.colors)).surfaceContainerLow, 0L, 0.0F, 0.0F, null, ComposableLambdaCompose.rememberLambda(1745166694, new ComposeLambdaBody(indicatorOffset, modeIndex, 13), composer),
