@@ -1,4 +1,4 @@
-// Stand-in for the owner of a suspend function handle(a, b) that a HandlerContinuation re-enters.
+// Stand-in for the owner of a suspend function handle(first, second) that a HandlerContinuation re-enters.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -85,7 +85,7 @@ public final class ComposeLambdaBody implements Function2
                 final Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
                 // The incoming flags are only null-checked by the cast above. The callee gets a
-                // fresh value from updateFlags(49) instead.
+                // fresh value from ComposerUtils.updateChangedFlags(49) instead.
                 ContentSpecScreen.render(spec, action, composer, ComposerUtils.updateChangedFlags(49));
                 return unit;
             }

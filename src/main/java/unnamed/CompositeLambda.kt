@@ -361,7 +361,7 @@ class CompositeLambda(
                     val setLocals: NodeSetter = LayoutNodeFactories.SET_LOCAL_MAP
                     ComposerSetter.set(composer, setLocals, boxLocals)
                     val setKeyHash: NodeSetter = LayoutNodeFactories.SET_COMPOSITE_KEY_HASH
-                    // The key hash is written again when S is true or when the stored value
+                    // The key hash is written again when composer.inserting is true or when the stored value
                     // differs from boxKeyHash.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         Errors.recordNode(boxKeyHash, composer, boxKeyHash, setKeyHash)
@@ -406,7 +406,8 @@ class CompositeLambda(
                         onPrimaryAction, null, false, null, null, null, null, WelcomeLambdas.primaryButton, composer,
                         805306368, 510,
                     )
-                    // This first p(true) closes the column opened after the second a0. The
+                    // This first endGroup(true) closes the column opened after the second
+                    // startReusableNode(). The
                     // secondary button is therefore added inside the box, as a sibling of the
                     // column, aligned by endAlignment.
                     composer.endGroup(true)
@@ -419,8 +420,8 @@ class CompositeLambda(
                         ),
                         false, null, null, WelcomeLambdas.secondaryButton, composer, 1572864, 60,
                     )
-                    // This p(true) closes the box opened by the first a0. Its pairing with that a0
-                    // must stay intact.
+                    // This endGroup(true) closes the box opened by the first startReusableNode(). Its
+                    // pairing with that startReusableNode() must stay intact.
                     composer.endGroup(true)
                 } else {
                     composer.skipToGroupEnd()
@@ -557,7 +558,7 @@ class CompositeLambda(
                 }
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     // The scene is emitted only when both instance and modelSource are non-null.
-                    // Each outcome opens its own group id, and the single p(false) below closes
+                    // Each outcome opens its own group id, and the single endGroup(false) below closes
                     // whichever one was opened.
                     if (instance != null && modelSource != null) {
                         composer.startReplaceGroup(-1006047868)

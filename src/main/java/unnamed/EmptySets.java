@@ -7,7 +7,7 @@ import kotlin.collections.SetsKt;
 public abstract class EmptySets  {
 
   /**
-   * Returns whatever IntArraySets.create builds, typed as a set of int arrays.
+   * Returns whatever SetsKt.emptySet builds, typed as a set of int arrays.
    */
   public static Set<int[]> emptyIntArraySet() {
     return SetsKt.emptySet();

@@ -138,7 +138,7 @@ public abstract class TourScreenKt {
         exit.getClass();
         composer.startRestartGroup(1301692332);
         // page takes bits 4/2 and exit takes bits 32/16. These slots are tested again below as
-        // (dirty & 0x70) == 32 and shifted for sr4.c.
+        // (dirty & 0x70) == 32 and shifted for IconButtonKt.IconButton.
         int dirty = changed | (composer.changedInt(page) ? 4 : 2) | (composer.changedInstance(exit) ? 32 : 16);
         // 18 is 16|2, the pattern when neither composer.changedInt(page) nor composer.changedInstance(exit) returned
         // true.
@@ -238,7 +238,7 @@ public abstract class TourScreenKt {
             ComposerSetter.set(composer, setModifier, topBarMaterialized);
             SpacerComposables.Spacer(composer, new LayoutWeightElement(1.0F, true));
             // dirty >> 3 & 0xe moves exit's bits from 0x70 into the first-parameter slot, because
-            // exit is sr4.c's first argument.
+            // exit is IconButtonKt.IconButton's first argument.
             IconButtonKt.IconButton(exit, null, false, null, null, ComposableSingletons$TourScreenKt.closeIcon, composer, dirty >> 3 & 0xe | 0x180000, 62);
             composer.endGroup(true);
             // LayoutWeightElement(1, true) gives the pager all the height the two fixed bars
@@ -570,8 +570,8 @@ public abstract class TourScreenKt {
             // three entries, indexed by row, so more rows would go past its end.
             for (int row = 0; row < 3; row++) {
                 long rowColor;
-                // Only the row whose index equals highlightedRow.getIntValue() takes colour h; every other
-                // row takes J. An index outside 0..2 highlights no row.
+                // Only the row whose index equals highlightedRow.getIntValue() takes colour
+                // secondaryContainer; every other row takes surfaceDim. An index outside 0..2 highlights no row.
                 if (row == highlightedRow.getIntValue()) {
                     composer.startReplaceGroup(492756615);
                     rowColor = ((ColorPalette) composer.consume(ThemeLocals.colors)).secondaryContainer;
@@ -615,7 +615,7 @@ public abstract class TourScreenKt {
                 ComposerSetter.set(composer, setModifier, rowMaterialized);
                 Modifier iconBoxShape = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 40.0F), DpDefaults.roundedCorner(12.0F));
                 long iconBackground;
-                // Row 0 always has the accent icon box (background c, tint FontSizeValue.white), whichever row
+                // Row 0 always has the accent icon box (background primaryContainer, tint FontSizeValue.white), whichever row
                 // is highlighted.
                 if (row == 0) {
                     composer.startReplaceGroup(602530985);
@@ -932,7 +932,7 @@ public abstract class TourScreenKt {
             TourStage welcome = TourStage.WELCOME;
             Modifier background = BaseModifier.INSTANCE;
             // WELCOME and READY draw on the bare modifier. Every other stage layers the surface
-            // colour G, then primary passed through FontSizeValue.withAlpha with 0.06.
+            // colour surfaceContainerHighest, then primary passed through FontSizeValue.withAlpha with 0.06.
             if (stage != welcome && stage != TourStage.READY) {
                 composer.startReplaceGroup(-1461158005);
                 CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
@@ -1112,8 +1112,8 @@ public abstract class TourScreenKt {
                     Errors.recordNode(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
-                // Non-welcome art is inset by 16 on each side and passed through jl5.a with the
-                // shape read from bp3.a.
+                // Non-welcome art is inset by 16 on each side and passed through ClipModifiers.clip
+                // with the extraLarge shape read from ConstraintMapper.cache.
                 tourArt(stage, ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 16.0F, 0.0F, 2), ((ShapeScheme) composer.consume(ConstraintMapper.cache)).extraLarge), progress, composer,
                         dirty << 3 & 0x380);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 32.0F));
