@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Three components reached by index: 0 is reset, 1 is setSeed, 2 is setClientSeed.
+ * Three components reached by index: 0 is v1, 1 is v2, 2 is v3.
  */
 public final class AnimationVector3D extends AnimationVector {
-    public float reset;
-    public float setSeed;
-    public float setClientSeed;
+    public float v1;
+    public float v2;
+    public float v3;
 
     @Override
     public final void set(int index, float value) {
         // Any index other than 0, 1 or 2 is ignored.
         if (index == 0) {
-            reset = value;
+            v1 = value;
         } else if (index == 1) {
-            setSeed = value;
+            v2 = value;
         } else if (index == 2) {
-            setClientSeed = value;
+            v3 = value;
         }
     }
 
@@ -25,18 +25,18 @@ public final class AnimationVector3D extends AnimationVector {
         // Any index other than 0, 1 or 2 reads as 0.
         if (index != 0) {
             if (index != 1) {
-                return index != 2 ? 0.0f : setClientSeed;
+                return index != 2 ? 0.0f : v3;
             }
-            return setSeed;
+            return v2;
         }
-        return reset;
+        return v1;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof AnimationVector3D) {
             AnimationVector3D animationVector3D = (AnimationVector3D) obj;
-            if (animationVector3D.reset == reset && animationVector3D.setSeed == setSeed && animationVector3D.setClientSeed == setClientSeed) {
+            if (animationVector3D.v1 == v1 && animationVector3D.v2 == v2 && animationVector3D.v3 == v3) {
                 return true;
             }
         }
@@ -45,19 +45,19 @@ public final class AnimationVector3D extends AnimationVector {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(setClientSeed) + ComposerRecord.combineHash(Float.hashCode(reset) * 31, 31, setSeed);
+        return Float.hashCode(v3) + ComposerRecord.combineHash(Float.hashCode(v1) * 31, 31, v2);
     }
 
     @Override
     public final void reset() {
-        reset = 0.0f;
-        setSeed = 0.0f;
-        setClientSeed = 0.0f;
+        v1 = 0.0f;
+        v2 = 0.0f;
+        v3 = 0.0f;
     }
 
     @Override
     public final String toString() {
-        return "AnimationVector3D: v1 = " + reset + ", v2 = " + setSeed + ", v3 = " + setClientSeed;
+        return "AnimationVector3D: v1 = " + v1 + ", v2 = " + v2 + ", v3 = " + v3;
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class AnimationVector3D extends AnimationVector {
     }
 
     public AnimationVector3D(float v1, float v2, float v3) {
-        this.reset = v1;
-        this.setSeed = v2;
-        this.setClientSeed = v3;
+        this.v1 = v1;
+        this.v2 = v2;
+        this.v3 = v3;
     }
 
     @Override

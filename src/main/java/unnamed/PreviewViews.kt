@@ -21,7 +21,7 @@ fun ModelScene(
 ) {
     val composer = currentComposer
     SceneViewHelpers.Scene(
-        modifier.m, engine, modelLoader, null, null, null,
+        modifier.value, engine, modelLoader, null, null, null,
         ComposableLambdaCompose.rememberLambda(-1384472915, CompositeLambda(instance, ModelSource(""), 11), composer), composer,
     )
 }

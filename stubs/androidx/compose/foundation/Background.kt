@@ -5,4 +5,4 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import unnamed.BasicShapes
 
-fun Modifier.background(color: Color, shape: Any = BasicShapes.rectangle): Modifier = Modifier(FoundationModifiers.background(m, color.value, shape))
+fun Modifier.background(color: Color, shape: Any = BasicShapes.rectangle): Modifier = Modifier(FoundationModifiers.background(value, color.value, shape))

@@ -57,7 +57,7 @@ object MaterialTheme {
 }
 
 fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, style: TextStyleSpec? = null) =
-    TextCompose.Text(text, modifier.m, color.value, 0L, null, 0L, null, 0L, 0, true, 0, 0, style, currentComposer, 0, 0, 0)
+    TextCompose.Text(text, modifier.value, color.value, 0L, null, 0L, null, 0L, 0, true, 0, 0, style, currentComposer, 0, 0, 0)
 
 /** The styled ranges become spans of the text view. */
 fun Text(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyleSpec? = null) {
@@ -79,7 +79,7 @@ fun Text(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyleS
     view.setTextSize(TypedValue.COMPLEX_UNIT_SP, spec.fontSize)
     view.setTextColor(FontSizeValue.toArgb(composer.consume(ThemeLocals.contentColor) as Long))
     view.setTextIsSelectable(composer.consume(LocalSelectable) == true)
-    composer.emit(UiNode.leaf(view, modifier.m), null)
+    composer.emit(UiNode.leaf(view, modifier.value), null)
 }
 
 fun Surface(
@@ -88,29 +88,29 @@ fun Surface(
     color: Color = Color(0L),
     contentColor: Color = Color(0L),
     content: () -> Unit,
-) = SurfaceKt.Surface(modifier.m, shape, color.value, contentColor.value, null, { _, _ -> content() }, currentComposer, 0)
+) = SurfaceKt.Surface(modifier.value, shape, color.value, contentColor.value, null, { _, _ -> content() }, currentComposer, 0)
 
 private object Row : RowScope
 
 fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: RowScope.() -> Unit) =
-    ButtonKt.TextButton(onClick, modifier.m, true, { _, _, _ -> Row.content() }, currentComposer)
+    ButtonKt.TextButton(onClick, modifier.value, true, { _, _, _ -> Row.content() }, currentComposer)
 
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
-    IconComposables.Icon(imageVector, contentDescription, modifier.m, tint.value, currentComposer, 0, 0)
+    IconComposables.Icon(imageVector, contentDescription, modifier.value, tint.value, currentComposer, 0, 0)
 
 fun CircularProgressIndicator(modifier: Modifier = Modifier) =
-    ProgressSpinner.show(modifier.m, FontSizeValue.unspecified, 0f, 0L, 0, 0f, currentComposer, 0, 0)
+    ProgressSpinner.show(modifier.value, FontSizeValue.unspecified, 0f, 0L, 0, 0f, currentComposer, 0, 0)
 
 /** A determinate bar: the progress is read as it composes. */
 fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier = Modifier) {
     val bar = ProgressBar(currentComposer.context, null, android.R.attr.progressBarStyleHorizontal)
     bar.max = 1000
     bar.progress = (progress() * 1000).toInt()
-    currentComposer.emit(UiNode.leaf(bar, modifier.m), null)
+    currentComposer.emit(UiNode.leaf(bar, modifier.value), null)
 }
 
 fun LinearProgressIndicator(modifier: Modifier = Modifier) {
     val bar = ProgressBar(currentComposer.context, null, android.R.attr.progressBarStyleHorizontal)
     bar.isIndeterminate = true
-    currentComposer.emit(UiNode.leaf(bar, modifier.m), null)
+    currentComposer.emit(UiNode.leaf(bar, modifier.value), null)
 }

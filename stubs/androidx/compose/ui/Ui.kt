@@ -1,11 +1,11 @@
-// Stand-in for Compose ui's Modifier and Alignment as Kotlin code names them, over the Java stand-in's
-// Modifier (m) and Alignment (value).
+// Stand-in for Compose ui's Modifier and Alignment as Kotlin code names them, each holding the Java stand-in's
+// Modifier or Alignment in value.
 package androidx.compose.ui
 
 import unnamed.BaseModifier
 
-open class Modifier(@JvmField val m: unnamed.Modifier) {
-    fun then(other: unnamed.Modifier): Modifier = Modifier(m.then(other))
+open class Modifier(@JvmField val value: unnamed.Modifier) {
+    fun then(other: unnamed.Modifier): Modifier = Modifier(value.then(other))
 
     companion object : Modifier(BaseModifier.INSTANCE)
 }

@@ -27,13 +27,13 @@ interface ColumnScope
 interface RowScope
 
 interface BoxScope {
-    fun Modifier.align(alignment: Alignment): Modifier = Modifier(BoxScopeInstance.INSTANCE.align(m, alignment.value))
+    fun Modifier.align(alignment: Alignment): Modifier = Modifier(BoxScopeInstance.INSTANCE.align(value, alignment.value))
 }
 
 private object Scopes : ColumnScope, RowScope, BoxScope
 
 private fun layout(policy: MeasurePolicy, modifier: Modifier, content: () -> Unit) {
-    currentComposer.emit(UiNode.layout(policy, modifier.m)) { content() }
+    currentComposer.emit(UiNode.layout(policy, modifier.value)) { content() }
 }
 
 fun Column(
@@ -53,21 +53,21 @@ fun Row(
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: BoxScope.() -> Unit = {}) =
     layout(MeasurePolicy.box(contentAlignment.value), modifier) { Scopes.content() }
 
-fun Spacer(modifier: Modifier) = unnamed.SpacerComposables.Spacer(currentComposer, modifier.m)
+fun Spacer(modifier: Modifier) = unnamed.SpacerComposables.Spacer(currentComposer, modifier.value)
 
 fun Modifier.fillMaxWidth(): Modifier = then(SizeKt.FillWholeMaxWidth)
 
 fun Modifier.fillMaxSize(): Modifier = then(SizeKt.FillWholeMaxSize)
 
-fun Modifier.height(height: Dp): Modifier = Modifier(SizeKt.height(m, height.value))
+fun Modifier.height(height: Dp): Modifier = Modifier(SizeKt.height(value, height.value))
 
-fun Modifier.width(width: Dp): Modifier = Modifier(SizeKt.width(m, width.value))
+fun Modifier.width(width: Dp): Modifier = Modifier(SizeKt.width(value, width.value))
 
-fun Modifier.size(size: Dp): Modifier = Modifier(SizeKt.size(m, size.value))
+fun Modifier.size(size: Dp): Modifier = Modifier(SizeKt.size(value, size.value))
 
-fun Modifier.padding(all: Dp): Modifier = Modifier(PaddingKt.padding(m, all.value))
+fun Modifier.padding(all: Dp): Modifier = Modifier(PaddingKt.padding(value, all.value))
 
-fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = Modifier(PaddingKt.padding(m, horizontal.value, vertical.value))
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = Modifier(PaddingKt.padding(value, horizontal.value, vertical.value))
 
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
-    Modifier(PaddingKt.padding(m, start.value, top.value, end.value, bottom.value, 0))
+    Modifier(PaddingKt.padding(value, start.value, top.value, end.value, bottom.value, 0))

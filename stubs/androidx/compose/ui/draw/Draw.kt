@@ -11,4 +11,4 @@ fun Modifier.alpha(alpha: Float): Modifier = then(object : unnamed.Modifier {
     }
 })
 
-fun Modifier.clip(shape: Any): Modifier = Modifier(ClipModifiers.clip(m, shape))
+fun Modifier.clip(shape: Any): Modifier = Modifier(ClipModifiers.clip(value, shape))

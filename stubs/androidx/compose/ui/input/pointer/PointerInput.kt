@@ -16,5 +16,5 @@ class PointerInputScope {
 fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Modifier {
     val scope = PointerInputScope()
     block.startCoroutine(scope, Continuation(EmptyCoroutineContext) {})
-    return Modifier(androidx.compose.foundation.FoundationModifiers.clickable(m, true, null, { scope.onTap?.invoke(Offset.Zero) }, 0))
+    return Modifier(androidx.compose.foundation.FoundationModifiers.clickable(value, true, null, { scope.onTap?.invoke(Offset.Zero) }, 0))
 }
