@@ -155,7 +155,7 @@ public abstract class ChatComponents {
                 ArrayList matchingCards = new ArrayList<>();
                 for (Object element : cards) {
                     PlanRecord card = (PlanRecord) element;
-                    if (ChatItems.belongsToSession(activeSessionId, state, card.topic, card.created)) {
+                    if (ChatItems.belongsToSession(activeSessionId, state, card.hostId, card.created)) {
                         matchingCards.add(element);
                     }
                 }
@@ -206,7 +206,7 @@ public abstract class ChatComponents {
                         for (Object element : matchingCards) {
                             PlanRecord card = (PlanRecord) element;
                             CardItem cardItem = new CardItem(card, card.id.equals(lastCardId));
-                            cardItems.add(new AnchoredItem(cardItem, card.lifecycleAction, card.origin, card.created));
+                            cardItems.add(new AnchoredItem(cardItem, card.anchored, card.origin, card.created));
                         }
                         ArrayList combined = ListHelpers.plus(dialogItems, cardItems);
                         HashSet messageIds = new HashSet<>();

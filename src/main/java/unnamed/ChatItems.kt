@@ -90,14 +90,14 @@ class ContentItems(
             }
             is CardItem -> composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.spacedBy(8f), Alignment.start), null)) {
                 val plan = item.card
-                val effort = plan.effort
+                val drawing = plan.drawing
                 text("Plan: " + plan.brief, composer)
                 when {
-                    effort is OperationResult.Ready && effort.content != null -> {
-                        val bitmap = android.graphics.BitmapFactory.decodeByteArray(effort.content, 0, effort.content.size)
+                    drawing is OperationResult.Ready && drawing.content != null -> {
+                        val bitmap = android.graphics.BitmapFactory.decodeByteArray(drawing.content, 0, drawing.content.size)
                         if (bitmap != null) ImageKt.Image(BitmapImage(bitmap), "Plan", androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, ContentScales.Fit, composer)
                     }
-                    effort is OperationResult.Drawing -> text("Drawing the plan\u2026", composer)
+                    drawing is OperationResult.Drawing -> text("Drawing the plan\u2026", composer)
                     else -> {
                         text("Couldn't draw this plan.", composer)
                         button("Try again", composer) { onItemDismiss(plan.id) }

@@ -86,25 +86,25 @@ data class StatusNotice(@JvmField val id: String, @JvmField val text: String)
 
 /**
  * A plan drawn for a host's project ([brief]) from a thread ([parent]), anchored at the thread's
- * first message ([origin]) when it was loaded ([lifecycleAction]).
+ * first message ([origin]) when it was loaded ([anchored]).
  */
 data class PlanRecord(
   @JvmField val id: String,
-  @JvmField val topic: String,
+  @JvmField val hostId: String,
   @JvmField val brief: String,
   @JvmField val parent: String?,
   @JvmField val created: Long,
   @JvmField val origin: String?,
-  @JvmField val lifecycleAction: Boolean,
-  @JvmField val effort: OperationResult,
+  @JvmField val anchored: Boolean,
+  @JvmField val drawing: OperationResult,
   @JvmField val status: PlanStatus,
 ) {
   companion object {
-    /** copy() with [effort] (mask bit 7) and [status] (bit 8) kept where their bit is set. */
+    /** copy() with [drawing] (mask bit 7) and [status] (bit 8) kept where their bit is set. */
     @JvmStatic
-    fun copy(plan: PlanRecord, effort: OperationResult?, status: PlanStatus?, mask: Int): PlanRecord =
+    fun copy(plan: PlanRecord, drawing: OperationResult?, status: PlanStatus?, mask: Int): PlanRecord =
       plan.copy(
-        effort = if (mask and 128 != 0) plan.effort else effort!!,
+        drawing = if (mask and 128 != 0) plan.drawing else drawing!!,
         status = if (mask and 256 != 0) plan.status else status!!,
       )
   }

@@ -111,13 +111,13 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
         is Event.PlanDrawn ->
           current.copy(
             previewItems = current.previewItems.map {
-              if (it.id == event.id) it.copy(effort = OperationResult.Ready(event.content)) else it
+              if (it.id == event.id) it.copy(drawing = OperationResult.Ready(event.content)) else it
             }
           )
         is Event.PlanDrawFailed ->
           current.copy(
             previewItems = current.previewItems.map {
-              if (it.id == event.id) it.copy(effort = FailedResult("Couldn't draw the plan.")) else it
+              if (it.id == event.id) it.copy(drawing = FailedResult("Couldn't draw the plan.")) else it
             }
           )
         is Event.PlanStarted -> {
@@ -126,7 +126,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
           if (plan == null) {
             current
           } else {
-            val topic = plan.topic
+            val topic = plan.hostId
             val plans = current.previewItems.map {
               if (it.id == plan.id) it.copy(status = PlanStatus.Started) else it
             }
@@ -301,13 +301,13 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
     val messages = if (parent != null) s.threads[parent]?.messages else null
     val rec = PlanRecord(
       id = "plan-" + UUID.randomUUID(),
-      topic = id,
+      hostId = id,
       brief = brief,
       parent = parent,
       created = System.currentTimeMillis(),
       origin = messages?.firstOrNull()?.id,
-      lifecycleAction = messages != null,
-      effort = OperationResult.Drawing,
+      anchored = messages != null,
+      drawing = OperationResult.Drawing,
       status = PlanStatus.Waiting,
     )
     dispatch(Event.PlanCreated(rec))

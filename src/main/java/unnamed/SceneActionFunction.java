@@ -203,7 +203,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 } while (!((PlanRecord) candidate).id.equals(messageId));
                 PlanRecord message = (PlanRecord) found;
                 if (message != null) {
-                    String threadId = message.topic;
+                    String threadId = message.hostId;
                     // Skipped while the thread is pending or loading; the message is then kept.
                     if (!((AppState) state.getValue()).awaitingPreviewHostIds.contains(threadId) && !((AppState) state.getValue()).sentHostIds.contains(threadId)) {
                         store.dispatch(new Event.PlanStarted(messageId));

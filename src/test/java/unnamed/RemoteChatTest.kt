@@ -216,8 +216,8 @@ class RemoteChatTest {
     store.start("host-lakeside")
     val plan = state.previewItems.single()
     assertEquals(listOf("p-lakeside", "th-kitchen", state.currentThread()!!.messages[0].id), listOf(plan.brief, plan.parent, plan.origin))
-    until { state.previewItems.single().effort is OperationResult.Ready }
-    val image = (state.previewItems.single().effort as OperationResult.Ready).content!!
+    until { state.previewItems.single().drawing is OperationResult.Ready }
+    val image = (state.previewItems.single().drawing as OperationResult.Ready).content!!
     assertEquals("PNG", String(image, 1, 3))
 
     store.dispatch(Event.PlanStarted(plan.id))
@@ -230,7 +230,7 @@ class RemoteChatTest {
     val stranger = server.hosts.connect("p-unknown", "Unknown", "Guest PC")
     runBlocking { store.loadRemoteHosts() }
     store.start(stranger)
-    until { state.previewItems.any { it.topic == stranger && it.effort is FailedResult } }
+    until { state.previewItems.any { it.hostId == stranger && it.drawing is FailedResult } }
   }
 
   /** The chat's actions as its screen binds them: SceneActionFunction kinds 5-10 over the store. */
@@ -276,12 +276,12 @@ class RemoteChatTest {
   fun aPlanIsRedrawnRegeneratedAndAWaitingPromptAnswered() {
     open("host-lakeside")
     store.start("host-lakeside")
-    until { state.previewItems.single().effort is OperationResult.Ready }
+    until { state.previewItems.single().drawing is OperationResult.Ready }
     val plan = state.previewItems.single()
     val renders = server.count("render_plan")
     action(6).invoke(plan.id)
-    assertEquals(OperationResult.Drawing, state.previewItems.single().effort)
-    until { state.previewItems.single().effort is OperationResult.Ready }
+    assertEquals(OperationResult.Drawing, state.previewItems.single().drawing)
+    until { state.previewItems.single().drawing is OperationResult.Ready }
     assertEquals(renders + 1, server.count("render_plan"))
 
     action(5).invoke(plan.id)
@@ -292,9 +292,9 @@ class RemoteChatTest {
     val stranger = server.hosts.connect("p-unknown", "Unknown", "Guest PC")
     runBlocking { store.loadRemoteHosts() }
     store.start(stranger)
-    until { state.previewItems.any { it.topic == stranger && it.effort is FailedResult } }
-    action(6).invoke(state.previewItems.single { it.topic == stranger }.id)
-    until { state.previewItems.single { it.topic == stranger }.effort is FailedResult }
+    until { state.previewItems.any { it.hostId == stranger && it.drawing is FailedResult } }
+    action(6).invoke(state.previewItems.single { it.hostId == stranger }.id)
+    until { state.previewItems.single { it.hostId == stranger }.drawing is FailedResult }
 
     send("/paint walls")
     until { state.hostActivity["host-lakeside"]?.pendingApproval != null }
