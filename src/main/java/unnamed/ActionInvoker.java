@@ -12,30 +12,30 @@ public final class ActionInvoker implements Function2 {
 
     public final Modifier size;
 
-    public final float verb;
-    public final float ScaleLexer;
+    public final float width;
+    public final float height;
 
-    public final OutlineShape editable;
-    public final long movable;
+    public final OutlineShape shape;
+    public final long color;
 
     /**
      * changed is accepted but never stored.
      */
-    public ActionInvoker(SheetDefaults owner, Modifier size, float verb, float scaleLexer, OutlineShape editable, long movable, int changed) {
+    public ActionInvoker(SheetDefaults owner, Modifier size, float width, float height, OutlineShape shape, long color, int changed) {
         this.owner = owner;
         this.size = size;
-        this.verb = verb;
-        this.ScaleLexer = scaleLexer;
-        this.editable = editable;
-        this.movable = movable;
+        this.width = width;
+        this.height = height;
+        this.shape = shape;
+        this.color = color;
     }
 
     @Override
     public final Object invoke(Object object, Object field) {
         Composer it = (Composer) object;
-        int foundComposable = ComposerUtils.updateChangedFlags(196609);
+        int flags = ComposerUtils.updateChangedFlags(196609);
         // Always passes the fixed flags computed above, whatever changed was.
-        this.owner.render(this.size, this.verb, this.ScaleLexer, this.editable, this.movable, it, foundComposable);
+        this.owner.render(this.size, this.width, this.height, this.shape, this.color, it, flags);
         return Unit.INSTANCE;
     }
 }
