@@ -561,7 +561,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 Float3 up = VectorMath.UP;
                 Quaternion.Companion companion = Quaternion.Companion;
                 Float3 axis = VectorMath.UP;
-                Quaternion rotation = VectorMath.combine(companion.fromAxisAngle(axis, turnedYaw), turned.pitch);
+                Quaternion rotation = VectorMath.combine(companion.fromAxisAngle(axis, turnedYaw), turned.headRotation);
                 // forwardBias is added after the first clamp, so the sum is clamped again.
                 float forwardInput = RangesKt.coerceIn(forward + controller.forwardBias, -1.0F, 1.0F);
                 bounds.getClass();
