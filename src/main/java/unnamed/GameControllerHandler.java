@@ -35,18 +35,18 @@ public final class GameControllerHandler implements InputManager.InputDeviceList
      * center (at least 0.12) as 0.
      *
      * @param event        The motion event to read the axis from.
-     * @param valueChanged The axis to read.
+     * @param axis The axis to read.
      * @return The axis value, or 0 when it lies within the flat region.
      */
-    public static float getCenteredAxis(MotionEvent event, int valueChanged) {
+    public static float getCenteredAxis(MotionEvent event, int axis) {
         InputDevice device = event.getDevice();
         // An event with no device, or whose device has no range for this axis and source, also
         // reads as 0.
         if (device != null) {
-            InputDevice.MotionRange range = device.getMotionRange(valueChanged, event.getSource());
+            InputDevice.MotionRange range = device.getMotionRange(axis, event.getSource());
             if (range != null) {
                 final float flat = range.getFlat();
-                final float value = event.getAxisValue(valueChanged);
+                final float value = event.getAxisValue(axis);
 
                 // Ignore axis values that are within the 'flat' region of the joystick axis center.
                 if (Math.abs(value) > Math.max(flat, 0.12f)) {
