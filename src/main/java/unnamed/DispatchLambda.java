@@ -608,17 +608,17 @@ public final class DispatchLambda implements Function1
 			case 22: {
 				List items = (List) this.first;
 				PathSource pathSource = (PathSource) this.second;
-				PlacementContext surface = (PlacementContext) arg;
+				PlacementContext placementScope = (PlacementContext) arg;
 				ArrayList pairs = CollectionUtils.pairWithProviders(items, (ValueSupplier) pathSource.sizeProvider);
 				if (pairs != null) {
 					int count = pairs.size();
 					for (int index = 0; index < count; index++) {
 						Pair pair = (Pair) pairs.get(index);
-						PlaceableItem shape = (PlaceableItem) pair.getFirst();
+						PlaceableItem placeable = (PlaceableItem) pair.getFirst();
 						ValueSupplier supplier = (ValueSupplier) pair.getSecond();
-						// A shape with no size supplier is added with a packed size of 0.
-						long shapeSize = supplier != null ? ((PackedSize) supplier.get()).packed : 0L;
-						PlacementContext.placeRelative(surface, shape, shapeSize);
+						// A placeable with no supplier is placed at a packed offset of 0.
+						long offset = supplier != null ? ((PackedSize) supplier.get()).packed : 0L;
+						PlacementContext.placeRelative(placementScope, placeable, offset);
 					}
 				}
 				return Unit.INSTANCE;
@@ -761,16 +761,16 @@ public final class DispatchLambda implements Function1
 
 			default: {
 				PathStyleNode styleNode = (PathStyleNode) this.first;
-				PlaceableItem shape = (PlaceableItem) this.second;
-				PlacementContext surface = (PlacementContext) arg;
+				PlaceableItem placeable = (PlaceableItem) this.second;
+				PlacementContext placementScope = (PlacementContext) arg;
 				boolean symmetric = styleNode.symmetric;
 				float primary = styleNode.primary;
-				// Symmetric styles use the scaled variant. Otherwise the shape is added with a
+				// Symmetric styles use the scaled variant. Otherwise the placeable is placed with a
 				// third value of 0.
 				if (symmetric) {
-					PlacementContext.placeRelative(surface, shape, surface.roundToPx(primary), surface.roundToPx(styleNode.secondary));
+					PlacementContext.placeRelative(placementScope, placeable, placementScope.roundToPx(primary), placementScope.roundToPx(styleNode.secondary));
 				} else {
-					surface.placeAt(shape, surface.roundToPx(primary), surface.roundToPx(styleNode.secondary), 0.0f);
+					placementScope.placeAt(placeable, placementScope.roundToPx(primary), placementScope.roundToPx(styleNode.secondary), 0.0f);
 				}
 				return Unit.INSTANCE;
 			}
