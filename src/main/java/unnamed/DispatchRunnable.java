@@ -378,32 +378,32 @@ public final class DispatchRunnable implements DisposeAction {
                 return;
             }
             case 24: {
-                InteractionNode pagerState = (InteractionNode) target;
-                final InteractionNode behavior = (InteractionNode) argument;
+                InteractionNode node = (InteractionNode) target;
+                final InteractionNode child = (InteractionNode) argument;
                 
-                pagerState.children.remove(behavior);
+                node.children.remove(child);
                 return;
             }
             case 25: {
-                InteractionNode pagerState = (InteractionNode) target;
+                InteractionNode node = (InteractionNode) target;
 
                 InteractionHolder focusInteraction = (InteractionHolder) argument;
-                pagerState.getClass();
+                node.getClass();
                 final InteractionEntry entry = (InteractionEntry) focusInteraction.current.getValue();
                 
                 // With no current entry, nothing is removed.
                 if (entry != null) {
                     TrackedInteraction interaction = entry.interaction;
-                    pagerState.interactions.remove(interaction);
+                    node.interactions.remove(interaction);
                 }
 
                 return;
             }
             case 26: {
-                InteractionNode pagerState = (InteractionNode) target;
-                TrackedInteraction behavior = (TrackedInteraction) argument;
+                InteractionNode node = (InteractionNode) target;
+                TrackedInteraction interaction = (TrackedInteraction) argument;
 
-                pagerState.interactions.remove(behavior);
+                node.interactions.remove(interaction);
                 return;
             }
             default: {
