@@ -78,15 +78,15 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                EncoderCallback mediaCodecToImageAdapter = (EncoderCallback) target;
-                mediaCodecToImageAdapter.onEncodeError((EncodeFailure) argument);
+                EncoderCallback encoderCallback = (EncoderCallback) target;
+                encoderCallback.onEncodeError((EncodeFailure) argument);
                 return;
             }
             case 2: {
-                SurfaceCallback mediaCodecWrapper = (SurfaceCallback) target;
+                SurfaceCallback surfaceCallback = (SurfaceCallback) target;
 
                 Surface surface = (Surface) argument;
-                mediaCodecWrapper.onSurfaceUpdate(surface);
+                surfaceCallback.onSurfaceUpdate(surface);
                 return;
             }
             case 3: {
