@@ -49,7 +49,7 @@ public abstract class ArDesignScreens {
         // changed argument makes the body run.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             Context context = (Context) $composer.consume(PlatformLocals.localContext);
-            BrowserState arSession = BrowserConnection.rememberBrowserState($composer);
+            BrowserState recentDesigns = BrowserConnection.rememberBrowserState($composer);
             Object rememberedViewMode = $composer.rememberedValue();
             ComposeDefaults emptyMarker = ComposeDefaults.empty;
             if (rememberedViewMode == emptyMarker) {
@@ -103,12 +103,12 @@ public abstract class ArDesignScreens {
             Integer input = (Integer) retryCounter.getValue();
             // The remembered load task is rebuilt when designId's slot reads exactly 4 (mask 14),
             // when downloadMesh's slot reads exactly 256 (mask 896 = 128 + 256 + 512), or when the
-            // context or session instance differs. onBack plays no part here.
+            // context or recent designs store instance differs. onBack plays no part here.
             boolean loadKeysChanged = ($dirty & 14) == 4 | $composer.changedInstance(context) | ($dirty & 896) == 256
-                    | $composer.changedInstance(arSession);
+                    | $composer.changedInstance(recentDesigns);
             Object loadTask = $composer.rememberedValue();
             if (loadKeysChanged || loadTask == emptyMarker) {
-                loadTask = new ModelDownloader(context, designId, downloadMesh, arSession, contentState, null);
+                loadTask = new ModelDownloader(context, designId, downloadMesh, recentDesigns, contentState, null);
                 $composer.updateRememberedValue(loadTask);
             }
             // The load effect is keyed on designId and the retry count, not on the task object.
