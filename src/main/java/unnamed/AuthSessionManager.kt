@@ -399,17 +399,17 @@ class AuthSessionManager(context: Context) {
       .put("grant_types", JSONArray().put("authorization_code").put("refresh_token"))
       .put("response_types", JSONArray().put("code"))
       .put("token_endpoint_auth_method", "none")
-    val zn =
+    val response =
       graphQlClient.post("$baseUrl/register") {
         contentType(ContentType.Application.Json)
         setBody(body.toString())
       }
-    if (!zn.status.isSuccess()) {
+    if (!response.status.isSuccess()) {
       // A non-2xx status raises IllegalStateException. A body without client_id raises
       // JSONException, and nothing is cached in either case.
-      error("Client registration failed (${zn.status.value})")
+      error("Client registration failed (${response.status.value})")
     }
-    val text = zn.bodyAsText()
+    val text = response.bodyAsText()
     val id = JSONObject(text).getString("client_id")
     prefs.edit { putString("client_id:$baseUrl", id) }
     return id
@@ -464,7 +464,7 @@ class AuthSessionManager(context: Context) {
         JSONObject().put("query", query.trimIndent()).apply {
           if (variables != null) put("variables", variables)
         }
-      val zn =
+      val response =
         graphQlClient.post(System.getProperty("studio.url")?.let { "$it/graphql" } ?: "https://staging-api.nimbus.example/graphql") {
           header("Authorization", "Bearer $accessToken")
           contentType(ContentType.Application.Json)
@@ -475,13 +475,13 @@ class AuthSessionManager(context: Context) {
         }
       // 401 and 413 are decided from the status alone, before the body is parsed. Any other body
       // that is not JSON throws JSONException.
-      if (zn.status == HttpStatusCode.Unauthorized)
+      if (response.status == HttpStatusCode.Unauthorized)
         throw UnauthenticatedException()
-      if (zn.status == HttpStatusCode.PayloadTooLarge)
+      if (response.status == HttpStatusCode.PayloadTooLarge)
         throw GraphQlException(
           "That request is too large to send.",
           listOf("PAYLOAD_TOO_LARGE"))
-      val text = zn.bodyAsText()
+      val text = response.bodyAsText()
       val json = JSONObject(text)
       val errors = json.optJSONArray("errors")
       // GraphQL errors are checked before the HTTP status, so a non-2xx reply that carries errors
@@ -498,8 +498,8 @@ class AuthSessionManager(context: Context) {
           errors.getJSONObject(0).optString("message"),
           codes.mapNotNull { it })
       }
-      if (!zn.status.isSuccess()) {
-        error("HTTP ${zn.status.value}")
+      if (!response.status.isSuccess()) {
+        error("HTTP ${response.status.value}")
       }
       json.getJSONObject("data")
     }
