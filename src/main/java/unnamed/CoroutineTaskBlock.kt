@@ -1766,19 +1766,19 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             19 -> {
-                val recipeIds: SentPhotoCache
+                val cache: SentPhotoCache
                 val index: Map<String, List<String>>
                 val lock: AsyncLock
                 when (state) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        recipeIds = arg2 as SentPhotoCache
-                        lock = recipeIds.lock
+                        cache = arg2 as SentPhotoCache
+                        lock = cache.lock
                         index = arg3 as Map<String, List<String>>
                         // Lock, cache and index are kept in arg slots so they survive the
                         // suspension in acquire.
                         arg4 = lock
-                        arg0 = recipeIds
+                        arg0 = cache
                         arg1 = index
                         state = 1
                         if (lock.acquire(this) === COROUTINE_SUSPENDED) {
@@ -1787,7 +1787,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         index = arg1 as Map<String, List<String>>
-                        recipeIds = arg0 as SentPhotoCache
+                        cache = arg0 as SentPhotoCache
                         lock = arg4 as AsyncLock
                         ResultUtils.throwOnFailure(result)
                     }
@@ -1800,7 +1800,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     // Without the directory the index is not rewritten. The lock is released in
                     // finally either way.
-                    if (recipeIds.dir.isDirectory) {
+                    if (cache.dir.isDirectory) {
                         // Keeps only recipes whose id list is non-empty and has at least one id
                         // with an existing photo file. Kept lists stay whole, including ids
                         // without a file, and LinkedHashMap keeps the index order. Example:
@@ -1808,10 +1808,10 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // b]}.
                         val fixed = index.mapNotNull { (recipeId, ids) ->
                             if (ids.isEmpty()) return@mapNotNull null
-                            val hasFile = ids.any { recipeIds.photoFile(it).isFile }
+                            val hasFile = ids.any { cache.photoFile(it).isFile }
                             if (hasFile) recipeId to ids else null
                         }.toMap(LinkedHashMap())
-                        recipeIds.writeIndex(fixed)
+                        cache.writeIndex(fixed)
                     }
                 } finally {
                     lock.release(null)
