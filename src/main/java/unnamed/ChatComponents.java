@@ -525,8 +525,8 @@ public abstract class ChatComponents {
             // new items as they arrive.
             Effects.launchedEffect(scrollKey, itemCount, (Function2) scrollEffect, composer);
             PaddingValues contentPadding = new PaddingValues(16.0F, 12.0F, 16.0F, 12.0F);
-            MergedAlignmentLambda borderSpec = new MergedAlignmentLambda(2, (byte) 0);
-            Arrangements shapeSpec = new Arrangements(14.0F, true, borderSpec);
+            MergedAlignmentLambda alignment = new MergedAlignmentLambda(2, (byte) 0);
+            Arrangements arrangement = new Arrangements(14.0F, true, alignment);
             // Scrolling is disabled while scrollLocked is true.
             boolean scrollEnabled = !(Boolean) scrollLocked.getValue();
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
@@ -540,7 +540,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(threadContent);
                 content = threadContent;
             }
-            LazyColumnKt.LazyColumn(fillMaxSize, listState, contentPadding, true, shapeSpec, null, null, scrollEnabled, null, (Function1) content, composer, 28038, 352);
+            LazyColumnKt.LazyColumn(fillMaxSize, listState, contentPadding, true, arrangement, null, null, scrollEnabled, null, (Function1) content, composer, 28038, 352);
         } else {
             composer.skipToGroupEnd();
         }

@@ -229,14 +229,14 @@ public final class ComposeLambdaBody implements Function2
                 return unit;
             }
             case 2: {
-                final ViewMode rangeFactory = (ViewMode)this.first;
+                final ViewMode selectedMode = (ViewMode)this.first;
                 final Function1 function = (Function1)this.second;
                 final Composer composer = (Composer)arg1;
                 final int flags = (Integer)arg2;
                 if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
                     // The sheet content lambda is remembered under a fixed key, so the same
                     // instance survives recomposition.
-                    Surfaces.sheet(androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdaCompose.rememberLambda(-1879282735, new CompositeLambda(rangeFactory, function, 1), composer), composer, 390, 2);
+                    Surfaces.sheet(androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdaCompose.rememberLambda(-1879282735, new CompositeLambda(selectedMode, function, 1), composer), composer, 390, 2);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -244,12 +244,12 @@ public final class ComposeLambdaBody implements Function2
                 return unit;
             }
             case 3: {
-                final DesignLoaded labelHolder = (DesignLoaded)this.first;
+                final DesignLoaded loaded = (DesignLoaded)this.first;
                 final ContentState state = (ContentState)this.second;
                 final Composer composer = (Composer)arg1;
                 final int flags = (Integer)arg2;
                 if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
-                    final String text = labelHolder.modelPath;
+                    final String text = loaded.modelPath;
                     Object remembered = composer.rememberedValue();
                     // Created only when nothing is remembered. It is keyed on nothing, so it stays
                     // bound to the state captured at first composition.

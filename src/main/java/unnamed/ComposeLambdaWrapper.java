@@ -69,7 +69,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                AppState.Auth sheetHost = (AppState.Auth) this.payload;
+                AppState.Auth authState = (AppState.Auth) this.payload;
                 Function1 onAction = (Function1) this.action;
                 SheetController sheet = (SheetController) this.scope;
                 AuthSessionManager sessionManager = (AuthSessionManager) this.owner;
@@ -94,7 +94,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                         dismiss = new ActionLambda(sheet, sessionManager, 19);
                         composer.updateRememberedValue(dismiss);
                     }
-                    SheetComposables.content(sheetHost, sheetCallback, (Function0) dismiss, composer, 0);
+                    SheetComposables.content(authState, sheetCallback, (Function0) dismiss, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -55,7 +55,7 @@ public final class ContentLambda implements Function1 {
                 String expandLabel = (String) onClick;
                 String collapseLabel = (String) onDismiss;
                 Function0 clickAction = (Function0) header;
-                CoroutineScope sheetState = (CoroutineScope) scope;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 SemanticsReceiver semantics = (SemanticsReceiver) arg;
                 // With enabled false the sheet gets no dismiss, expand or collapse action.
                 if (enabled) {
@@ -68,10 +68,10 @@ public final class ContentLambda implements Function1 {
                     // is offered only if the anchors hold that state, so a sheet without it gets
                     // only dismiss.
                     if (value == partiallyExpanded) {
-                        ExpandCallback expand = new ExpandCallback(sheetContext, sheetState, sheetContext, 9);
+                        ExpandCallback expand = new ExpandCallback(sheetContext, coroutineScope, sheetContext, 9);
                         semantics.set(ActionKeys.ExpandAction, new NamedAction(expandLabel, expand));
                     } else if (viewState.anchors().map.containsKey(partiallyExpanded)) {
-                        CollapseCallback collapse = new CollapseCallback(sheetContext, sheetState, 1);
+                        CollapseCallback collapse = new CollapseCallback(sheetContext, coroutineScope, 1);
                         semantics.set(ActionKeys.CollapseAction, new NamedAction(collapseLabel, collapse));
                     }
                 }
@@ -79,7 +79,7 @@ public final class ContentLambda implements Function1 {
             }
             default: {
                 List list = (List) state;
-                TurnPhase contentState = (TurnPhase) content;
+                TurnPhase phase = (TurnPhase) content;
                 Function1 function1 = (Function1) onClick;
                 Function1 function12 = (Function1) onDismiss;
                 Function1 function13 = (Function1) header;
@@ -90,7 +90,7 @@ public final class ContentLambda implements Function1 {
                 // The "status" item, with the same key and content type, comes before the list
                 // only when enabled.
                 if (enabled) {
-                    StatusItem statusItem = new StatusItem(5, contentState);
+                    StatusItem statusItem = new StatusItem(5, phase);
                     lazyScope.item("status", "status", new ComposableSlot(1485413671, statusItem, true));
                 }
                 SpacerSize spacerSize = new SpacerSize(14);
