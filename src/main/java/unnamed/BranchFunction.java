@@ -19,29 +19,29 @@ public final class BranchFunction implements Function1 {
      * A null owner still gets a handle. The argument is unused.
      */
     @Override
-    public final Object invoke(Object DisposableEffectScope) {
+    public final Object invoke(Object effectScope) {
         int i = this.kind;
-        ObserverRegistry stateMachine = this.registry;
+        ObserverRegistry registry = this.registry;
         StateObserver observer = this.owner;
         // Any kind other than 0 or 1 behaves as kind 2.
         switch (i) {
             case (0):
                 if (observer != null) {
-                    stateMachine.register(observer);
+                    registry.register(observer);
                 }
-                return new DisposeHandle(observer, stateMachine, 0);
+                return new DisposeHandle(observer, registry, 0);
 
             case (1):
                 if (observer != null) {
-                    stateMachine.register(observer);
+                    registry.register(observer);
                 }
-                return new DisposeHandle(observer, stateMachine, 1);
+                return new DisposeHandle(observer, registry, 1);
 
             default:
                 if (observer != null) {
-                    stateMachine.register(observer);
+                    registry.register(observer);
                 }
-                return new DisposeHandle(observer, stateMachine, 2);
+                return new DisposeHandle(observer, registry, 2);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class CameraConfigPair extends SessionUpdate {
     public final boolean equals(Object object) {
         if (this == object) return true;
         if (!(object instanceof CameraConfigPair)) return false;
-        CameraConfigPair screenInfo = (CameraConfigPair) object;
-        return this.requested.equals(screenInfo.requested)
-                && this.effective.equals(screenInfo.effective);
+        CameraConfigPair other = (CameraConfigPair) object;
+        return this.requested.equals(other.requested)
+                && this.effective.equals(other.effective);
     }
 
     @Override

@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class ConfigEntry {
 
-    public final PlaceableModifier config;
+    public final PlaceableModifier modifier;
     public final boolean enabled;
     public final int index;
 
-    public ConfigEntry(PlaceableModifier config, boolean enabled, int index) {
+    public ConfigEntry(PlaceableModifier modifier, boolean enabled, int index) {
         this.index = index;
-        this.config = config;
+        this.modifier = modifier;
         this.enabled = enabled;
     }
 }

@@ -11,8 +11,8 @@ public final class ErrorThrower implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object module, Object registry) {
+    public final void encode(Object value, Object context) {
         // This always throws, so encode never returns normally.
-        throw Errors.rejectField(module);
+        throw Errors.rejectField(value);
     }
 }

@@ -97,8 +97,8 @@ public final class ExceptionHelper implements PayloadHandler {
         throw new IllegalArgumentException(s);
     }
 
-    public static void throwIllegalStateCause(String message, Throwable stash) {
-        throw new IllegalStateException(message, stash);
+    public static void throwIllegalStateCause(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
     }
 
     public static void throwIllegalArgumentFormat(String format, Object[] args) {
