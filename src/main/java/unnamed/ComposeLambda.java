@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambda implements Function2 {
   public final int index;
-  public final Modifier content;
-  public final ComposableSlot state;
+  public final Modifier modifier;
+  public final ComposableSlot content;
 
-  public ComposeLambda(Modifier content, ComposableSlot state, int changed, int index) {
+  public ComposeLambda(Modifier modifier, ComposableSlot content, int changed, int index) {
     this.index = index;
+    this.modifier = modifier;
     this.content = content;
-    this.state = state;
   }
 
   /**
@@ -22,18 +22,18 @@ public final class ComposeLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     int i = this.index;
     Unit unit = Unit.INSTANCE;
-    ComposableSlot state = this.state;
-    Modifier content = this.content;
+    ComposableSlot content = this.content;
+    Modifier modifier = this.modifier;
     Composer composer = (Composer) composerArg;
     switch (i) {
       case 0:
-        TourScreenKt.tourCard(content, state, composer, ComposerUtils.updateChangedFlags(49));
+        TourScreenKt.tourCard(modifier, content, composer, ComposerUtils.updateChangedFlags(49));
         return unit;
       case 1:
-        OverviewCardKt.overviewCard(content, state, composer, ComposerUtils.updateChangedFlags(49));
+        OverviewCardKt.overviewCard(modifier, content, composer, ComposerUtils.updateChangedFlags(49));
         return unit;
       default:
-        DetailCardKt.detailCard(content, state, composer, ComposerUtils.updateChangedFlags(49));
+        DetailCardKt.detailCard(modifier, content, composer, ComposerUtils.updateChangedFlags(49));
         return unit;
     }
   }
