@@ -612,7 +612,7 @@ public abstract class RecentDesignsKt {
             boolean listChanged = composer.changedInstance(list);
             Object value1 = composer.rememberedValue();
             if (listChanged || value1 == composerEmpty) {
-                value1 = new ListFilter(list, 5);
+                value1 = new ListSize(list, 5);
                 composer.updateRememberedValue(value1);
             }
             LazyListState listState = ScrollStateKt.rememberState((Function0) value1, composer);

@@ -47,7 +47,7 @@ public class ComposeFoundationPiecesTest {
             config.keyframes.put(time, new KeyframeEntry((float) time, easing));
         }
         DensityHolder converter = new DensityHolder(v -> new AnimationVector3D((Float) v, 0f, 0f), v -> ((AnimationVector3D) v).get(0));
-        KeyframesAnimation animation = new OrderedKeyMapper(config).build(converter);
+        KeyframesAnimation animation = new KeyframesSpec(config).build(converter);
         assertArrayEquals(new int[] {0, 30, 60, 100, 175, 250, 320, 400, 450, 500}, Arrays.copyOf(animation.timestamps.content, animation.timestamps.size));
         assertEquals(8, animation.keyframes.size);
         assertTrue(animation.keyframes.containsKey(175));
@@ -174,13 +174,13 @@ public class ComposeFoundationPiecesTest {
     @Test
     public void rippleColourFallsBackFromTheUserColourToTheConfigurationAndContentColour() {
         SpanNode node = new SpanNode(() -> FontSizeValue.unspecified);
-        assertEquals(FontSizeValue.black, new LengthResolver(0, node).getValue());
+        assertEquals(FontSizeValue.black, new ColorResolver(0, node).getValue());
         node.locals.put(DefaultFontSizeKey.LOCAL, new FontSizeValue(FontSizeValue.white));
-        assertEquals(FontSizeValue.white, new LengthResolver(0, node).getValue());
+        assertEquals(FontSizeValue.white, new ColorResolver(0, node).getValue());
         node.locals.put(FontSizeKey.LOCAL, new StyleOverride(FontSizeValue.pack(0xFF0000FF)));
-        assertEquals(FontSizeValue.pack(0xFF0000FF), new LengthResolver(0, node).getValue());
-        assertEquals(FontSizeValue.pack(0xFF00FF00), new LengthResolver(0, new SpanNode(() -> FontSizeValue.pack(0xFF00FF00))).getValue());
-        assertEquals(7L, new LengthResolver(1, new SizeModifier(7L)).getValue());
+        assertEquals(FontSizeValue.pack(0xFF0000FF), new ColorResolver(0, node).getValue());
+        assertEquals(FontSizeValue.pack(0xFF00FF00), new ColorResolver(0, new SpanNode(() -> FontSizeValue.pack(0xFF00FF00))).getValue());
+        assertEquals(7L, new ColorResolver(1, new SizeModifier(7L)).getValue());
     }
 
     @Test

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Resolves a length from source, whose expected type depends on kind: kind 0 expects a SpanNode,
+ * Resolves a colour from source, whose expected type depends on kind: kind 0 expects a SpanNode,
  * any other kind a SizeModifier.
  */
-public final class LengthResolver implements ValueProvider {
+public final class ColorResolver implements ValueProvider {
     public final int kind;
     public final Object source;
 
-    public LengthResolver(int kind, Object source) {
+    public ColorResolver(int kind, Object source) {
         this.kind = kind;
         this.source = source;
     }

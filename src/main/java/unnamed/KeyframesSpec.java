@@ -4,10 +4,10 @@ import java.util.Arrays;
 
 import kotlin.collections.ArraysKt;
 
-public final class OrderedKeyMapper implements DurationSpec {
+public final class KeyframesSpec implements DurationSpec {
     public final KeyframesConfig source;
 
-    public OrderedKeyMapper(KeyframesConfig source) {
+    public KeyframesSpec(KeyframesConfig source) {
         this.source = source;
     }
 
@@ -16,7 +16,7 @@ public final class OrderedKeyMapper implements DurationSpec {
      * present, then sorts the times ascending.
      */
     @Override
-    public final KeyframesAnimation build(DensityHolder densityHolder) {
+    public final KeyframesAnimation build(DensityHolder converter) {
         KeyframesConfig config = this.source;
         IntKeyedMap keyframes = config.keyframes;
         // The extra two slots leave room for the boundary times 0 and durationMillis.
@@ -43,7 +43,7 @@ public final class OrderedKeyMapper implements DurationSpec {
                             int key = keys[slotPos];
                             KeyframeEntry entry = (KeyframeEntry) values[slotPos];
                             timestamps.add(key);
-                            infos.put(key, new KeyframeInfo((AnimationVector) densityHolder.toVector.invoke(entry.value), entry.easing));
+                            infos.put(key, new KeyframeInfo((AnimationVector) converter.toVector.invoke(entry.value), entry.easing));
                         }
                         slots >>= 8;
                     }
