@@ -28,15 +28,15 @@ public abstract class PhotoComponents {
 
     public static final void PhotoSelectionRow(
             List photos,
-            List selected,
+            List pending,
             boolean enabled,
-            Function1 onToggle,
+            Function1 onRemove,
             Modifier modifier,
             Composer composer,
             int changed) {
 
-        // Each parameter owns a three-bit slot in changed and dirty: photos 0x6, selected 0x30,
-        // enabled 0x180, onToggle 0xc00, modifier 0x6000. A slot the caller already filled is
+        // Each parameter owns a three-bit slot in changed and dirty: photos 0x6, pending 0x30,
+        // enabled 0x180, onRemove 0xc00, modifier 0x6000. A slot the caller already filled is
         // kept. An empty slot is filled by comparing the argument with the last composition:
         // "different" is 4, 32, 256, 2048 or 16384, and "same" is 2, 16, 128, 1024 or 8192.
         composer.startRestartGroup(1653032494);
@@ -49,13 +49,13 @@ public abstract class PhotoComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(selected) ? 32 : 16;
+            dirty |= composer.changedInstance(pending) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(onToggle) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onRemove) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
@@ -65,32 +65,32 @@ public abstract class PhotoComponents {
         // 1024 + 8192 = 9362, which is 0x2493 without bit 0. Adding a parameter means extending
         // both masks.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Arrangements pillShape = new Arrangements(
+            Arrangements spacing = new Arrangements(
                     8.0F,
                     true,
                     new MergedAlignmentLambda(2, (byte) 0));
 
-            // The remembered item builder captures photos, selected, enabled and onToggle, so it
+            // The remembered item builder captures photos, pending, enabled and onRemove, so it
             // is rebuilt when any of them differs; a new modifier alone reuses it. (dirty & 0x380)
             // == 256 and (dirty & 0x1c00) == 2048 are the "different" states of enabled and
-            // onToggle.
+            // onRemove.
             boolean hashKey = composer.changedInstance(photos)
                     | (dirty & 0x380) == 256
                     | (dirty & 0x1c00) == 2048
-                    | composer.changedInstance(selected);
+                    | composer.changedInstance(pending);
 
             Object thumbnailBuilder = composer.rememberedValue();
             // ComposeDefaults.empty marks a slot with nothing remembered yet, so the first
             // composition always builds the value.
             if (hashKey || thumbnailBuilder == ComposeDefaults.empty) {
-                thumbnailBuilder = new PhotoSelectionClick(photos, selected, enabled, onToggle);
+                thumbnailBuilder = new PhotoAttachmentItems(photos, pending, enabled, onRemove);
                 composer.updateRememberedValue(thumbnailBuilder);
             }
 
             LazyRowKt.LazyRow(
                     modifier,
                     null, null,
-                    pillShape,
+                    spacing,
                     null, null, false, null,
                     (Function1) thumbnailBuilder,
                     composer,
@@ -105,14 +105,14 @@ public abstract class PhotoComponents {
         RequestHandle updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.listener = new PhotoSelectionRowUpdate(
-                    photos, selected, enabled, onToggle, modifier, changed);
+                    photos, pending, enabled, onRemove, modifier, changed);
         }
     }
 
     // ---- Full-size photo ----
     // Shows a spinner while loading and a message when the photo is gone.
 
-    public static final void PhotoThumbnail(String photoId, Composer composer, int changed) {
+    public static final void FullSizePhoto(String photoId, Composer composer, int changed) {
         composer.startRestartGroup(1868543052);
         // photoId is always compared, whatever the caller put in slot 0.
         int dirty = changed | (composer.changed(photoId) ? 4 : 2);
@@ -217,7 +217,7 @@ public abstract class PhotoComponents {
 
         RequestHandle updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.listener = new PhotoThumbnailUpdate(photoId, changed, 4);
+            updateScope.listener = new FullSizePhotoUpdate(photoId, changed, 4);
         }
     }
 
@@ -250,7 +250,7 @@ public abstract class PhotoComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             BaseModifier base = BaseModifier.INSTANCE;
 
-            // Exactly one photo gets a single PhotoImage with 180 as its width argument. An empty
+            // Exactly one photo gets a single PhotoImage with 180 as its size argument. An empty
             // list takes the column path below and emits an empty column.
             if (photoIds.size() == 1) {
                 // Single photo: one large tile.
@@ -366,7 +366,7 @@ public abstract class PhotoComponents {
                 }
                 ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, rowMod2);
                 composer.startReplaceableGroup(-415255800);
-                // Each tile gets 108 as its width argument; a one-item last row holds a single
+                // Each tile gets 108 as its size argument; a one-item last row holds a single
                 // tile.
                 for (IndexedItem indexed : (Iterable<IndexedItem>) rowItems) {
                     int photoIdx2 = indexed.index;
@@ -402,32 +402,32 @@ public abstract class PhotoComponents {
     // Photo tile backed by the image loader.
     // Seeds the state from the loader's in-memory cache so an already decoded
     // photo is shown on the first composition without a loading frame.
-    public static final void PhotoImage(String photoId, float width, byte[] colorFilter, Modifier modifier, Composer composer, int changed, int changed1) {
-        // Slots: photoId 0x6 (always compared), width 0x30, colorFilter 0x180, modifier 0xc00.
-        // width is never compared here; its slot comes from changed as passed, and callers in this
+    public static final void PhotoImage(String photoId, float size, byte[] photoBytes, Modifier modifier, Composer composer, int changed, int changed1) {
+        // Slots: photoId 0x6 (always compared), size 0x30, photoBytes 0x180, modifier 0xc00.
+        // size is never compared here; its slot comes from changed as passed, and callers in this
         // file set it to 0x30.
         composer.startRestartGroup(425723523);
 
         // Mark which parameters changed since the last composition.
         int dirty = (composer.changed(photoId) ? 4 : 2) | changed;
-        // Bit 2 of changed1 means colorFilter was left at its default. Its slot is then set to
+        // Bit 2 of changed1 means photoBytes was left at its default. Its slot is then set to
         // 0x180, so it is not compared, and null is used. Every call in this file passes 4, so the
-        // filter is null there.
-        boolean useDefaultFilter = (changed1 & 4) != 0;
-        if (useDefaultFilter) {
+        // bytes are null there.
+        boolean useDefaultBytes = (changed1 & 4) != 0;
+        if (useDefaultBytes) {
             dirty |= 0x180;
         } else {
-            dirty |= composer.changedInstance(colorFilter) ? 256 : 128;
+            dirty |= composer.changedInstance(photoBytes) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
 
-        byte[] resolvedColorFilter;
+        byte[] resolvedPhotoBytes;
         // 0x493 covers bit 0 and the "same" bits of four slots; 2 + 16 + 128 + 1024 = 1170 means
         // none changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            resolvedColorFilter = useDefaultFilter ? null : colorFilter;
+            resolvedPhotoBytes = useDefaultBytes ? null : photoBytes;
             SentPhotoCache imageLoader = rememberImageLoader(composer);
 
             // Start as loaded when the cache already holds a bitmap for this
@@ -436,20 +436,20 @@ public abstract class PhotoComponents {
             PhotoState initialState = cachedBitmap != null
                     ? new LoadedState(new BitmapImage(cachedBitmap))
                     : LoadingState.INSTANCE;
-            // The producer is rebuilt when photoId, the loader or the resolved filter changes.
+            // The producer is rebuilt when photoId, the loader or the resolved bytes change.
             boolean effectKey = (dirty & 14) == 4
                     | composer.changedInstance(imageLoader)
-                    | composer.changedInstance(resolvedColorFilter);
+                    | composer.changedInstance(resolvedPhotoBytes);
             Object effectValue = composer.rememberedValue();
             if (effectKey || effectValue == ComposeDefaults.empty) {
-                effectValue = new CoroutineTaskBlock(imageLoader, photoId, resolvedColorFilter, null, 16);
+                effectValue = new CoroutineTaskBlock(imageLoader, photoId, resolvedPhotoBytes, null, 16);
                 composer.updateRememberedValue(effectValue);
             }
             // dirty << 3 & 112 moves photoId's slot (bits 1-3) to slot 1, where produce takes
             // photoId; for example "different" 4 << 3 = 32.
             ContentState ps = StateFactory.produce(initialState, photoId, (Function2) effectValue, composer, dirty << 3 & 112);
 
-            Modifier imgBox = androidx.compose.foundation.layout.SizeKt.size(modifier, width);
+            Modifier imgBox = androidx.compose.foundation.layout.SizeKt.size(modifier, size);
             Modifier outer = androidx.compose.foundation.FoundationModifiers.background(
                     ClipModifiers.clip(imgBox, DpDefaults.roundedCorner(12f)),
                     ((ColorPalette) composer.consume(ThemeLocals.colors)).surface, BasicShapes.rectangle);
@@ -551,25 +551,25 @@ public abstract class PhotoComponents {
 
         } else {
             composer.skipToGroupEnd();
-            // When skipped, the passed colorFilter goes to the update scope, so a restart sees the
+            // When skipped, the passed photoBytes goes to the update scope, so a restart sees the
             // same arguments.
-            resolvedColorFilter = colorFilter;
+            resolvedPhotoBytes = photoBytes;
         }
 
         RequestHandle updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.listener = new PhotoImageUpdate(photoId, width, resolvedColorFilter, modifier, changed, changed1);
+            updateScope.listener = new PhotoImageUpdate(photoId, size, resolvedPhotoBytes, modifier, changed, changed1);
         }
     }
 
     // ---- Photo popup ----
     // Popup whose content is built from the photos and the given index;
-    // onDelete is its dismiss callback.
+    // onDismiss is its dismiss callback.
 
-    public static final void PhotoMenu(
+    public static final void PhotoViewer(
             List photoIds,
             int index,
-            Function0 onDelete,
+            Function0 onDismiss,
             Composer composer,
             int changed) {
 
@@ -577,7 +577,7 @@ public abstract class PhotoComponents {
 
         // Mark which parameters changed since the last composition.
         int dirty;
-        // Slots: photoIds 0x6, index 0x30, onDelete 0x180.
+        // Slots: photoIds 0x6, index 0x30, onDismiss 0x180.
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(photoIds) ? 4 : 2) | changed;
         } else {
@@ -587,15 +587,15 @@ public abstract class PhotoComponents {
             dirty |= composer.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onDelete) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
 
         // 0x93 checks bit 0 plus the three "same" bits; 2 + 16 + 128 = 146 means none changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            // The menu content captures index, photoIds and onDelete.
-            DialogKt.Dialog(onDelete, new DialogProperties(3), ComposableLambdaCompose.rememberLambda(
+            // The viewer content captures index, photoIds and onDismiss.
+            DialogKt.Dialog(onDismiss, new DialogProperties(3), ComposableLambdaCompose.rememberLambda(
                     1251609256,
-                    new MenuContentLambda(index, photoIds, onDelete),
+                    new PhotoViewerContent(index, photoIds, onDismiss),
                     composer), composer, (dirty >> 6 & 14) | 432);
         } else {
             composer.skipToGroupEnd();
@@ -603,7 +603,7 @@ public abstract class PhotoComponents {
 
         RequestHandle updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.listener = new PhotoMenuUpdate(photoIds, index, onDelete, changed);
+            updateScope.listener = new PhotoViewerUpdate(photoIds, index, onDismiss, changed);
         }
     }
 
@@ -673,9 +673,9 @@ public abstract class PhotoComponents {
             ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, rowComposed);
 
             // Icon: vector built once and cached.
-            ImageVector cameraIcon = ImageIcons.cachedPainter;
+            ImageVector imageIcon = ImageIcons.cachedPainter;
             // Built on first use and stored in ImageIcons.cachedPainter; later headers reuse it.
-            if (cameraIcon == null) {
+            if (imageIcon == null) {
                 VectorBuilder builder = new VectorBuilder(
                         "Outlined.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96
                 );
@@ -705,13 +705,13 @@ public abstract class PhotoComponents {
                 pb.lineToRelative(-3.86F, -5.14F);
                 pb.close();
                 VectorBuilder.addPath(builder, pb.nodes, colorBlack);
-                cameraIcon = builder.build();
-                ImageIcons.cachedPainter = cameraIcon;
+                imageIcon = builder.build();
+                ImageIcons.cachedPainter = imageIcon;
             }
 
             // 70% alpha of the given color.
             long iconTint = FontSizeValue.withAlpha(color, 0.7f);
-            IconComposables.Icon(cameraIcon, null, androidx.compose.foundation.layout.SizeKt.size(rowModifier, 16f), iconTint, composer, 0x1b0, 0);
+            IconComposables.Icon(imageIcon, null, androidx.compose.foundation.layout.SizeKt.size(rowModifier, 16f), iconTint, composer, 0x1b0, 0);
 
             SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(rowModifier, 6f));
 

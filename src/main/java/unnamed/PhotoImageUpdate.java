@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function2;
 /** Restarts PhotoComponents.PhotoImage with its arguments. */
 public final class PhotoImageUpdate implements Function2 {
     public final String photoId;
-    public final float width;
-    public final byte[] colorFilter;
+    public final float size;
+    public final byte[] photoBytes;
     public final Modifier modifier;
     public final int changed;
     public final int changed1;
 
-    public PhotoImageUpdate(String photoId, float width, byte[] colorFilter, Modifier modifier, int changed, int changed1) {
+    public PhotoImageUpdate(String photoId, float size, byte[] photoBytes, Modifier modifier, int changed, int changed1) {
         this.photoId = photoId;
-        this.width = width;
-        this.colorFilter = colorFilter;
+        this.size = size;
+        this.photoBytes = photoBytes;
         this.modifier = modifier;
         this.changed = changed;
         this.changed1 = changed1;
@@ -23,7 +23,7 @@ public final class PhotoImageUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        PhotoComponents.PhotoImage(photoId, width, colorFilter, modifier, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1), changed1);
+        PhotoComponents.PhotoImage(photoId, size, photoBytes, modifier, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 }

@@ -29,4 +29,4 @@ fun ModelScene(
 fun PhotoRows(photoIds: List<String>, onClick: (Int) -> Unit) = PhotoComponents.PhotoRows(photoIds, onClick, currentComposer, 0)
 
 fun PhotoViewer(photoIds: List<String>, index: Int, onDismiss: () -> Unit) =
-    PhotoComponents.PhotoMenu(photoIds, index, onDismiss, currentComposer, 0)
+    PhotoComponents.PhotoViewer(photoIds, index, onDismiss, currentComposer, 0)

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts PhotoComponents.PhotoThumbnail with its arguments. */
-public final class PhotoThumbnailUpdate implements Function2 {
+/** Restarts PhotoComponents.FullSizePhoto with its arguments. */
+public final class FullSizePhotoUpdate implements Function2 {
     public final String photoId;
     public final int changed;
     public final int kind;
 
-    public PhotoThumbnailUpdate(String photoId, int changed, int kind) {
+    public FullSizePhotoUpdate(String photoId, int changed, int kind) {
         this.photoId = photoId;
         this.changed = changed;
         this.kind = kind;
@@ -17,7 +17,7 @@ public final class PhotoThumbnailUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        PhotoComponents.PhotoThumbnail(photoId, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1));
+        PhotoComponents.FullSizePhoto(photoId, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

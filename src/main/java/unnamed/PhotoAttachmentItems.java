@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function3;
  * The attachment row's items (PhotoComponents.PhotoSelectionRow): each attached photo with its remove
  * button, then a spinner for each photo that is still being prepared.
  */
-public final class PhotoSelectionClick implements Function1 {
+public final class PhotoAttachmentItems implements Function1 {
     public final List photos;
-    public final List selected;
+    public final List pending;
     public final boolean enabled;
-    public final Function1 onToggle;
+    public final Function1 onRemove;
 
-    public PhotoSelectionClick(List photos, List selected, boolean enabled, Function1 onToggle) {
+    public PhotoAttachmentItems(List photos, List pending, boolean enabled, Function1 onRemove) {
         this.photos = photos;
-        this.selected = selected;
+        this.pending = pending;
         this.enabled = enabled;
-        this.onToggle = onToggle;
+        this.onRemove = onRemove;
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class PhotoSelectionClick implements Function1 {
                 Composer c = (Composer) composer;
                 c.emit(UiNode.layout(MeasurePolicy.box(Alignment.topEnd), BaseModifier.INSTANCE), () -> {
                     PhotoComponents.PhotoImage(id, 64f, null, BaseModifier.INSTANCE, c, 0x30, 4);
-                    PhotoComponents.RemovePhotoButton(0, c, new IndexedClick(id, 1, onToggle), BaseModifier.INSTANCE, enabled);
+                    PhotoComponents.RemovePhotoButton(0, c, new IndexedClick(id, 1, onRemove), BaseModifier.INSTANCE, enabled);
                 });
                 return Unit.INSTANCE;
             });
         }
-        for (Object id : selected) {
+        for (Object id : pending) {
             builder.item(id, null, (Function3) (item, composer, changed) -> {
                 Composer c = (Composer) composer;
                 c.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 64f)),
