@@ -436,13 +436,13 @@ public abstract class RecentDesignsKt {
         }
     }
 
-    public static final void RecentItemCard(RecentEntry design, Function0 onOpenClick, Function0 onShareClick, Function0 onCopyLinkClick, Function0 onDeleteClick, Composer composer, int changed) {
+    public static final void RecentItemCard(RecentEntry design, Function0 onOpenClick, Function0 onShareClick, Function0 onRenameClick, Function0 onDeleteClick, Composer composer, int changed) {
         composer.startRestartGroup(1812598458);
         int dirty = changed | (composer.changed(design) ? 4 : 2) | (composer.changedInstance(onOpenClick) ? 32 : 16)
-                | (composer.changedInstance(onShareClick) ? 256 : 128) | (composer.changedInstance(onCopyLinkClick) ? 2048 : 1024)
+                | (composer.changedInstance(onShareClick) ? 256 : 128) | (composer.changedInstance(onRenameClick) ? 2048 : 1024)
                 | (composer.changedInstance(onDeleteClick) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            LocaleHolder localeHolder = (LocaleHolder) composer.consume(PlatformLocals.localHolder);
+            LocaleHolder clipboard = (LocaleHolder) composer.consume(PlatformLocals.localHolder);
             Object value = composer.rememberedValue();
             ComposeDefaults composerEmpty = ComposeDefaults.empty;
             if (value == composerEmpty) {
@@ -469,14 +469,14 @@ public abstract class RecentDesignsKt {
             ListItemKt.item(ComposableLambdaCompose.rememberLambda(1373399448, new ItemTitle(design, 0, (byte) 0), composer), modifier,
                     ComposableLambdaCompose.rememberLambda(1477871259, new ItemSubtitle(subtitle, 0), composer),
                     ComposableLambdaCompose.rememberLambda(1512695196, new ItemTitle(design, 1, (byte) 0), composer),
-                    ComposableLambdaCompose.rememberLambda(1547519133, new ItemActions(localeHolder, scope, onShareClick, onDeleteClick,
-                            onCopyLinkClick, menuExpanded, design), composer), colors, composer, 224262, 388);
+                    ComposableLambdaCompose.rememberLambda(1547519133, new ItemActions(clipboard, scope, onShareClick, onDeleteClick,
+                            onRenameClick, menuExpanded, design), composer), colors, composer, 224262, 388);
         } else {
             composer.skipToGroupEnd();
         }
         RequestHandle restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.listener = new RecentDesignsRestart(design, onOpenClick, onShareClick, onCopyLinkClick, onDeleteClick, changed, 1);
+            restartScope.listener = new RecentDesignsRestart(design, onOpenClick, onShareClick, onRenameClick, onDeleteClick, changed, 1);
         }
     }
 
@@ -631,29 +631,29 @@ public abstract class RecentDesignsKt {
     }
 
     // Unlinks the entry matching the key (and value, if given) from its hash chain; returns its index or -1
-    public static int findEntryIndex(Object obj, Object value, int capacity, Object table, int[] shifts, Object[] keys, Object[] values) {
-        // The capacity argument works as a bit mask, not a size. The bucket is hash & capacity and
+    public static int unlinkEntry(Object obj, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
+        // The mask argument works as a bit mask, not a size. The bucket is hash & mask and
         // the remaining high bits form the prefix. With mask 15 and hash 0x1234, the bucket is 4
-        // and the prefix is 0x1230. A bucket can equal capacity itself, so table must have more
-        // than capacity slots.
+        // and the prefix is 0x1230. A bucket can equal mask itself, so table must have more
+        // than mask slots.
         int hash = HashUtils.hash(obj);
-        int bucket = hash & capacity;
+        int bucket = hash & mask;
         int index = readTableEntry(bucket, table);
         // Table slots hold 1-based entry positions. A 0 means the bucket is empty, so there is
         // nothing to remove.
         if (index == 0) {
             return -1;
         }
-        // Each shifts entry packs two fields. The bits outside the mask hold that entry's hash
+        // Each entry in entries packs two fields. The bits outside the mask hold that entry's hash
         // prefix. The bits inside hold the 1-based position of the next entry in the chain, and 0
         // ends the chain.
-        int hashPrefix = ~capacity;
+        int hashPrefix = ~mask;
         int prefix = hash & hashPrefix;
         int lastIndex = -1;
         while (true) {
             int currentIndex = index - 1;
-            int entry = shifts[currentIndex];
-            index = entry & capacity;
+            int entry = entries[currentIndex];
+            index = entry & mask;
             // The stored prefix is compared first, so equals is never called for entries whose
             // upper hash bits differ.
             if ((entry & hashPrefix) == prefix) {
@@ -667,7 +667,7 @@ public abstract class RecentDesignsKt {
                         if (lastIndex == -1) {
                             writeTableEntry(bucket, index, table);
                         } else {
-                            shifts[lastIndex] = (index & capacity) | (shifts[lastIndex] & hashPrefix);
+                            entries[lastIndex] = (index & mask) | (entries[lastIndex] & hashPrefix);
                         }
                         // The result is the 0-based slot in keys and values. The contents of that
                         // slot are not touched here.
