@@ -85,11 +85,11 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
           current.copy(threadIndex = event.index.sortedByDescending { it.updatedAt })
         is Event.ThreadUpdated -> ChatEventReducer.applyEvent(current, event.update)
         is Event.SelectedThread -> {
-          val grouping = current.hosts[event.id]?.name
+          val hostName = current.hosts[event.id]?.name
           val session = event.session ?: current.hosts[event.id]?.activeThreadId
           current.copy(
             selectedHostId = event.id,
-            selectedHostName = grouping,
+            selectedHostName = hostName,
             activeThreadId = session,
             awaitingReply = false,
           )
@@ -293,7 +293,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
 
   fun start(id: String) {
     val s = state.value
-    // Threads without a non-empty grouping cannot start a plan, and nothing is reported.
+    // Threads without a non-empty host name cannot start a plan, and nothing is reported.
     val brief = s.hosts[id]?.name?.takeIf { it.isNotEmpty() } ?: return
 
     val parent = s.activeThreadId
@@ -336,7 +336,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
       )
     }
     // Captures that did not fit are not kept.
-    if (fromCamera) uris.drop(remaining).forEach(::importCapturedPhoto)
+    if (fromCamera) uris.drop(remaining).forEach(::deleteCapturedPhoto)
     if (accepted.isEmpty()) return
     val ids = accepted.map { "photo-" + UUID.randomUUID() }
     dispatch(Event.PhotosPending(ids))
@@ -345,7 +345,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
       // handled.
       ids.zip(accepted).forEach { (id, uri) ->
         prepareAndAttachPhoto(id, uri)
-        if (fromCamera) importCapturedPhoto(uri)
+        if (fromCamera) deleteCapturedPhoto(uri)
       }
     }
   }
@@ -360,7 +360,7 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
   }
 
   // Only files inside the app's own capture folder are touched.
-  fun importCapturedPhoto(uri: Uri) {
+  fun deleteCapturedPhoto(uri: Uri) {
     val path = uri.path
     if (path != null && uri.scheme == "file") {
       val file = File(path)
@@ -403,8 +403,8 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
       dispatch(Event.HostsLoaded(list))
     } catch (cancellation: CancellationException) {
       throw cancellation
-    } catch (notice: Exception) {
-      Log.w("RemoteChatStore", "remoteHosts failed", notice)
+    } catch (failure: Exception) {
+      Log.w("RemoteChatStore", "remoteHosts failed", failure)
     }
   }
 
@@ -414,8 +414,8 @@ class RemoteChatStore(private val store: AuthSessionManager, private val context
       dispatch(Event.ThreadIndexLoaded(index))
     } catch (cancellation: CancellationException) {
       throw cancellation
-    } catch (notice: Exception) {
-      Log.w("RemoteChatStore", "archetectThreadIndex failed", notice)
+    } catch (failure: Exception) {
+      Log.w("RemoteChatStore", "archetectThreadIndex failed", failure)
     }
   }
 

@@ -21,7 +21,7 @@ internal class UriBatchProcessor(
             } finally {
                 // Runs even when attaching threw, once for each uri.
                 if (revokeOnDone) {
-                    helper.importCapturedPhoto(uri)
+                    helper.deleteCapturedPhoto(uri)
                 }
             }
         }
