@@ -137,9 +137,9 @@ public final class ComposeStatusLambda implements Function2 {
                         IconComposables.Icon(imageVector, null, androidx.compose.foundation.layout.SizeKt.size(companion, 16.0F), tint,
                                 composer, 432, 0);
                         SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(companion, 6.0F));
-                        // Connecting takes precedence. A state that is connecting shows "Working"
+                        // Working takes precedence. A state that is working shows "Working"
                         // even if isConnected is true.
-                        String status = state.connecting ? "Working" : state.isConnected() ? "Connected" : "Offline";
+                        String status = state.working ? "Working" : state.isConnected() ? "Connected" : "Offline";
                         CompositionLocalKey textStyleLocal = TypographyLocals.LOCAL;
                         // The status text uses the same tint as the icon, so both change colour
                         // together.
@@ -196,9 +196,9 @@ public final class ComposeStatusLambda implements Function2 {
                             Errors.recordNode(currentHash, composer, currentHash, nodeUpdater);
                         }
                         ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
-                        // While connecting, a 20dp progress indicator takes the place of the
+                        // While working, a 20dp progress indicator takes the place of the
                         // refresh icon. Each branch has its own replace group.
-                        if (state.connecting) {
+                        if (state.working) {
                             composer.startReplaceGroup(-2116966499);
                             ProgressSpinner.show(
                                     androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F), 0L, 2.0F, 0L, 0, 0.0F,

@@ -5,7 +5,7 @@ package unnamed
  * event stream is up, its device, and when it last reported.
  */
 data class HostStatus(
-  @JvmField val connecting: Boolean,
+  @JvmField val working: Boolean,
   @JvmField val deviceName: String,
   @JvmField val lastSeen: Long,
   private val connected: Boolean,
