@@ -4,19 +4,19 @@ import java.util.HashSet;
 
 public final class NodeTreeTracker {
     public final NodeOwner owner;
-    public final MutableVector pendingNodes;
+    public final MutableVector layoutNodeKeys;
     public boolean scheduled;
-    public final MutableVector focusNodes;
-    public final MutableVector pointerNodes;
+    public final MutableVector layoutNodes;
+    public final MutableVector elementNodeKeys;
     public final MutableVector elementNodes;
 
     public NodeTreeTracker(NodeOwner owner) {
         this.owner = owner;
         // Each vector starts with room for 16 entries.
         this.elementNodes = new MutableVector(new ElementNode[16]);
-        this.pointerNodes = new MutableVector(new NodeMask[16]);
-        this.focusNodes = new MutableVector(new UiNode[16]);
-        this.pendingNodes = new MutableVector(new NodeMask[16]);
+        this.elementNodeKeys = new MutableVector(new NodeMask[16]);
+        this.layoutNodes = new MutableVector(new UiNode[16]);
+        this.layoutNodeKeys = new MutableVector(new NodeMask[16]);
     }
 
     /**

@@ -45,15 +45,15 @@ class SuspendActionRunner(
                     Unit
                  }
                  7 -> { val tracker = receiver as NodeTreeTracker
-                    val pointerNodes = tracker.pointerNodes
+                    val pointerNodes = tracker.elementNodeKeys
                     val consumerNodes = tracker.elementNodes
-                    val pendingNodes = tracker.pendingNodes
+                    val pendingNodes = tracker.layoutNodeKeys
                     // The flag is reset before the lists are drained.
                     tracker.scheduled = false
                     // A set gathers the nodes, so each one is notified once however many keys hit
                     // it.
                     val invalidatedLayoutNodes = HashSet<ElementNode>()
-                    val focusNodes = tracker.focusNodes
+                    val focusNodes = tracker.layoutNodes
                     val focusContent = focusNodes.content
                     val focusCount = focusNodes.size
                     for (index in 0 until focusCount) {

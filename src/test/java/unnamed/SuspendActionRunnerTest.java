@@ -68,10 +68,10 @@ public class SuspendActionRunnerTest {
 
         NodeOwner owner = new NodeOwner();
         NodeTreeTracker tracker = new NodeTreeTracker(owner);
-        tracker.focusNodes.add(inserted);
-        tracker.pendingNodes.add(key);
+        tracker.layoutNodes.add(inserted);
+        tracker.layoutNodeKeys.add(key);
         tracker.elementNodes.add(removed);
-        tracker.pointerNodes.add(key);
+        tracker.elementNodeKeys.add(key);
         tracker.scheduleUpdate();
         tracker.scheduleUpdate();
         assertEquals(1, owner.actions.size);
@@ -79,7 +79,7 @@ public class SuspendActionRunnerTest {
         ((SuspendActionRunner) owner.actions.content[0]).invoke();
         assertEquals(1, updates[0]);
         assertFalse(tracker.scheduled);
-        assertEquals(0, tracker.focusNodes.size + tracker.pendingNodes.size + tracker.elementNodes.size + tracker.pointerNodes.size);
+        assertEquals(0, tracker.layoutNodes.size + tracker.layoutNodeKeys.size + tracker.elementNodes.size + tracker.elementNodeKeys.size);
     }
 
     @Test
