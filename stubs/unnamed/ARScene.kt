@@ -60,7 +60,7 @@ object ARScene {
                         delay(33)
                     }
                 } finally {
-                    planes.values.forEach { it.destroy2() }
+                    planes.values.forEach { it.destroy() }
                     owner.session = null
                     session.close()
                 }

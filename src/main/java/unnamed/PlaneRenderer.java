@@ -37,7 +37,7 @@ public final class PlaneRenderer implements TransformProvider {
     public final Plane plane;
 
     public final Matrix transformMatrix;
-    public boolean dirty;
+    public boolean enabled;
     public final int entity;
     public boolean entityAdded;
     public MaterialInstance firstMaterial;
@@ -63,7 +63,7 @@ public final class PlaneRenderer implements TransformProvider {
         this.scene = scene;
         this.plane = plane;
         this.transformMatrix = new Matrix();
-        this.dirty = true;
+        this.enabled = true;
         this.entity = EntityManager.get().create();
         // 256 vertices with a 12-byte stride (three floats) match the 3072-byte vertexData (256 ×
         // 12).
@@ -92,7 +92,7 @@ public final class PlaneRenderer implements TransformProvider {
      * Teardown order is: leave the scene, destroy the renderable component if one was built, free
      * both buffers, then destroy the entity. The object is unusable afterwards.
      */
-    public final void destroy2() {
+    public final void destroy() {
         removeFromScene();
         if (this.renderableCount > 0) {
             this.engine.getRenderableManager().destroy(this.entity);
@@ -116,7 +116,7 @@ public final class PlaneRenderer implements TransformProvider {
         int vertexCount;
         float scale;
         // The plane is hidden whenever no material is enabled or the plane is not tracking.
-        if (!this.dirty || !(this.useFirstMaterial || this.useSecondMaterial)) {
+        if (!this.enabled || !(this.useFirstMaterial || this.useSecondMaterial)) {
             removeFromScene();
             return;
         }

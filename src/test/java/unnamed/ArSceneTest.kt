@@ -79,7 +79,7 @@ class ArSceneTest {
         session.pause()
         renderer.updatePolygon()
         assertFalse(scene.hasEntity(renderer.entity))
-        renderer.destroy2()
+        renderer.destroy()
         assertFalse(renderables.hasComponent(renderer.entity))
     }
 
