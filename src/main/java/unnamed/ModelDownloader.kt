@@ -85,7 +85,7 @@ internal class ModelDownloader : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
             0 -> downloadModel(result)
-            else -> dispatchModelLoad(result)
+            else -> collectNodeUpdates(result)
         }
     }
 
@@ -160,7 +160,7 @@ internal class ModelDownloader : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun dispatchModelLoad(result: Any?): Any? {
+    private fun collectNodeUpdates(result: Any?): Any? {
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
