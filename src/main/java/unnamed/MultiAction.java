@@ -65,17 +65,17 @@ public final class MultiAction implements Function0 {
         case 0:
           View view = (View) first;
           Scene scene = (Scene) second;
-          CameraNode modelNode = (CameraNode) third;
+          CameraNode cameraNode = (CameraNode) third;
           CollisionSystem collisionSystem = (CollisionSystem) fourth;
 
           // The view receives the scene and the node's camera before the node stores the view; the
           // transform refresh runs last.
           view.setScene(scene);
-          view.setCamera(modelNode.getCamera());
-          modelNode.setCollisionSystem(collisionSystem);
+          view.setCamera(cameraNode.getCamera());
+          cameraNode.setCollisionSystem(collisionSystem);
 
-          modelNode.view = view;
-          CameraNode.update(modelNode, 0.0, 0.0f, 0.0f, 15);
+          cameraNode.view = view;
+          CameraNode.update(cameraNode, 0.0, 0.0f, 0.0f, 15);
           return returnValue1;
         case 1:
         Function0 onComplete = (Function0) first;
@@ -109,18 +109,18 @@ public final class MultiAction implements Function0 {
         Coroutines.launch(scope3, null, new StateTask(holder3, areaItem, dialogState2, null, 18), 3);
         return returnValue1;
         case 4:
-        Float oldX = (Float) first;
+        Float newX = (Float) first;
         PointerInputModifier modifier = (PointerInputModifier) second;
         Float newY = (Float) third;
         Coordinator coordinator = (Coordinator) fourth;
 
         // Float.equals compares boxed values, so NaN matches NaN while 0.0f and -0.0f differ; an
         // unchanged point leaves the running transition untouched.
-        boolean changed = !oldX.equals(modifier.x) || !newY.equals(modifier.y);
+        boolean changed = !newX.equals(modifier.x) || !newY.equals(modifier.y);
         if (changed) {
-            modifier.x = oldX;
+            modifier.x = newX;
             modifier.y = newY;
-            modifier.transition = new Transition(coordinator, CompositionLocals.defaultSpec, oldX, newY, null);
+            modifier.transition = new Transition(coordinator, CompositionLocals.defaultSpec, newX, newY, null);
             modifier.visibility.state.setValue(Boolean.TRUE);
             modifier.settled = false;
             modifier.pending = true;
@@ -204,12 +204,12 @@ public final class MultiAction implements Function0 {
         default:
           StateWrapper wrapper = (StateWrapper) this.first;
           SceneRenderer dependencyState2 = (SceneRenderer) this.second;
-          CameraNode keySelector = (CameraNode) this.third;
+          CameraNode cameraNode2 = (CameraNode) this.third;
           AtomicReference result = (AtomicReference) this.fourth;
 
           // All three accessors share the same dependency state, and updater and reader share one
           // result reference.
-          wrapper.valueProvider = new ComposeLambdaBody(dependencyState2, keySelector, 29);
+          wrapper.valueProvider = new ComposeLambdaBody(dependencyState2, cameraNode2, 29);
 
           wrapper.valueUpdater = new MultiCaseFunction(result, dependencyState2, 12);
 

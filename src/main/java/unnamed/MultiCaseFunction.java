@@ -48,9 +48,9 @@ public final class MultiCaseFunction implements Function1 {
     @Override
     public final Object invoke(Object input) {
         int caseId = this.caseId;
-        int selectAllFlag = 1;
+        int allSelectedFlag = 1;
         String matchedValue = null;
-        StyleLayer juValue = null;
+        StyleLayer extraLayer = null;
         Object resolved = null;
         switch (caseId) {
             case 0: {
@@ -139,10 +139,10 @@ public final class MultiCaseFunction implements Function1 {
                 Long second = (Long) this.second;
                 Iterable iterable = (List) input;
                 iterable.getClass();
-                MatchResult connection = BrowserConnection.designUrlPattern.find(first, 0);
+                MatchResult urlMatch = BrowserConnection.designUrlPattern.find(first, 0);
                 String alias;
-                if (connection != null) {
-                    alias = connection.getGroupValues().get(2);
+                if (urlMatch != null) {
+                    alias = urlMatch.getGroupValues().get(2);
                 } else {
                     alias = null;
                 }
@@ -158,14 +158,14 @@ public final class MultiCaseFunction implements Function1 {
                     entry = (RecentEntry) candidate;
                 } while (!entry.id.equals(first) && (alias == null || !Intrinsics.areEqual(entry.matchKey(), alias)));
                 RecentEntry match = (RecentEntry) candidate;
-                String matchId = match != null ? match.title : null;
+                String matchTitle = match != null ? match.title : null;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (match != null) {
                     matchedValue = match.note;
                     resolved = matchedValue;
                 }
                 List list = CollectionsKt.listOf(
-                        new RecentEntry(first, matchId, currentTimeMillis, second, matchedValue));
+                        new RecentEntry(first, matchTitle, currentTimeMillis, second, matchedValue));
                 ArrayList others = new ArrayList<>();
                 for (Object element : iterable) {
                     Object cast;
@@ -350,7 +350,7 @@ public final class MultiCaseFunction implements Function1 {
                             SelectionRange range = (SelectionRange) finder.subselections().get(entry.selectableId);
                             if (range == null
                                     || Math.abs(range.start.offset - range.end.offset) != textValue.text.length()) {
-                                selectAllFlag = 0;
+                                allSelectedFlag = 0;
                                 break;
                             }
                         }
@@ -360,7 +360,7 @@ public final class MultiCaseFunction implements Function1 {
                 SelectionAction selectAllAction = new SelectionAction(first, 7);
                 Resources selectResources = second.getResources();
                 MenuHandler selectAllHandler = new MenuHandler(selectAllAction, selectAllOnDismiss, 0);
-                if (selectAllFlag == 0) {
+                if (allSelectedFlag == 0) {
                     Object selectAllId = MenuKeys.SELECT_ALL;
                     String label = selectResources.getString(android.R.string.selectAll);
                     menu.add(new MenuEntry(
@@ -442,13 +442,13 @@ public final class MultiCaseFunction implements Function1 {
                 if ((second.flags() & 4) != 0) {
                     ClickHandler handler3 = state.current();
                     if (handler3 != null) {
-                        juValue = handler3.extra;
-                        resolved = juValue;
+                        extraLayer = handler3.extra;
+                        resolved = extraLayer;
                     }
                 }
                 Object resolvedValue;
                 if (tertiary != null) {
-                    resolvedValue = tertiary.merge(juValue);
+                    resolvedValue = tertiary.merge(extraLayer);
                 } else {
                     resolvedValue = resolved;
                 }
