@@ -37,41 +37,41 @@ public abstract class JpegUtils {
             while (position < bytes.length && (bytes[position] & 255) == 255) {
                 position++;
             }
-            int length = position;
+            int markerPos = position;
             if (position >= bytes.length) {
                 Logger.err("Truncated JPEG");
                 return null;
             }
-            int copy_sign = bytes[length] & 255;
+            int marker = bytes[markerPos] & 255;
             // Start of scan (0xDA): the entropy-coded data has no length field, so everything to
             // the end of the array is kept as one segment.
-            if (copy_sign == 218) {
-                arrayList.add(new JpegSegment(copy_sign, i, bytes.length));
+            if (marker == 218) {
+                arrayList.add(new JpegSegment(marker, i, bytes.length));
                 break;
-            } else if (copy_sign == 217) {
-                arrayList.add(new JpegSegment(copy_sign, i, length + 1));
+            } else if (marker == 217) {
+                arrayList.add(new JpegSegment(marker, i, markerPos + 1));
                 break;
-            } else if ((208 <= copy_sign && copy_sign < 216) || copy_sign == 1) {
-                arrayList.add(new JpegSegment(copy_sign, i, length + 1));
-                i = length + 1;
+            } else if ((208 <= marker && marker < 216) || marker == 1) {
+                arrayList.add(new JpegSegment(marker, i, markerPos + 1));
+                i = markerPos + 1;
             } else {
-                int hiBits = length + 2;
-                if (hiBits >= bytes.length) {
+                int lowBytePos = markerPos + 2;
+                if (lowBytePos >= bytes.length) {
                     Logger.err("Truncated JPEG");
                     return null;
                 }
-                int loBits = length + 1;
+                int highBytePos = markerPos + 1;
                 // The two bytes after the marker are a big-endian length that counts itself but
                 // not the marker. A marker at 10 followed by 0x00 0x10 gives 16, so the segment
                 // ends at 11 + 16 = 27.
-                int curPos = ((bytes[loBits] & 255) << 8) | (bytes[hiBits] & 255);
-                int newPosition = loBits + curPos;
+                int segmentLength = ((bytes[highBytePos] & 255) << 8) | (bytes[lowBytePos] & 255);
+                int newPosition = highBytePos + segmentLength;
                 // A length under 2 cannot cover its own field.
-                if (curPos < 2 || newPosition > bytes.length) {
+                if (segmentLength < 2 || newPosition > bytes.length) {
                     Logger.wrn(StringFormat.withOffset(i, "Corrupt JPEG segment at "));
                     return null;
                 }
-                arrayList.add(new JpegSegment(copy_sign, i, newPosition));
+                arrayList.add(new JpegSegment(marker, i, newPosition));
                 i = newPosition;
             }
         }
