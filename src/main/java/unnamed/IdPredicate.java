@@ -21,16 +21,16 @@ public final class IdPredicate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int view = this.viewId;
+        int id = this.viewId;
         switch (kind) {
             case 0:
                 AccessibilityNode node = (AccessibilityNode) obj;
-                return node.findNodeById(view);
+                return node.findNodeById(id);
             case 1:
-                return Boolean.valueOf(((View) obj).getId() == view);
+                return Boolean.valueOf(((View) obj).getId() == id);
             default:
                 AccessibilityNode node2 = (AccessibilityNode) obj;
-                return node2.findNodeById(view);
+                return node2.findNodeById(id);
         }
     }
 }

@@ -1,17 +1,17 @@
 package unnamed
 
-internal class ItemsLoader(
-    private val repository: ChatContext,
-    private val request: ContentState,
+internal class InteractionStateCollector(
+    private val source: ChatContext,
+    private val state: ContentState,
 ) {
-    suspend fun load(effectiveMode: Int) {
-        // A new list for each load call, so items never carry over between loads.
+    suspend fun collect(kind: Int) {
+        // A new list for each collect call, so items never carry over between collects.
         val items = ArrayList<ListEvent>()
-        repository.messages.collect(
+        source.messages.collect(
             ItemListTracker(
                 items,
-                request,
-                effectiveMode,
+                state,
+                kind,
             )
         )
     }

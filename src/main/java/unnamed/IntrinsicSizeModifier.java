@@ -32,8 +32,8 @@ public final class IntrinsicSizeModifier extends IntrinsicModifierBase {
      * Min selects the measurable's min intrinsic; any other value selects its max.
      */
     @Override
-    public final int intrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, LayoutMeasurable intrinsicMeasurable, int measureHeight) {
-        return IntrinsicSize.Min == this.intrinsicSize ? intrinsicMeasurable.minIntrinsic(measureHeight) : intrinsicMeasurable.maxIntrinsic(measureHeight);
+    public final int intrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, LayoutMeasurable intrinsicMeasurable, int width) {
+        return IntrinsicSize.Min == this.intrinsicSize ? intrinsicMeasurable.minIntrinsic(width) : intrinsicMeasurable.maxIntrinsic(width);
     }
 
     /**

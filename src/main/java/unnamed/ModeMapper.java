@@ -18,13 +18,13 @@ public final class ModeMapper extends Object implements Function1 {
     @Override
     public final Object invoke(Object object) {
         int mode = this.mode;
-        ActivityScope mapper = (ActivityScope) object;
+        ActivityScope scope = (ActivityScope) object;
         switch (mode) {
             case 0:
-                mapper.getClass();
+                scope.getClass();
                 return new ScopedAction(this.owner, 0);
             default:
-                mapper.getClass();
+                scope.getClass();
                 return new ScopedAction(this.owner, 1);
         }
     }

@@ -33,8 +33,8 @@ class ComposeSuspendPiecesTest {
         val focused = ContentState(false)
         val events = mutableListOf<ListEvent>()
         val collectors = listOf(
-            launch(start = CoroutineStart.UNDISPATCHED) { ItemsLoader(source, pressed).load(0) },
-            launch(start = CoroutineStart.UNDISPATCHED) { ItemsLoader(source, focused).load(1) },
+            launch(start = CoroutineStart.UNDISPATCHED) { InteractionStateCollector(source, pressed).collect(0) },
+            launch(start = CoroutineStart.UNDISPATCHED) { InteractionStateCollector(source, focused).collect(1) },
             launch(start = CoroutineStart.UNDISPATCHED) { source.messages.collect { events += it } })
         val host = SessionHolder()
         // A tap released before the tap timeout: press and release at once
