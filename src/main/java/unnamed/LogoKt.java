@@ -156,7 +156,7 @@ public abstract class LogoKt {
             int sizeChanged = sizeBits == 4 ? 1 : 0;
             Object markBlock = composer.rememberedValue();
             if (sizeChanged != 0 || markBlock == empty) {
-                markBlock = new MarkSizeBlock(0, size);
+                markBlock = new MarkShadowBlock(0, size);
                 composer.updateRememberedValue(markBlock);
             }
             // Both values passed scale with size; at 48 they are about 25.8 and 28.2.

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The logo's mark (kind 0), lifted over the texture by a shadow that grows with the logo. */
-public final class MarkSizeBlock implements Function1 {
+public final class MarkShadowBlock implements Function1 {
     public final int kind;
     public final float size;
 
-    public MarkSizeBlock(int kind, float size) {
+    public MarkShadowBlock(int kind, float size) {
         this.kind = kind;
         this.size = size;
     }
