@@ -638,7 +638,7 @@ public final class DispatchLambda implements Function1
 				RouteRegistry.composable(graph, "remote", null, new ComposableSlot(-239933947, remoteContent, true), 254);
 				ScreenContent chatContent = new ScreenContent(navigator, 1);
 				RouteRegistry.composable(graph, "remote/chat", null, new ComposableSlot(1014848070, chatContent, true), 254);
-				List listOf = CollectionsKt.listOf(ArgumentFactory.argument("page", new RetryPolicy(1)));
+				List listOf = CollectionsKt.listOf(ArgumentFactory.argument("page", new NavGraphLambda(1)));
 				ScreenContent tourContent = new ScreenContent(navigator, 2);
 				RouteRegistry.composable(graph, "tour?page={page}", listOf, new ComposableSlot(-2025337209, tourContent, true), 252);
 				ScreenContent aboutContent = new ScreenContent(navigator, 3);
@@ -647,7 +647,7 @@ public final class DispatchLambda implements Function1
 				RouteRegistry.composable(graph, "licenses", null, new ComposableSlot(484226825, licensesContent, true), 254);
 				ScreenContent scannerContent = new ScreenContent(navigator, 5);
 				RouteRegistry.composable(graph, "scanner", null, new ComposableSlot(1739008842, scannerContent, true), 254);
-				List arArguments = CollectionsKt.listOf(new NamedArgument[]{ArgumentFactory.argument("modelUrl", new RetryPolicy(2)), ArgumentFactory.argument("recent", new RetryPolicy(3))});
+				List arArguments = CollectionsKt.listOf(new NamedArgument[]{ArgumentFactory.argument("modelUrl", new NavGraphLambda(2)), ArgumentFactory.argument("recent", new NavGraphLambda(3))});
 				ScreenContent arContent = new ScreenContent(navigator, 0);
 				RouteRegistry.composable(graph, "ar/{modelUrl}?recent={recent}", arArguments, new ComposableSlot(-1301176437, arContent, true), 252);
 				return Unit.INSTANCE;
@@ -700,7 +700,7 @@ public final class DispatchLambda implements Function1
 						if (!it.hasNext()) {
 							int graphKind = DestinationGraph.GRAPH_KIND;
 							// Pop up to the last element of the back stack sequence
-							Iterator it2 = SequencesKt.generateSequence(controller.backStack(), new RetryPolicy(24)).iterator();
+							Iterator it2 = SequencesKt.generateSequence(controller.backStack(), new NavGraphLambda(24)).iterator();
 							if (it2.hasNext()) {
 								Object next = it2.next();
 								while (it2.hasNext()) {

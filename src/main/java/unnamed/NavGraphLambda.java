@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * The navigation graph's small lambdas, by kind: the arguments' types and defaults (1 the tour's page,
  * 2 the model link, 3 the recent flag) and (24) the step from a graph to its start destination.
  */
-public final class RetryPolicy implements Function1 {
+public final class NavGraphLambda implements Function1 {
     public final int kind;
 
-    public RetryPolicy(int kind) {
+    public NavGraphLambda(int kind) {
         this.kind = kind;
     }
 
