@@ -281,7 +281,7 @@ public abstract class RecentDesignsKt {
             if (value9 == composerEmpty) {
                 // Readers of a derived state recompose only when the derived result changes, not
                 // on every timer update.
-                value9 = StateFactory.derivedStateOf(new TimerTask(timer, 0));
+                value9 = StateFactory.derivedStateOf(new ListAtTopCheck(timer, 0));
                 composer.updateRememberedValue(value9);
             }
             ReadableState timerState = (ReadableState) value9;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Whether the home list is at its top (kind 0), which keeps the scan button's label out. */
-public final class TimerTask implements Function0 {
+public final class ListAtTopCheck implements Function0 {
     public final TourTimer listState;
     public final int kind;
 
-    public TimerTask(TourTimer listState, int kind) {
+    public ListAtTopCheck(TourTimer listState, int kind) {
         this.listState = listState;
         this.kind = kind;
     }
