@@ -59,7 +59,7 @@ public class HttpPiecesTest {
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) i;
         }
-        SourceResponseBody body = new SourceResponseBody(EmptyCoroutineContext.INSTANCE, (long) data.length,
+        StreamRequestBody body = new StreamRequestBody(EmptyCoroutineContext.INSTANCE, (long) data.length,
                 () -> ByteChannelCtorKt.ByteReadChannel(data, 0, data.length));
         assertEquals(20000L, body.contentLength());
         for (int pass = 0; pass < 2; pass++) {
@@ -69,7 +69,7 @@ public class HttpPiecesTest {
         }
 
         IllegalStateException failure = new IllegalStateException("no channel");
-        SourceResponseBody failing = new SourceResponseBody(EmptyCoroutineContext.INSTANCE, null, () -> {
+        StreamRequestBody failing = new StreamRequestBody(EmptyCoroutineContext.INSTANCE, null, () -> {
             throw failure;
         });
         assertEquals(-1L, failing.contentLength());

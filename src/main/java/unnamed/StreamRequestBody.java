@@ -17,7 +17,7 @@ import okio.Source;
  * Streams the body from a ReadChannel fetched from sourceProvider on each writeTo call. It is not
  * one-shot, so it can be written more than once. Content type is always null.
  */
-public final class SourceResponseBody extends RequestBody {
+public final class StreamRequestBody extends RequestBody {
     public final Long contentLength;
     public final Function0 sourceProvider;
 
@@ -29,7 +29,7 @@ public final class SourceResponseBody extends RequestBody {
      * @param sourceProvider
      *   Supplies the channel whose bytes are written out.
      */
-    public SourceResponseBody(CoroutineContext context, Long contentLength, Function0 sourceProvider) {
+    public StreamRequestBody(CoroutineContext context, Long contentLength, Function0 sourceProvider) {
         // context is only null-checked, never stored.
         context.getClass();
         this.contentLength = contentLength;
