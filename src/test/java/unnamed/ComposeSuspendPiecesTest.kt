@@ -38,14 +38,14 @@ class ComposeSuspendPiecesTest {
             launch(start = CoroutineStart.UNDISPATCHED) { source.messages.collect { events += it } })
         val host = SessionHolder()
         // A tap released before the tap timeout: press and release at once
-        SendMediaJob(object : ConnectionSource { override suspend fun tryConnect() = true }, 5L, source, host).run(this)
+        PressInteractionHandler(object : ConnectionSource { override suspend fun tryConnect() = true }, 5L, source, host).run(this)
         yield()
         assertEquals(5L, (events[0] as AddItem).pressPosition)
         assertSame(events[0], (events[1] as RemoveItemById).id)
         assertEquals(false, pressed.getValue())
         // A long press shows as pressed until it is cancelled
         val up = CompletableDeferred<Boolean>()
-        val press = launch { SendMediaJob(object : ConnectionSource { override suspend fun tryConnect() = up.await() }, 7L, source, host).run(this) }
+        val press = launch { PressInteractionHandler(object : ConnectionSource { override suspend fun tryConnect() = up.await() }, 7L, source, host).run(this) }
         delay(ConnectionTask.TAP_TIMEOUT_MILLIS * 2)
         assertEquals(true, pressed.getValue())
         up.complete(false)
