@@ -8,9 +8,9 @@ public final class SuspendContinuation extends ContinuationImpl {
 
     public int savedInt;
 
-    public Object getToInt;
+    public Object result;
 
-    public int toInt;
+    public int label;
 
     public final ResumableTask task;
 
@@ -21,10 +21,10 @@ public final class SuspendContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.getToInt = result;
-        // Sets the sign bit of toInt before re-entering the task; getToInt holds the resumed
+        this.result = result;
+        // Sets the sign bit of label before re-entering the task; result holds the resumed
         // result.
-        this.toInt |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.task.execute(this);
     }
 }

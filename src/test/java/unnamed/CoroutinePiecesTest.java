@@ -69,7 +69,7 @@ public class CoroutinePiecesTest {
         assertEquals("handle b", done.result);
         new SuspendContinuation(cont -> {
             SuspendContinuation c = (SuspendContinuation) cont;
-            return (c.toInt & Integer.MIN_VALUE) != 0 ? "execute " + c.getToInt : "fresh";
+            return (c.label & Integer.MIN_VALUE) != 0 ? "execute " + c.result : "fresh";
         }, done).resumeWith("c");
         assertEquals("execute c", done.result);
         new SuspendingContinuation(cont -> {
