@@ -130,7 +130,7 @@ public abstract class SemanticsTreeUtils {
                 }
                 // The subtraction comes after the children, so descendants still see this node's
                 // area. It removes the full bounds, not only the visible part.
-                if (hasFlaggedChild(current)) {
+                if (isImportantForAccessibility(current)) {
                     unaccounted.op(intBounds.left, intBounds.top, intBounds.right, intBounds.bottom,
                             Region.Op.DIFFERENCE);
                     return;
@@ -176,7 +176,7 @@ public abstract class SemanticsTreeUtils {
      * True when the node is not transparent, invisible or hidden, and either merges descendants or
      * has a config key marked important.
      */
-    public static final boolean hasFlaggedChild(SemanticsTreeNode node) {
+    public static final boolean isImportantForAccessibility(SemanticsTreeNode node) {
         if (!isSpecialNode(node)) {
             SemanticsConfig config = node.unmergedConfig;
             if (!config.mergesDescendants) {

@@ -269,12 +269,12 @@ public class ComposeUiPiecesTest {
         assertArrayEquals(new int[] {0, 0, 100, 100}, visible(nodes, 4));
         assertFalse(nodes.containsKey(5));
 
-        assertTrue(SemanticsTreeUtils.hasFlaggedChild(clickable));
+        assertTrue(SemanticsTreeUtils.isImportantForAccessibility(clickable));
         clickable.element.coordinator.transparent = true;
         assertTrue(SemanticsTreeUtils.isSpecialNode(clickable));
-        assertFalse(SemanticsTreeUtils.hasFlaggedChild(clickable));
+        assertFalse(SemanticsTreeUtils.isImportantForAccessibility(clickable));
         root.unmergedConfig.mergesDescendants = true;
-        assertTrue(SemanticsTreeUtils.hasFlaggedChild(root));
+        assertTrue(SemanticsTreeUtils.isImportantForAccessibility(root));
 
         java.util.List<Object> self = new java.util.ArrayList<>();
         Object[] items = {"a", self, "b", "c"};
