@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class TourScreenKt {
 
     public static final List tourSteps;
-    public static final CubicBezierEasing brandColor;
+    public static final CubicBezierEasing tourEasing;
     public static final float iconSize;
     public static final List modeChips;
 
@@ -30,7 +30,7 @@ public abstract class TourScreenKt {
         tourSteps = CollectionsKt.listOf(new TourStep[]{new TourStep(TourStage.WELCOME, "Get started\nwith Lumaspace", "Here are a few tips to get you started. We'll show you how to open a design from Studio and explore it in 3D, AR and VR. To see this tour again, tap the ? button on the home screen.", null), new TourStep(TourStage.SCAN_QR, "Scan the QR code", "In Studio, open your project and choose View in AR. Then tap Scan QR code here and point your camera at the code on your screen.", "Scan a QR code from Studio"), new TourStep(TourStage.FIND_SURFACE, "Find a surface", "Switch to AR, then move your phone slowly over the floor or a table. When the grid appears, tap it to place your design.", "Find a surface and tap to place"), new TourStep(TourStage.GESTURES, "Move, rotate and zoom", "Drag with one finger to move your design. Pinch to scale it, and twist two fingers to rotate it.", "Drag, pinch and twist"), new TourStep(TourStage.SWITCH_MODES, "See it from every angle", "Your design opens in 3D. Use the switch at the top of the screen to place it in your room with AR, or walk through it in VR.", "Switch between 3D, AR and VR"), new TourStep(TourStage.RECENTS, "Pick up where you left off", "Every design you open is saved under Recent on the home screen, so you can open it again without scanning. Sign in to see all your Studio projects there too.", "Reopen designs from Recent"), new TourStep(TourStage.READY, "You're ready to go!", "That's everything you need. Open a project in Studio, scan its code and bring your space to life.", null)});
         // Every row, dot and indicator animation in this file passes this value as the third
         // argument to AnimationSpecs.tween(420, 2, ...), so changing it changes all of them.
-        brandColor = new CubicBezierEasing(0.16F, 1.0F, 0.3F, 1.0F);
+        tourEasing = new CubicBezierEasing(0.16F, 1.0F, 0.3F, 1.0F);
         iconSize = 32.0F;
         modeChips = CollectionsKt.listOf(new ModeChip[]{new ModeChip("3D", ViewInArIcon.getViewInAr()), new ModeChip("AR", CameraAltIcon.getCameraAlt()), new ModeChip("VR", VrpanoIcon.getVrpano())});
     }
@@ -453,7 +453,7 @@ public abstract class TourScreenKt {
      * Phone art: a background drawn from progress and primary, with BrandLogo at 112 on top,
      * centred in a full-size box.
      */
-    public static final void drawPhoneArt(float progress, boolean selected, Composer composer, int changed) {
+    public static final void drawPhoneArt(float progress, boolean animate, Composer composer, int changed) {
         composer.startRestartGroup(-665280320);
         int dirty;
         // progress is only probed when the caller has not already set its bits (mask 6).
@@ -463,7 +463,7 @@ public abstract class TourScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+            dirty |= composer.changedBoolean(animate) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             long primary = ((ColorPalette) composer.consume(ThemeLocals.colors)).primary;
@@ -490,7 +490,7 @@ public abstract class TourScreenKt {
             ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             boolean progressChanged = (dirty & 0xe) == 4;
             // The draw block captures primary and progress and must be rebuilt when either
-            // changes. selected is not captured by it.
+            // changes. animate is not captured by it.
             boolean invalid = composer.changed(primary) | progressChanged;
             Object drawBlock = composer.rememberedValue();
             if (invalid || drawBlock == ComposeDefaults.empty) {
@@ -498,29 +498,29 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(drawBlock);
             }
             ComposeCanvas.Canvas(fillMaxSize, (Function1) drawBlock, composer, 6);
-            // dirty << 3 & 0x380 moves selected's bits from 0x30 into the third-parameter slot,
-            // which is where selected sits in BrandLogo's arguments.
-            LogoKt.BrandLogo(112.0F, null, selected, composer, dirty << 3 & 0x380 | 6, 2);
+            // dirty << 3 & 0x380 moves animate's bits from 0x30 into the third-parameter slot,
+            // which is where animate sits in BrandLogo's arguments.
+            LogoKt.BrandLogo(112.0F, null, animate, composer, dirty << 3 & 0x380 | 6, 2);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TourArtPieceRestart(progress, selected, changed, 2);
+            scope.listener = new TourArtPieceRestart(progress, animate, changed, 2);
         }
     }
 
     /**
      * Three fixed rows, with one row highlighted by the index held in a MutableIntState. The row that is
-     * highlighted is driven by the effect keyed on isMobile.
+     * highlighted is driven by the effect keyed on animate.
      */
-    public static final void modeChipRow(boolean isMobile, Composer composer, int changed) {
+    public static final void modeChipRow(boolean animate, Composer composer, int changed) {
         Alignment horizontal = Alignment.start;
         composer.startRestartGroup(1420556923);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedBoolean(isMobile) ? 4 : 2);
+            dirty = changed | (composer.changedBoolean(animate) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -533,13 +533,13 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(item);
             }
             MutableIntState highlightedRow = (MutableIntState) item;
-            Boolean effectKey = isMobile;
+            Boolean effectKey = animate;
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object effect = composer.rememberedValue();
-            // The effect is rebuilt and relaunched only when isMobile's bits show a change. Its
-            // key is the boxed isMobile.
+            // The effect is rebuilt and relaunched only when animate's bits show a change. Its
+            // key is the boxed animate.
             if (keyChanged != 0 || effect == empty) {
-                effect = new ModeCycleEffect(isMobile, highlightedRow, null, 0);
+                effect = new ModeCycleEffect(animate, highlightedRow, null, 0);
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);
@@ -582,7 +582,7 @@ public abstract class TourScreenKt {
                 composer.endGroup(false);
                 // The colour animates toward rowColor, so moving the highlight fades one row out
                 // and another in.
-                ReadableState animatedRowColor = AnimateColorAsState.animateColorAsState(rowColor, AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "row", composer, 432, 8);
+                ReadableState animatedRowColor = AnimateColorAsState.animateColorAsState(rowColor, AnimationSpecs.tween(420, 2, TourScreenKt.tourEasing), "row", composer, 432, 8);
                 // Only the outer corners of the first and last rows are fully rounded.
                 Modifier rowShapeModifier = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth,
                         DpDefaults.roundedCorners(row == 0 ? 20.0F : 4.0F, row == 0 ? 20.0F : 4.0F, row == 2 ? 20.0F : 4.0F,
@@ -687,7 +687,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ModeArtRestart(changed, 0, isMobile);
+            scope.listener = new ModeArtRestart(changed, 0, animate);
         }
     }
 
@@ -723,27 +723,27 @@ public abstract class TourScreenKt {
     }
 
     /**
-     * barheight is used as the first size argument; the second size is fixed by dim.
+     * barWidth is used as the first size argument; the second size is fixed by emphasized.
      */
-    public static final void drawShadowBar(float barheight, boolean dim, Composer composer, int changed) {
+    public static final void drawShadowBar(float barWidth, boolean emphasized, Composer composer, int changed) {
         composer.startRestartGroup(-446862854);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedFloat(barheight) ? 4 : 2) | changed;
+            dirty = (composer.changedFloat(barWidth) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            // dim bars use 10 and 0.45; the others use 8 and 0.22.
-            float height = dim ? 10.0F : 8.0F;
-            BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, barheight, height),
-                    FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, dim ? 0.45F : 0.22F), DpDefaults.defaultShape), composer, 0);
+            // emphasized bars use 10 and 0.45; the others use 8 and 0.22.
+            float height = emphasized ? 10.0F : 8.0F;
+            BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, barWidth, height),
+                    FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, emphasized ? 0.45F : 0.22F), DpDefaults.defaultShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TourArtPieceRestart(barheight, dim, changed, 1);
+            scope.listener = new TourArtPieceRestart(barWidth, emphasized, changed, 1);
         }
     }
 
@@ -779,7 +779,7 @@ public abstract class TourScreenKt {
             composer.startReplaceGroup(-1061776880);
             // A count of 0 draws no dots. A current outside 0..count-1 leaves every dot at 0.32.
             for (int index = 0; index < count; index++) {
-                ReadableState dotColor = AnimateColorAsState.animateColorAsState(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), "dot", composer,
+                ReadableState dotColor = AnimateColorAsState.animateColorAsState(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.tourEasing), "dot", composer,
                         432, 8);
                 BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 6.0F),
                         ((FontSizeValue) dotColor.getValue()).value, DpDefaults.defaultShape), composer, 0);
@@ -797,13 +797,13 @@ public abstract class TourScreenKt {
 
     /**
      * An animated mode icon with an indicator below it. Both follow one MutableIntState index that is set by
-     * the effect keyed on isMobile.
+     * the effect keyed on animate.
      */
-    public static final void modeIconChip(boolean isMobile, Composer composer, int changed) {
+    public static final void modeIconChip(boolean animate, Composer composer, int changed) {
         composer.startRestartGroup(2146505495);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(isMobile) ? 4 : 2) | changed;
+            dirty = (composer.changedBoolean(animate) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -817,16 +817,16 @@ public abstract class TourScreenKt {
                 composer.updateRememberedValue(item);
             }
             MutableIntState modeIndex = (MutableIntState) item;
-            Boolean effectKey = isMobile;
+            Boolean effectKey = animate;
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object effect = composer.rememberedValue();
             if (keyChanged != 0 || effect == empty) {
-                effect = new ModeCycleEffect(isMobile, modeIndex, null, 1);
+                effect = new ModeCycleEffect(animate, modeIndex, null, 1);
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);
             // The target is 72 per index step, so index 2 animates toward 144.
-            ReadableState indicatorOffset = AnimateDpAsState.animateDpAsState(72.0F * modeIndex.getIntValue(), AnimationSpecs.tween(420, 2, TourScreenKt.brandColor), composer, 432, 8);
+            ReadableState indicatorOffset = AnimateDpAsState.animateDpAsState(72.0F * modeIndex.getIntValue(), AnimationSpecs.tween(420, 2, TourScreenKt.tourEasing), composer, 432, 8);
             Alignment vertical = Alignment.centerHorizontally;
             MeasurePolicy columnMeasure = ColumnPolicies.create(Arrangements.top, vertical, composer, 48);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
@@ -866,7 +866,7 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ModeArtRestart(changed, 1, isMobile);
+            scope.listener = new ModeArtRestart(changed, 1, animate);
         }
     }
 
@@ -970,7 +970,7 @@ public abstract class TourScreenKt {
                 case 0: {
                     composer.startReplaceGroup(963926217);
                     // dirtyAll >> 3 & 0x70 moves animate's bits from 0x380 into the
-                    // second-parameter slot, which is selected in drawWaveArt and in drawPhoneArt.
+                    // second-parameter slot, which is animate in drawWaveArt and in drawPhoneArt.
                     drawWaveArt(progress, animate, composer, dirtyAll >> 3 & 0x70);
                     composer.endGroup(false);
                     break;
@@ -998,7 +998,7 @@ public abstract class TourScreenKt {
                 case 4: {
                     composer.startReplaceGroup(963933286);
                     // dirtyAll >> 6 & 0xe moves animate's bits into the first-parameter slot,
-                    // which is isMobile in modeIconChip and modeChipRow.
+                    // which is animate in modeIconChip and modeChipRow.
                     modeIconChip(animate, composer, dirtyAll >> 6 & 0xe);
                     composer.endGroup(false);
                     break;
@@ -1035,11 +1035,11 @@ public abstract class TourScreenKt {
     }
 
     /**
-     * The boolean named progress is forwarded to tourArt as its animate flag.
+     * animate is passed on to tourArt.
      */
-    public static final void tourPage(TourStep step, boolean progress, Composer composer, int changed) {
+    public static final void tourPage(TourStep step, boolean animate, Composer composer, int changed) {
         composer.startRestartGroup(-838772747);
-        int dirty = changed | (composer.changed(step) ? 4 : 2) | (composer.changedBoolean(progress) ? 32 : 16);
+        int dirty = changed | (composer.changed(step) ? 4 : 2) | (composer.changedBoolean(animate) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TourStage stage = step.stage;
             TourStage welcome = TourStage.WELCOME;
@@ -1072,7 +1072,7 @@ public abstract class TourScreenKt {
                 // dirty << 3 & 0x380 moves the flag's bits from 0x70 into tourArt's
                 // third-parameter slot. stage and modifier get no bits, so tourArt probes them
                 // itself.
-                tourArt(stage, new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), progress, composer,
+                tourArt(stage, new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), animate, composer,
                         dirty << 3 & 0x380);
                 String title = step.title;
                 CompositionLocalKey typographyLocal = TypographyLocals.LOCAL;
@@ -1114,7 +1114,7 @@ public abstract class TourScreenKt {
                 ComposerSetter.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
                 // Non-welcome art is inset by 16 on each side and passed through ClipModifiers.clip
                 // with the extraLarge shape read from ConstraintMapper.cache.
-                tourArt(stage, ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 16.0F, 0.0F, 2), ((ShapeScheme) composer.consume(ConstraintMapper.cache)).extraLarge), progress, composer,
+                tourArt(stage, ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 16.0F, 0.0F, 2), ((ShapeScheme) composer.consume(ConstraintMapper.cache)).extraLarge), animate, composer,
                         dirty << 3 & 0x380);
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 32.0F));
                 String title = step.title;
@@ -1139,11 +1139,11 @@ public abstract class TourScreenKt {
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TourPageRestart(step, progress, changed, 2);
+            scope.listener = new TourPageRestart(step, animate, changed, 2);
         }
     }
 
-    public static final void drawWaveArt(float progress, boolean selected, Composer composer, int changed) {
+    public static final void drawWaveArt(float progress, boolean animate, Composer composer, int changed) {
         composer.startRestartGroup(1800611361);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1152,21 +1152,21 @@ public abstract class TourScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+            dirty |= composer.changedBoolean(animate) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The sine gives one full cycle per loop: progress 0 gives 0, 0.25 gives 1, 0.5 gives
             // 0 and 0.75 gives -1. Because sin(2π) equals sin(0), the restart at 1 joins the start
             // without a jump.
             float wave = (float) Math.sin(2.0F * progress * 3.1415927F);
-            BoxWithConstraints.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new WaveArtContentLambda(wave, selected), composer), composer, 3126,
+            BoxWithConstraints.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, Alignment.center, false, ComposableLambdaCompose.rememberLambda(2069694091, new WaveArtContentLambda(wave, animate), composer), composer, 3126,
                     4);
         } else {
             composer.skipToGroupEnd();
         }
         RequestHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TourArtPieceRestart(progress, selected, changed, 0);
+            scope.listener = new TourArtPieceRestart(progress, animate, changed, 0);
         }
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
 
 public final class WaveArtContentLambda implements Function3 {
     public final float wave;
-    public final boolean selected;
+    public final boolean animate;
 
-    public WaveArtContentLambda(float wave, boolean selected) {
+    public WaveArtContentLambda(float wave, boolean animate) {
         this.wave = wave;
-        this.selected = selected;
+        this.animate = animate;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class WaveArtContentLambda implements Function3 {
             }
             return Unit.INSTANCE;
         }, composer, 0);
-        LogoKt.BrandLogo(96f, null, selected, composer, 6, 2);
+        LogoKt.BrandLogo(96f, null, animate, composer, 6, 2);
         return Unit.INSTANCE;
     }
 }
