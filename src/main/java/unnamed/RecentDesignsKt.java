@@ -601,7 +601,7 @@ public abstract class RecentDesignsKt {
                 // keep only steps that point at a tab
                 while (iterator.source.hasNext()) {
                     Object entry = iterator.next();
-                    if (((TourStep) ((IndexedItem) entry).value).tabId != null) {
+                    if (((TourStep) ((IndexedItem) entry).value).tipLabel != null) {
                         list.add(entry);
                     }
                 }

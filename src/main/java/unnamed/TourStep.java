@@ -1,16 +1,16 @@
 package unnamed;
 
-/** One page of the onboarding tour; tabId is its short label among the home screen's tips, if any. */
+/** One page of the onboarding tour; tipLabel is its short label among the home screen's tips, if any. */
 public final class TourStep {
     public final TourStage stage;
     public final String title;
     public final String description;
-    public final String tabId;
+    public final String tipLabel;
 
-    public TourStep(TourStage stage, String title, String description, String tabId) {
+    public TourStep(TourStage stage, String title, String description, String tipLabel) {
         this.stage = stage;
         this.title = title;
         this.description = description;
-        this.tabId = tabId;
+        this.tipLabel = tipLabel;
     }
 }
