@@ -19,7 +19,7 @@ public final class ScreenComposer implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object pale, Object sp, Object ap) {
+    public final Object invoke(Object first, Object second, Object third) {
         int screen = this.screen;
         EmptyAlignmentLines noLines = EmptyAlignmentLines.INSTANCE;
         BaseModifier modifier = BaseModifier.INSTANCE;
@@ -29,9 +29,9 @@ public final class ScreenComposer implements Function3 {
         switch (screen) {
             case 0:
                 {
-                    MeasureContext scope = (MeasureContext) pale;
-                    MeasurableItem measurable = (MeasurableItem) sp;
-                    ConstraintsBox constraints = (ConstraintsBox) ap;
+                    MeasureContext scope = (MeasureContext) first;
+                    MeasurableItem measurable = (MeasurableItem) second;
+                    ConstraintsBox constraints = (ConstraintsBox) third;
                     // Padding is rounded to whole pixels before doubling, so both sides get the
                     // same amount. At 2 pixels per unit, padding is 20 and doubled is 40.
                     int padding = scope.roundToPx(10.0F);
@@ -46,9 +46,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 1:
                 {
-                    MeasureContext scope = (MeasureContext) pale;
-                    MeasurableItem measurable = (MeasurableItem) sp;
-                    ConstraintsBox constraints = (ConstraintsBox) ap;
+                    MeasureContext scope = (MeasureContext) first;
+                    MeasurableItem measurable = (MeasurableItem) second;
+                    ConstraintsBox constraints = (ConstraintsBox) third;
                     int padding = scope.roundToPx(10.0F);
                     long value = constraints.value;
                     int doubled = padding * 2;
@@ -62,10 +62,10 @@ public final class ScreenComposer implements Function3 {
                 }
             case 2:
                 {
-                    ComposeScope scope = (ComposeScope) pale;
-                    Composer composer = (Composer) sp;
-                    // Unboxing throws on a null ap.
-                    int changed = (Integer) ap;
+                    ComposeScope scope = (ComposeScope) first;
+                    Composer composer = (Composer) second;
+                    // Unboxing throws on a null third.
+                    int changed = (Integer) third;
                     // Throws on a null scope; the scope is otherwise unused.
                     scope.getClass();
                     // When the body is not executed, the else branch calls skipToGroupEnd instead
@@ -126,9 +126,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 3:
                 {
-                    ComposeScope scope = (ComposeScope) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    ComposeScope scope = (ComposeScope) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // Section headers in cases 3, 13 and 21 pass no modifier. The Legal and
@@ -142,9 +142,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 4:
                 {
-                    ComposeScope scope = (ComposeScope) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    ComposeScope scope = (ComposeScope) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         SectionHeader.show("Legal", androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 0.0F,
@@ -157,10 +157,10 @@ public final class ScreenComposer implements Function3 {
             case 5:
                 {
                     // Cases 5 to 12, 14 to 16, 18, 22 to 25 and 28 hold one text label each and
-                    // need a RowReceiver as pale.
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    // need a RowReceiver as first.
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // Labels use the default style and color because null and zero are passed
@@ -174,9 +174,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 6:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -188,9 +188,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 7:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Not now", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -202,9 +202,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 8:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Allow", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -216,9 +216,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 9:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Open settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -230,9 +230,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 10:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Back", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -244,9 +244,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 11:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Open", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -258,9 +258,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 12:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // "Cancel" also appears in cases 6 and 15. Only the case number tells
@@ -274,9 +274,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 13:
                 {
-                    ComposeScope scope = (ComposeScope) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    ComposeScope scope = (ComposeScope) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         SectionHeader.show("Your projects", null, null, composer, 6, 6);
@@ -287,9 +287,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 14:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Save", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -301,9 +301,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 15:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -315,9 +315,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 16:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Clear", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -329,9 +329,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 17:
                 {
-                    ComposeScope scope = (ComposeScope) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    ComposeScope scope = (ComposeScope) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         SectionHeader.show("Tips", androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 0.0F,
@@ -343,9 +343,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 18:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Take the tour", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -357,9 +357,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 19:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // Icon rows, here and in case 27, use an 18 icon, an 8 gap and then the
@@ -376,9 +376,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 20:
                 {
-                    ComposeScope scope = (ComposeScope) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    ComposeScope scope = (ComposeScope) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // The intro text takes the body style and subtitleColor from the theme,
@@ -396,9 +396,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 21:
                 {
-                    ComposeScope scope = (ComposeScope) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    ComposeScope scope = (ComposeScope) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         SectionHeader.show("Libraries", null, null, composer, 6, 6);
@@ -409,9 +409,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 22:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Project", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -423,9 +423,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 23:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Retake", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -437,9 +437,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 24:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Use photo", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -451,9 +451,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 25:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Try again", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -465,9 +465,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 26:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         // A small spinner with a 2.0 stroke argument is followed by an 8 gap and
@@ -484,9 +484,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 27:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         IconComposables.Icon(ViewInArIcon.getViewInAr(), null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F), 0L,
@@ -501,9 +501,9 @@ public final class ScreenComposer implements Function3 {
                 }
             case 28:
                 {
-                    RowReceiver receiver = (RowReceiver) pale;
-                    Composer composer = (Composer) sp;
-                    int changed = (Integer) ap;
+                    RowReceiver receiver = (RowReceiver) first;
+                    Composer composer = (Composer) second;
+                    int changed = (Integer) third;
                     receiver.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextCompose.Text("Open 3D", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -513,13 +513,13 @@ public final class ScreenComposer implements Function3 {
                     }
                     return done;
                 }
-            // This branch needs an OverlayScope as pale and runs with no skip test, so it emits on
+            // This branch needs an OverlayScope as first and runs with no skip test, so it emits on
             // every call.
             default:
                 {
-                    OverlayScope scope = (OverlayScope) pale;
-                    Composer composer = (Composer) sp;
-                    ((Integer) ap).getClass();
+                    OverlayScope scope = (OverlayScope) first;
+                    Composer composer = (Composer) second;
+                    ((Integer) third).getClass();
                     scope.getClass();
                     // The shape comes from the composition local and the colors from the theme
                     // palette.
