@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScaffoldContentLambda
 implements Function2 {
-    public final Modifier stateHolder;
+    public final Modifier modifier;
     public final ComposableSlot contentBlock;
-    public final TextStyleSpec leading;
-    public final TextStyleSpec trailing;
+    public final TextStyleSpec headerStyle;
+    public final TextStyleSpec footerStyle;
     public final OutlineShape shape;
     public final ComposableSlot header;
     public final ComposableSlot footer;
@@ -21,10 +21,10 @@ implements Function2 {
     public final int changed;
     public final int changedBits;
 
-    public ScaffoldContentLambda(Modifier stateHolder,
+    public ScaffoldContentLambda(Modifier modifier,
                                  ComposableSlot contentBlock,
-                                 TextStyleSpec leading,
-                                 TextStyleSpec trailing,
+                                 TextStyleSpec headerStyle,
+                                 TextStyleSpec footerStyle,
                                  OutlineShape shape,
                                  ComposableSlot header,
                                  ComposableSlot footer,
@@ -33,10 +33,10 @@ implements Function2 {
                                  BorderStroke border,
                                  int changed,
                                  int changedBits) {
-        this.stateHolder = stateHolder;
+        this.modifier = modifier;
         this.contentBlock = contentBlock;
-        this.leading = leading;
-        this.trailing = trailing;
+        this.headerStyle = headerStyle;
+        this.footerStyle = footerStyle;
         this.shape = shape;
         this.header = header;
         this.footer = footer;
@@ -54,7 +54,7 @@ implements Function2 {
         // shouldExecute; the second word is passed on without it.
         int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
         int updatedChangedBits = ComposerUtils.updateChangedFlags(this.changedBits);
-        ScaffoldComposables.scaffold(this.stateHolder, this.contentBlock, this.leading, this.trailing, this.shape,
+        ScaffoldComposables.scaffold(this.modifier, this.contentBlock, this.headerStyle, this.footerStyle, this.shape,
                 this.header, this.footer, this.elevation, this.colors, this.border, composer,
                 updatedChanged, updatedChangedBits);
         return Unit.INSTANCE;

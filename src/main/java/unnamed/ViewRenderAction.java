@@ -8,34 +8,34 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments for one later ViewRenderer.render call made during composition.
  */
 public final class ViewRenderAction implements Function2 {
-    public final ComposableSlot inputTexture;
-    public final ComposableSlot outputTexture;
-    public final Function0 cameraSettings;
-    public final Modifier lightingOptions;
-    public final boolean useFilter;
+    public final ComposableSlot leading;
+    public final ComposableSlot trailing;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final boolean enabled;
     public final Exposure exposure;
-    public final long timeStart;
-    public final long timeEnd;
+    public final long containerColor;
+    public final long contentColor;
     public final FrameTiming frameTiming;
 
-    public ViewRenderAction(ComposableSlot inputTexture,
-                            ComposableSlot outputTexture,
-                            Function0 cameraSettings,
-                            Modifier lightingOptions,
-                            boolean useFilter,
+    public ViewRenderAction(ComposableSlot leading,
+                            ComposableSlot trailing,
+                            Function0 onClick,
+                            Modifier modifier,
+                            boolean enabled,
                             Exposure exposure,
-                            long timeStart,
-                            long timeEnd,
+                            long containerColor,
+                            long contentColor,
                             FrameTiming frameTiming,
                             int flags) {
-        this.inputTexture = inputTexture;
-        this.outputTexture = outputTexture;
-        this.cameraSettings = cameraSettings;
-        this.lightingOptions = lightingOptions;
-        this.useFilter = useFilter;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
         this.exposure = exposure;
-        this.timeStart = timeStart;
-        this.timeEnd = timeEnd;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
         this.frameTiming = frameTiming;
     }
 
@@ -45,18 +45,18 @@ public final class ViewRenderAction implements Function2 {
         // instead, and the flags constructor argument is never stored.
         Composer self = (Composer) composer;
         ((Integer) changed).getClass();
-        ComposableSlot inputSlot = inputTexture;
-        ComposableSlot outputSlot = outputTexture;
-        Function0 settings = cameraSettings;
-        Modifier modifier = lightingOptions;
-        boolean filterEnabled = useFilter;
+        ComposableSlot leadingSlot = leading;
+        ComposableSlot trailingSlot = trailing;
+        Function0 onClickAction = onClick;
+        Modifier rowModifier = modifier;
+        boolean isEnabled = enabled;
         Exposure exposureData = exposure;
-        long startTime = timeStart;
-        long endTime = timeEnd;
+        long container = containerColor;
+        long content = contentColor;
         FrameTiming timing = frameTiming;
         // The fields go to ViewRenderer.render in their declared order, with the composer placed
         // after them.
-        ViewRenderer.render(inputSlot, outputSlot, settings, modifier, filterEnabled, exposureData, startTime, endTime, timing, self, ComposerUtils.updateChangedFlags(55));
+        ViewRenderer.render(leadingSlot, trailingSlot, onClickAction, rowModifier, isEnabled, exposureData, container, content, timing, self, ComposerUtils.updateChangedFlags(55));
         return Unit.INSTANCE;
     }
 }
