@@ -5,23 +5,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 internal class UriBatchProcessor(
-    private val uriNames: ArrayList<String>,
+    private val ids: ArrayList<String>,
     private val uris: List<Uri>,
-    private val helper: RemoteChatStore,
-    private val revokeOnDone: Boolean
+    private val store: RemoteChatStore,
+    private val fromCamera: Boolean
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(sheetState: CoroutineScope) {
-        val requestList = uriNames.zip(uris)
+    override suspend fun invoke(scope: CoroutineScope) {
+        val requestList = ids.zip(uris)
         for (item in requestList) {
-            val name = item.first
+            val id = item.first
             val uri = item.second
             try {
                 // The lock is held for one item at a time, not for the whole batch.
-                helper.requestQueue.withLock { helper.prepareAndAttachPhoto(name, uri) }
+                store.requestQueue.withLock { store.prepareAndAttachPhoto(id, uri) }
             } finally {
                 // Runs even when attaching threw, once for each uri.
-                if (revokeOnDone) {
-                    helper.deleteCapturedPhoto(uri)
+                if (fromCamera) {
+                    store.deleteCapturedPhoto(uri)
                 }
             }
         }
