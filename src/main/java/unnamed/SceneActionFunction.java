@@ -624,8 +624,8 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
     /**
      * functionId 11 routes invoke to removeNode on the given SceneComposer.
      */
-    public SceneActionFunction(SceneComposer playerExtension) {
-        super(1, playerExtension, SceneComposer.class, "removeNode", "removeNode(Lio/github/sceneview/node/Node;)V", 0, 0);
+    public SceneActionFunction(SceneComposer sceneComposer) {
+        super(1, sceneComposer, SceneComposer.class, "removeNode", "removeNode(Lio/github/sceneview/node/Node;)V", 0, 0);
         this.functionId = 11;
     }
 }

@@ -11,7 +11,7 @@ import dev.romainguy.kotlin.math.Quaternion
 internal class SceneComposer(
     val engine: Engine,
     val modelLoader: ModelLoader,
-    val lightBinder: EnvironmentManager,
+    val environmentLoader: EnvironmentManager,
     val renderer: SceneRenderer,
     val sceneNodes: NodeList,
     val onNodeRemoved: (Any) -> Unit
@@ -33,10 +33,10 @@ internal class SceneComposer(
         }
         // A new NodeSync is keyed on color, so a color change gives the side effect a new value to
         // apply to the same node.
-        val setLightDataKey = remember(node, color) {
+        val lightSync = remember(node, color) {
             NodeSync(node, color, 10)
         }
-        Effects.sideEffect(setLightDataKey)
+        Effects.sideEffect(lightSync)
         ComposeNode(node, null)
     }
 
@@ -78,10 +78,10 @@ internal class SceneComposer(
             content(created)
             created to startPosition
         }
-        val setModelDataKey = remember(node, initialPosition, position, rotation, fitSize, scale, autoAnimate) {
+        val modelSync = remember(node, initialPosition, position, rotation, fitSize, scale, autoAnimate) {
             ModelSync(node, initialPosition, position, rotation, fitSize, scale, autoAnimate)
         }
-        Effects.sideEffect(setModelDataKey)
+        Effects.sideEffect(modelSync)
         ComposeNode(node, children)
     }
 
