@@ -29,8 +29,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         splashScreen.setOnExitAnimationListener(ExceptionHelper::animateDismiss);
         ValueSupplier host = new ValueSupplier(0, this);
-        composer = ComponentActivityKt.setContent(this, null, (content, changed) -> {
-            Composer composer = (Composer) content;
+        composer = ComponentActivityKt.setContent(this, null, (composerArg, changed) -> {
+            Composer composer = (Composer) composerArg;
             NavigatorHolder navigator = NavigatorHolder.remember(composer);
             NavHostKt.NavHost(navigator.controller, "home", new DispatchLambda(navigator, host, 23), composer);
             return Unit.INSTANCE;
