@@ -470,7 +470,7 @@ public abstract class ArDesignScreens {
                     | $composer.changedInstance(scaleHolder) | $composer.changedInstance(rotationHolder);
             Object trackingUpdater = $composer.rememberedValue();
             if (updaterChanged || trackingUpdater == emptyMarker) {
-                trackingUpdater = new TrackingUpdater(planeHolder, scaleHolder, rotationHolder, anchorDerived, filamentDerived, anchorState);
+                trackingUpdater = new TapToPlaceHandler(planeHolder, scaleHolder, rotationHolder, anchorDerived, filamentDerived, anchorState);
                 $composer.updateRememberedValue(trackingUpdater);
             }
             Function2 onFrame = (Function2) trackingUpdater;

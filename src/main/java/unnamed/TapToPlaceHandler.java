@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * A tap on the AR scene: once the model has loaded, the design is anchored where the tap meets a
  * tracked plane, at its own size and turned as it was made (an anchor placed before is let go).
  */
-public final class TrackingUpdater implements Function2 {
+public final class TapToPlaceHandler implements Function2 {
     public final FrameHolder frames;
     public final ScaleGestureState scale;
     public final RotationGestureState rotation;
@@ -24,7 +24,7 @@ public final class TrackingUpdater implements Function2 {
     public final ContentState currentModel;
     public final ContentState anchorState;
 
-    public TrackingUpdater(FrameHolder frames, ScaleGestureState scale, RotationGestureState rotation, ContentState currentAnchor,
+    public TapToPlaceHandler(FrameHolder frames, ScaleGestureState scale, RotationGestureState rotation, ContentState currentAnchor,
             ContentState currentModel, ContentState anchorState) {
         this.frames = frames;
         this.scale = scale;
