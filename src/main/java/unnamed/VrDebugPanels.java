@@ -384,10 +384,10 @@ public abstract class VrDebugPanels {
     }
 
     /**
-     * Shows the latest status line written by a collector tied to vrState and statusSource. The
+     * Shows the latest status line written by a collector tied to vrState and session. The
      * text is empty until the collector first writes.
      */
-    public static final void StatusText(VrViewState vrState, ViewerSession statusSource, Composer $composer,
+    public static final void StatusText(VrViewState vrState, ViewerSession session, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(1156652151);
         int $dirty;
@@ -397,7 +397,7 @@ public abstract class VrDebugPanels {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.changedInstance(statusSource) ? 32 : 16;
+            $dirty |= $composer.changedInstance(session) ? 32 : 16;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // The text state is made once for this place in the composition and outlives changes
@@ -411,16 +411,16 @@ public abstract class VrDebugPanels {
             ContentState statusText = (ContentState) remembered;
             // The non-short-circuit | always runs both checks. Each consumes a slot, so || would
             // shift the slots that follow.
-            boolean inputsChanged = $composer.changedInstance(vrState) | $composer.changedInstance(statusSource);
+            boolean inputsChanged = $composer.changedInstance(vrState) | $composer.changedInstance(session);
             Object effect = $composer.rememberedValue();
             if (inputsChanged || effect == empty) {
-                StatusCollector collector = new StatusCollector(vrState, statusSource, statusText, null, 6);
+                StatusCollector collector = new StatusCollector(vrState, session, statusText, null, 6);
                 $composer.updateRememberedValue(collector);
                 effect = collector;
             }
             // The effect is keyed on both inputs, so a new instance of either cancels the running
             // collector and starts the remembered one.
-            Effects.launchedEffect($composer, (Function2) effect, vrState, statusSource);
+            Effects.launchedEffect($composer, (Function2) effect, vrState, session);
             String value = (String) statusText.getValue();
             long textColor = ((ColorPalette) $composer.consume(ThemeLocals.colors)).onSurfaceVariant;
             long fontSize = TextSizes.sp(11);
@@ -433,7 +433,7 @@ public abstract class VrDebugPanels {
         }
         RequestHandle scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new PairRestartBlock($changed, 14, vrState, statusSource);
+            scope.listener = new PairRestartBlock($changed, 14, vrState, session);
         }
     }
 
@@ -441,7 +441,7 @@ public abstract class VrDebugPanels {
      * Collapsed, the overlay shows two buttons. Expanded, it shows a scrolling panel with input,
      * rendering and light options, two sliders, view buttons, the hint, status and exit.
      */
-    public static final void VrDebugOverlay(DebugState debugState, VrViewState vrState, ViewerSession statusSource,
+    public static final void VrDebugOverlay(DebugState debugState, VrViewState vrState, ViewerSession session,
             boolean sensorsAvailable, Function0 onExit, Modifier modifier, Composer $composer, int $changed) {
         ContentState showLights = debugState.showLights;
         ContentState headInput = debugState.headInput;
@@ -459,7 +459,7 @@ public abstract class VrDebugPanels {
             $dirty |= $composer.changedInstance(vrState) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedInstance(statusSource) ? 256 : 128;
+            $dirty |= $composer.changedInstance(session) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changedBoolean(sensorsAvailable) ? 2048 : 1024;
@@ -526,7 +526,7 @@ public abstract class VrDebugPanels {
                 $composer.endGroup(false);
                 scope = $composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new DebugOverlayRestart(debugState, vrState, statusSource, sensorsAvailable, onExit,
+                    restart = new DebugOverlayRestart(debugState, vrState, session, sensorsAvailable, onExit,
                             modifier, $changed, 1);
                     scope.listener = restart;
                     return;
@@ -732,11 +732,11 @@ public abstract class VrDebugPanels {
             ActionButton("Reset Position", (Function0) resetPosition, new LayoutWeightElement(1.0F, true), $composer,
                     6, 0);
             $composer.endGroup(true);
-            // Shifting by 3 moves vrState from slot 1 to slot 0 and statusSource from slot 2 to
+            // Shifting by 3 moves vrState from slot 1 to slot 0 and session from slot 2 to
             // slot 1 for the two calls below.
             int shifted = $dirty >> 3;
             WalkHintText(vrState, $composer, shifted & 0xe);
-            StatusText(vrState, statusSource, $composer, shifted & 0x7e);
+            StatusText(vrState, session, $composer, shifted & 0x7e);
             // 0x186 marks the label and the constant fillMaxWidth modifier as static, while
             // onExit's bits are forwarded.
             ActionButton("Exit VR", onExit, fillMaxWidth, $composer, $dirty >> 9 & 0x70 | 0x186, 0);
@@ -749,7 +749,7 @@ public abstract class VrDebugPanels {
             return;
         }
         // The restart repeats the call with the same arguments and the caller's $changed.
-        restart = new DebugOverlayRestart(debugState, vrState, statusSource, sensorsAvailable, onExit, modifier,
+        restart = new DebugOverlayRestart(debugState, vrState, session, sensorsAvailable, onExit, modifier,
                 $changed, 0);
         scope.listener = restart;
     }
