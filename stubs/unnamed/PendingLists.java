@@ -5,11 +5,11 @@ package unnamed;
 import java.util.List;
 
 public final class PendingLists {
-    public List mode;
-    public List owner;
+    public List first;
+    public List second;
 
-    public PendingLists(List mode, List owner) {
-        this.mode = mode;
-        this.owner = owner;
+    public PendingLists(List first, List second) {
+        this.first = first;
+        this.second = second;
     }
 }

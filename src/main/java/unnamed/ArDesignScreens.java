@@ -468,35 +468,35 @@ public abstract class ArDesignScreens {
             // those state objects change.
             boolean updaterChanged = $composer.changed(anchorDerived) | $composer.changed(filamentDerived) | $composer.changedInstance(planeHolder)
                     | $composer.changedInstance(scaleHolder) | $composer.changedInstance(rotationHolder);
-            Object trackingUpdater = $composer.rememberedValue();
-            if (updaterChanged || trackingUpdater == emptyMarker) {
-                trackingUpdater = new TapToPlaceHandler(planeHolder, scaleHolder, rotationHolder, anchorDerived, filamentDerived, anchorState);
-                $composer.updateRememberedValue(trackingUpdater);
+            Object singleTap = $composer.rememberedValue();
+            if (updaterChanged || singleTap == emptyMarker) {
+                singleTap = new TapToPlaceHandler(planeHolder, scaleHolder, rotationHolder, anchorDerived, filamentDerived, anchorState);
+                $composer.updateRememberedValue(singleTap);
             }
-            Function2 onFrame = (Function2) trackingUpdater;
+            Function2 onSingleTap = (Function2) singleTap;
             boolean planeChanged2 = $composer.changedInstance(planeHolder);
-            Object onTap = $composer.rememberedValue();
-            // Tap, drag and pinch each get a handler bound to the holder they change, plus
+            Object onMove = $composer.rememberedValue();
+            // Move, rotate and scale each get a handler bound to the holder they change, plus
             // filamentState.
-            if (planeChanged2 || onTap == emptyMarker) {
-                onTap = new CompositeLambda(planeHolder, filamentState, 2);
-                $composer.updateRememberedValue(onTap);
+            if (planeChanged2 || onMove == emptyMarker) {
+                onMove = new CompositeLambda(planeHolder, filamentState, 2);
+                $composer.updateRememberedValue(onMove);
             }
-            Function3 tapHandler = (Function3) onTap;
+            Function3 moveHandler = (Function3) onMove;
             boolean rotationChanged = $composer.changedInstance(rotationHolder);
-            Object onDrag = $composer.rememberedValue();
-            if (rotationChanged || onDrag == emptyMarker) {
-                onDrag = new CompositeLambda(rotationHolder, filamentState, 3);
-                $composer.updateRememberedValue(onDrag);
+            Object onRotate = $composer.rememberedValue();
+            if (rotationChanged || onRotate == emptyMarker) {
+                onRotate = new CompositeLambda(rotationHolder, filamentState, 3);
+                $composer.updateRememberedValue(onRotate);
             }
-            Function3 dragHandler = (Function3) onDrag;
+            Function3 rotateHandler = (Function3) onRotate;
             boolean scaleChanged = $composer.changedInstance(scaleHolder);
             Object onScale = $composer.rememberedValue();
             if (scaleChanged || onScale == emptyMarker) {
                 onScale = new CompositeLambda(scaleHolder, filamentState, 4);
                 $composer.updateRememberedValue(onScale);
             }
-            GestureHandlers sceneBinding = SceneViewHelpers.rememberGestureListener(onFrame, tapHandler, dragHandler, (Function3) onScale, $composer, 899007);
+            GestureHandlers sceneBinding = SceneViewHelpers.rememberGestureListener(onSingleTap, moveHandler, rotateHandler, (Function3) onScale, $composer, 899007);
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(Alignment.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);

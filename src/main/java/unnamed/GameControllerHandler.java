@@ -14,7 +14,7 @@ public final class GameControllerHandler implements InputManager.InputDeviceList
     /**
      * Fixed key-code sets. 102, 103, 59 and 60 each appear in more than one set.
      */
-    public static final Set dpadKeyCodes = SetsKt.setOf(new Integer[]{102, 103, 59, 60});
+    public static final Set boostKeyCodes = SetsKt.setOf(new Integer[]{102, 103, 59, 60});
     public static final Set gameButtonKeyCodes = SetsKt.setOf(new Integer[]{96, 97, 102, 103, 19, 20, 21, 22});
     public static final Set modifierKeyCodes = SetsKt.setOf(new Integer[]{51, 29, 47, 32, 45, 33, 46, 67, 59, 60});
 

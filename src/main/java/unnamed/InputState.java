@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public final class InputState {
     // Held, these speed up walking
-    public static final Set BOOST_KEYS = GameControllerHandler.dpadKeyCodes;
+    public static final Set BOOST_KEYS = GameControllerHandler.boostKeyCodes;
 
     public final Set pressedKeys;
     public volatile float stickForward;

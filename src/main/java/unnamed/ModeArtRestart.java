@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function2;
 public final class ModeArtRestart implements Function2 {
     public final int changed;
     public final int kind;
-    public final boolean isMobile;
+    public final boolean animate;
 
-    public ModeArtRestart(int changed, int kind, boolean isMobile) {
+    public ModeArtRestart(int changed, int kind, boolean animate) {
         this.changed = changed;
         this.kind = kind;
-        this.isMobile = isMobile;
+        this.animate = animate;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         int flags = ComposerUtils.updateChangedFlags(changed | 1);
         if (kind == 0) {
-            TourScreenKt.modeChipRow(isMobile, (Composer) composerArg, flags);
+            TourScreenKt.modeChipRow(animate, (Composer) composerArg, flags);
         } else {
-            TourScreenKt.modeIconChip(isMobile, (Composer) composerArg, flags);
+            TourScreenKt.modeIconChip(animate, (Composer) composerArg, flags);
         }
         return Unit.INSTANCE;
     }

@@ -45,42 +45,42 @@ class SuspendActionRunner(
                     Unit
                  }
                  7 -> { val tracker = receiver as NodeTreeTracker
-                    val pointerNodes = tracker.elementNodeKeys
-                    val consumerNodes = tracker.elementNodes
-                    val pendingNodes = tracker.layoutNodeKeys
+                    val elementNodeKeys = tracker.elementNodeKeys
+                    val elementNodes = tracker.elementNodes
+                    val layoutNodeKeys = tracker.layoutNodeKeys
                     // The flag is reset before the lists are drained.
                     tracker.scheduled = false
                     // A set gathers the nodes, so each one is notified once however many keys hit
                     // it.
                     val invalidatedLayoutNodes = HashSet<ElementNode>()
-                    val focusNodes = tracker.layoutNodes
-                    val focusContent = focusNodes.content
-                    val focusCount = focusNodes.size
-                    for (index in 0 until focusCount) {
-                        val layoutNode = focusContent[index] as UiNode
-                        // Pending keys are index-aligned with focus nodes, and pointer keys with
-                        // consumer nodes; both lists of a pair are cleared together.
-                        val key = pendingNodes.content[index] as NodeMask
+                    val layoutNodes = tracker.layoutNodes
+                    val layoutContent = layoutNodes.content
+                    val layoutCount = layoutNodes.size
+                    for (index in 0 until layoutCount) {
+                        val layoutNode = layoutContent[index] as UiNode
+                        // Layout node keys are index-aligned with layout nodes, and element node keys with
+                        // element nodes; both lists of a pair are cleared together.
+                        val key = layoutNodeKeys.content[index] as NodeMask
                         val node = layoutNode.nodeChain.headNode
                         // Detached nodes are skipped, but their entries are still cleared.
                         if (node.attached) {
                             NodeTreeTracker.visitSubtreeIf(node, key, invalidatedLayoutNodes)
                         }
                     }
-                    focusNodes.clear()
-                    pendingNodes.clear()
+                    layoutNodes.clear()
+                    layoutNodeKeys.clear()
 
-                    val consumerContent = consumerNodes.content
-                    val consumerCount = consumerNodes.size
-                    for (i in 0 until consumerCount) {
-                        val node = consumerContent[i] as ElementNode
-                        val key = pointerNodes.content[i] as NodeMask
+                    val elementContent = elementNodes.content
+                    val elementCount = elementNodes.size
+                    for (i in 0 until elementCount) {
+                        val node = elementContent[i] as ElementNode
+                        val key = elementNodeKeys.content[i] as NodeMask
                         if (node.attached) {
                             NodeTreeTracker.visitSubtreeIf(node, key, invalidatedLayoutNodes)
                         }
                     }
-                    consumerNodes.clear()
-                    pointerNodes.clear()
+                    elementNodes.clear()
+                    elementNodeKeys.clear()
 
                     invalidatedLayoutNodes.forEach { node ->
                         node.notifyLocalsChanged()

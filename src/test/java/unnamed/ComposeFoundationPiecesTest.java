@@ -143,7 +143,7 @@ public class ComposeFoundationPiecesTest {
         assertEquals(Arrays.asList("a", "b", "c"), new ListCollector(lists, 0).invoke());
         assertEquals(Collections.emptyList(), new ListCollector(lists, 0).invoke());
         assertEquals(Collections.singletonList("c"), new ListCollector(lists, 1).invoke());
-        assertTrue(lists.owner.isEmpty());
+        assertTrue(lists.second.isEmpty());
     }
 
     @Test
