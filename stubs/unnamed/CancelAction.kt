@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class CancelAction(private val session: RecorderSession, private val press: AddItem, completion: Continuation<*>?, private val kind: Int) :
+class CancelAction(private val session: RecorderSession, private val press: Press, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         session.job?.emit(RemoveItemByKey(press))

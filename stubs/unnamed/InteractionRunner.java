@@ -11,11 +11,11 @@ public final class InteractionRunner implements FlowCollector<Object> {
     public final Object key;
     public final int kind;
     public final InteractionTarget owner;
-    public final ChatContext source;
+    public final MutableInteractionSource source;
     public final IndicationHandle indication;
     public final boolean labelled;
 
-    public InteractionRunner(InteractionTarget target, Object key, int kind, InteractionTarget owner, ChatContext source,
+    public InteractionRunner(InteractionTarget target, Object key, int kind, InteractionTarget owner, MutableInteractionSource source,
             IndicationHandle indication, boolean labelled) {
         this.target = target;
         this.key = key;
@@ -28,7 +28,7 @@ public final class InteractionRunner implements FlowCollector<Object> {
 
     // The continuation is typed Object: Kotlin callers pass theirs (a Continuation would make it suspend).
     public Object start(Object continuation) {
-        return source.getMessages().collect(this, (Continuation) continuation);
+        return source.getInteractions().collect(this, (Continuation) continuation);
     }
 
     @Override

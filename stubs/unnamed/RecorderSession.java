@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 public class RecorderSession {
     public final SlotMap tasks = new SlotMap();
-    public ChatContext job;
+    public MutableInteractionSource job;
     public boolean focused;
     private final CoroutineScope scope;
 
-    public RecorderSession(CoroutineScope scope, ChatContext job) {
+    public RecorderSession(CoroutineScope scope, MutableInteractionSource job) {
         this.scope = scope;
         this.job = job;
     }

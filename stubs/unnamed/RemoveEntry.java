@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class RemoveEntry implements ListEvent {
-    public final AddEntry entryId;
+    public final Focus entryId;
 
-    public RemoveEntry(AddEntry entryId) {
+    public RemoveEntry(Focus entryId) {
         this.entryId = entryId;
     }
 }

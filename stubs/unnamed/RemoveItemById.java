@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class RemoveItemById implements ListEvent {
-    public final AddItem id;
+    public final Press id;
 
-    public RemoveItemById(AddItem id) {
+    public RemoveItemById(Press id) {
         this.id = id;
     }
 }

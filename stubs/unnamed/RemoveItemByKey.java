@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class RemoveItemByKey implements ListEvent {
-    public final AddItem key;
+    public final Press key;
 
-    public RemoveItemByKey(AddItem key) {
+    public RemoveItemByKey(Press key) {
         this.key = key;
     }
 }

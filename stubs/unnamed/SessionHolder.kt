@@ -2,5 +2,5 @@
 package unnamed
 
 class SessionHolder {
-    var pending: AddItem? = null
+    var pending: Press? = null
 }

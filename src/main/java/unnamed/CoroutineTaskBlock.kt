@@ -300,7 +300,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             12 -> return CoroutineTaskBlock(
-                arg4 as InteractionTarget, arg0 as InteractionConfig, arg1 as ChatContext,
+                arg4 as InteractionTarget, arg0 as InteractionConfig, arg1 as MutableInteractionSource,
                 arg2 as IndicationHandle, arg3 as String?, completion, 12
             )
             13 -> {
@@ -1090,7 +1090,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val interactionTarget = arg4 as InteractionTarget
                         val runner = InteractionRunner(
                             interactionTarget, (arg0 as InteractionConfig).settings.key, 0, interactionTarget,
-                            arg1 as ChatContext, arg2 as IndicationHandle, (arg3 as String?) != null
+                            arg1 as MutableInteractionSource, arg2 as IndicationHandle, (arg3 as String?) != null
                         )
                         state = 1
                         // The runner's result is returned as is, or the resumed value in branch 1.

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * evntType 0 handles AddItem, RemoveItemById and RemoveItemByKey. Any other value handles AddEntry
+ * evntType 0 handles Press, RemoveItemById and RemoveItemByKey. Any other value handles Focus
  * and RemoveEntry. Unmatched events leave the list unchanged.
  */
 public final class ItemListTracker implements FlowCollector {
@@ -33,7 +33,7 @@ public final class ItemListTracker implements FlowCollector {
         switch (evntType) {
             case 0: {
                 ListEvent evnt = (ListEvent) obj;
-                if(evnt instanceof AddItem){
+                if(evnt instanceof Press){
                     // The event object itself is stored in the list.
                     tgt.add(evnt);
                 }else if(evnt instanceof RemoveItemById){
@@ -49,7 +49,7 @@ public final class ItemListTracker implements FlowCollector {
 
             default: {
                 ListEvent evnt = (ListEvent) obj;
-                if(evnt instanceof AddEntry){
+                if(evnt instanceof Focus){
                     tgt.add(evnt);
                 }else if(evnt instanceof RemoveEntry){
                     tgt.remove(((RemoveEntry) evnt).entryId);

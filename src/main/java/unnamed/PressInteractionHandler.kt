@@ -5,15 +5,15 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
 internal class PressInteractionHandler(
-    private val pressScope: ConnectionSource,
+    private val pressScope: PressGestureScope,
     private val pressPosition: Long,
-    private val interactions: ChatContext,
+    private val interactions: MutableInteractionSource,
     private val host: SessionHolder,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val job = scope.launch(block = ConnectionTask(host, pressPosition, interactions, null, 0))
-        val released = pressScope.tryConnect()
-        // The task ended before tryConnect returned, so the pending press is reported from the
+        val job = scope.launch(block = DelayedPressTask(host, pressPosition, interactions, null, 0))
+        val released = pressScope.tryAwaitRelease()
+        // The task ended before tryAwaitRelease returned, so the pending press is reported from the
         // release result.
         if (!job.isActive) {
             // The delayed press task already finished; report the outcome for the pending press
@@ -31,7 +31,7 @@ internal class PressInteractionHandler(
             host.pending = null
             return
         }
-        val press = AddItem(pressPosition)
+        val press = Press(pressPosition)
         val release = RemoveItemById(press)
         interactions.emit(press)
         interactions.emit(release)

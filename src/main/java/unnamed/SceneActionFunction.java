@@ -75,7 +75,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                                         if ((0xffL & word) < 128L) {
                                             // The slot index is group * 8 + slot; for example,
                                             // group 2, slot 5 reads values[21].
-                                            AddItem task = (AddItem) values[(group << 3) + slot];
+                                            Press task = (Press) values[(group << 3) + slot];
                                             BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelAction(session, task, null, 0));
                                         }
                                         word >>= 8;

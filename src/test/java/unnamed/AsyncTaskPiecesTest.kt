@@ -173,11 +173,11 @@ class AsyncTaskPiecesTest {
     fun boundReferencesReachTheirReceivers() = runBlocking {
         fun ref(receiver: Any, kind: Int) = SceneActionFunction(1, receiver, receiver.javaClass, "f", "f", 0, 0, kind)
         // 0: focus lost cancels the key presses in progress
-        val source = ChatContext()
+        val source = MutableInteractionSource()
         val clickable = RecorderSession(this, source)
-        val press = AddItem(0L)
+        val press = Press(0L)
         clickable.tasks.put(66, press)
-        val cancel = async { source.messages.first() }
+        val cancel = async { source.interactions.first() }
         delay(50)
         ref(clickable, 0).invoke(false)
         assertEquals(press, (cancel.await() as RemoveItemByKey).key)

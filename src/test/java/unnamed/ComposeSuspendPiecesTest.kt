@@ -28,25 +28,25 @@ import org.robolectric.RobolectricTestRunner
 class ComposeSuspendPiecesTest {
     @Test
     fun pressesAndFocusReachTheInteractionSourceAndItsCollectedStates() = runBlocking {
-        val source = ChatContext()
+        val source = MutableInteractionSource()
         val pressed = ContentState(false)
         val focused = ContentState(false)
         val events = mutableListOf<ListEvent>()
         val collectors = listOf(
             launch(start = CoroutineStart.UNDISPATCHED) { InteractionStateCollector(source, pressed).collect(0) },
             launch(start = CoroutineStart.UNDISPATCHED) { InteractionStateCollector(source, focused).collect(1) },
-            launch(start = CoroutineStart.UNDISPATCHED) { source.messages.collect { events += it } })
+            launch(start = CoroutineStart.UNDISPATCHED) { source.interactions.collect { events += it } })
         val host = SessionHolder()
         // A tap released before the tap timeout: press and release at once
-        PressInteractionHandler(object : ConnectionSource { override suspend fun tryConnect() = true }, 5L, source, host).run(this)
+        PressInteractionHandler(object : PressGestureScope { override suspend fun tryAwaitRelease() = true }, 5L, source, host).run(this)
         yield()
-        assertEquals(5L, (events[0] as AddItem).pressPosition)
+        assertEquals(5L, (events[0] as Press).pressPosition)
         assertSame(events[0], (events[1] as RemoveItemById).id)
         assertEquals(false, pressed.getValue())
         // A long press shows as pressed until it is cancelled
         val up = CompletableDeferred<Boolean>()
-        val press = launch { PressInteractionHandler(object : ConnectionSource { override suspend fun tryConnect() = up.await() }, 7L, source, host).run(this) }
-        delay(ConnectionTask.TAP_TIMEOUT_MILLIS * 2)
+        val press = launch { PressInteractionHandler(object : PressGestureScope { override suspend fun tryAwaitRelease() = up.await() }, 7L, source, host).run(this) }
+        delay(DelayedPressTask.TAP_TIMEOUT_MILLIS * 2)
         assertEquals(true, pressed.getValue())
         up.complete(false)
         press.join()
@@ -55,7 +55,7 @@ class ComposeSuspendPiecesTest {
         assertEquals(false, pressed.getValue())
         assertNull(host.pending)
 
-        val focus = AddEntry()
+        val focus = Focus()
         source.emit(focus)
         yield()
         assertEquals(true, focused.getValue())

@@ -290,11 +290,11 @@ class CoroutineTaskBlockTest {
     assertEquals(false, inProgress.value)
     assertEquals(listOf("a"), controller.entries().map { it.destination.route })
 
-    val source = ChatContext()
+    val source = MutableInteractionSource()
     val shown = mutableListOf<Any?>()
     val indication = launch { run(CoroutineTaskBlock(InteractionTarget(), InteractionConfig("ripple"), source, IndicationHandle { shown += it }, null, null, 12)) }
     yield()
-    val press = AddItem(0L)
+    val press = Press(0L)
     source.emit(press)
     yield()
     assertEquals(listOf(press), shown)

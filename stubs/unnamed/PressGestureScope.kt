@@ -2,6 +2,6 @@
 // gesture to be cancelled (false).
 package unnamed
 
-interface ConnectionSource {
-    suspend fun tryConnect(): Boolean
+interface PressGestureScope {
+    suspend fun tryAwaitRelease(): Boolean
 }

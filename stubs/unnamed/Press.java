@@ -1,10 +1,10 @@
 // Stand-in for Compose foundation's PressInteraction.Press: a press at a packed position.
 package unnamed;
 
-public final class AddItem implements ListEvent {
+public final class Press implements ListEvent {
     public final long pressPosition;
 
-    public AddItem(long pressPosition) {
+    public Press(long pressPosition) {
         this.pressPosition = pressPosition;
     }
 }

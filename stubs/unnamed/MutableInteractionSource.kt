@@ -4,10 +4,10 @@ package unnamed
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class ChatContext {
-    val messages = MutableSharedFlow<ListEvent>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+class MutableInteractionSource {
+    val interactions = MutableSharedFlow<ListEvent>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     suspend fun emit(interaction: ListEvent) {
-        messages.emit(interaction)
+        interactions.emit(interaction)
     }
 }

@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ConnectionTask(
+class DelayedPressTask(
     private val host: SessionHolder,
     private val position: Long,
-    private val source: ChatContext,
+    private val source: MutableInteractionSource,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(TAP_TIMEOUT_MILLIS)
-        val press = AddItem(position)
+        val press = Press(position)
         source.emit(press)
         host.pending = press
     }
