@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class CompositionLocals {
     public static final AnimationSpecs defaultSpec = AnimationSpecs.tween(300, 0, null);
-    public static final DensityHolder FLOAT_CONVERTER = new DensityHolder(
+    public static final TwoWayConverter FLOAT_CONVERTER = new TwoWayConverter(
             (Function1<Float, AnimationVector>) value -> new FloatVector(value),
             (Function1<AnimationVector, Float>) vector -> vector.get(0));
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface DurationSpec {
-    Object build(DensityHolder converter);
+    Object build(TwoWayConverter converter);
 }

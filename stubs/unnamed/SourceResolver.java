@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SourceResolver {
-    ResolvedSource resolve(DensityHolder converter);
+    ResolvedSource resolve(TwoWayConverter converter);
 }

@@ -22,9 +22,9 @@ public final class DelayedSourceWrapper implements SourceResolver {
     }
 
     @Override
-    public final ResolvedSource resolve(DensityHolder densityHolder) {
+    public final ResolvedSource resolve(TwoWayConverter converter) {
         // Resolve the underlying source, then wrap it.
-        return new DelayedSource(delegate.resolve(densityHolder), delay);
+        return new DelayedSource(delegate.resolve(converter), delay);
     }
 
     /**

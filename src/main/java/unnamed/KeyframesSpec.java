@@ -16,7 +16,7 @@ public final class KeyframesSpec implements DurationSpec {
      * present, then sorts the times ascending.
      */
     @Override
-    public final KeyframesAnimation build(DensityHolder converter) {
+    public final KeyframesAnimation build(TwoWayConverter converter) {
         KeyframesConfig config = this.source;
         IntKeyedMap keyframes = config.keyframes;
         // The extra two slots leave room for the boundary times 0 and durationMillis.

@@ -46,7 +46,7 @@ public class ComposeFoundationPiecesTest {
         for (int time : new int[] {400, 100, 250, 175, 320, 60, 450, 30}) {
             config.keyframes.put(time, new KeyframeEntry((float) time, easing));
         }
-        DensityHolder converter = new DensityHolder(v -> new AnimationVector3D((Float) v, 0f, 0f), v -> ((AnimationVector3D) v).get(0));
+        TwoWayConverter converter = new TwoWayConverter(v -> new AnimationVector3D((Float) v, 0f, 0f), v -> ((AnimationVector3D) v).get(0));
         KeyframesAnimation animation = new KeyframesSpec(config).build(converter);
         assertArrayEquals(new int[] {0, 30, 60, 100, 175, 250, 320, 400, 450, 500}, Arrays.copyOf(animation.timestamps.content, animation.timestamps.size));
         assertEquals(8, animation.keyframes.size);
