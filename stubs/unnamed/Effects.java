@@ -93,7 +93,7 @@ public final class Effects {
         }
         Disposable disposable = new Disposable(keys);
         composer.updateRememberedValue(disposable);
-        composer.afterPass(() -> disposable.result = (DisposeAction) effect.invoke(ActivityScope.INSTANCE));
+        composer.afterPass(() -> disposable.result = (DisposeAction) effect.invoke(DisposableEffectScope.INSTANCE));
     }
 
     public static void sideEffect(Runnable effect, Composer composer) {

@@ -82,21 +82,21 @@ public final class DispatchLambda implements Function1
 			case 1: {
 				DisposableSource source = (DisposableSource) this.first;
 				DisposableListener listener = (DisposableListener) this.second;
-				((ActivityScope) arg).getClass();
+				((DisposableEffectScope) arg).getClass();
 				return new DispatchRunnable(source, listener, 0);
 			}
 
 			case 2: {
 				Engine engine = (Engine) this.first;
 				EnvironmentLighting resource = (EnvironmentLighting) this.second;
-				((ActivityScope) arg).getClass();
+				((DisposableEffectScope) arg).getClass();
 				return new DispatchRunnable(engine, resource, 2);
 			}
 
 			case 3: {
 				LifecycleHandle lifecycle = (LifecycleHandle) this.first;
 				AtomicBoolean atomicBoolean = (AtomicBoolean) this.second;
-				((ActivityScope) arg).getClass();
+				((DisposableEffectScope) arg).getClass();
 				FlagObserver observer = new FlagObserver(atomicBoolean);
 				// The observer is attached before the runnable is returned, so the same observer
 				// instance is captured for it.
@@ -180,7 +180,7 @@ public final class DispatchLambda implements Function1
 			case 11: {
 				Context context = (Context) this.first;
 				ContentState granted = (ContentState) this.second;
-				((ActivityScope) arg).getClass();
+				((DisposableEffectScope) arg).getClass();
 				// 0 is PackageManager.PERMISSION_GRANTED. A denied permission leaves the value
 				// untouched, and it is never set to false here.
 				if (PermissionChecks.checkSelfPermission(context, "android.permission.CAMERA") == 0) {

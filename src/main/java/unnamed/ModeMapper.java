@@ -18,7 +18,7 @@ public final class ModeMapper extends Object implements Function1 {
     @Override
     public final Object invoke(Object object) {
         int mode = this.mode;
-        ActivityScope scope = (ActivityScope) object;
+        DisposableEffectScope scope = (DisposableEffectScope) object;
         switch (mode) {
             case 0:
                 scope.getClass();

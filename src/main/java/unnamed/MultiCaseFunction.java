@@ -92,14 +92,14 @@ public final class MultiCaseFunction implements Function1 {
             case 3: {
                 EffectRegistry first = (EffectRegistry) this.first;
                 EffectHandle second = (EffectHandle) this.second;
-                ActivityScope scope = (ActivityScope) input;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
                 first.register(second);
                 return new DispatchRunnable(first, second, 11);
             }
             case 4: {
                 ViewController first = (ViewController) this.first;
                 ControllerCallback second = (ControllerCallback) this.second;
-                ((ActivityScope) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 return new DispatchRunnable(first, second, 12);
             }
             case 5: {
@@ -242,50 +242,50 @@ public final class MultiCaseFunction implements Function1 {
             case 13: {
                 Engine first = (Engine) this.first;
                 EngineAsset second = (EngineAsset) this.second;
-                ((ActivityScope) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 return new DispatchRunnable(first, second, 17);
             }
             case 14: {
                 Engine first = (Engine) this.first;
                 Renderer second = (Renderer) this.second;
-                ((ActivityScope) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 return new DispatchRunnable(first, second, 19);
             }
             case 15: {
                 ResourceOwner first = (ResourceOwner) this.first;
                 OwnedResource second = (OwnedResource) this.second;
-                ((ActivityScope) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 return new DispatchRunnable(first, second, 16);
             }
             case 16: {
                 Engine first = (Engine) this.first;
                 Scene second = (Scene) this.second;
-                ((ActivityScope) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 return new DispatchRunnable(first, second, 20);
             }
             case 17: {
                 Engine first = (Engine) this.first;
                 EGLContext second = (EGLContext) this.second;
-                ((ActivityScope) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 return new DispatchRunnable(first, second, 15);
             }
             case 18: {
                 Engine first = (Engine) this.first;
                 EngineTarget second = (EngineTarget) this.second;
-                ((ActivityScope) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 return new DispatchRunnable(first, second, 18);
             }
             case 19: {
                 ListenerRegistry first = (ListenerRegistry) this.first;
                 RegisteredListener second = (RegisteredListener) this.second;
-                ((ActivityScope) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 first.register(second);
                 return new DispatchRunnable(first, second, 14);
             }
             case 20: {
                 SceneComposer first = (SceneComposer) this.first;
                 SceneNode second = (SceneNode) this.second;
-                ((ActivityScope) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 first.addNode(second);
                 return new DispatchRunnable(first, second, 21);
             }
@@ -404,7 +404,7 @@ public final class MultiCaseFunction implements Function1 {
             case 28: {
                 ContentState first = (ContentState) this.first;
                 StateObserver second = (StateObserver) this.second;
-                ActivityScope scope = (ActivityScope) input;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
                 return new DispatchRunnable(first, second, 22);
             }
             default: {

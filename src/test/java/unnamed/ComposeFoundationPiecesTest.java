@@ -101,17 +101,17 @@ public class ComposeFoundationPiecesTest {
         StateObserver observer = new StateObserver() {
         };
         for (int kind = 0; kind < 3; kind++) {
-            DisposeAction handle = (DisposeAction) new BranchFunction(observer, registry, kind).invoke(ActivityScope.INSTANCE);
+            DisposeAction handle = (DisposeAction) new BranchFunction(observer, registry, kind).invoke(DisposableEffectScope.INSTANCE);
             assertEquals(Collections.singletonList(observer), registry.observers);
             handle.run();
             assertTrue(registry.observers.isEmpty());
         }
-        ((DisposeAction) new BranchFunction(null, registry, 1).invoke(ActivityScope.INSTANCE)).run();
+        ((DisposeAction) new BranchFunction(null, registry, 1).invoke(DisposableEffectScope.INSTANCE)).run();
         assertTrue(registry.observers.isEmpty());
 
         ScopeOwner owner = new ScopeOwner();
-        assertEquals(0, ((ScopedAction) new ModeMapper(owner, 0).invoke(ActivityScope.INSTANCE)).kind);
-        assertEquals(1, ((ScopedAction) new ModeMapper(owner, 5).invoke(ActivityScope.INSTANCE)).kind);
+        assertEquals(0, ((ScopedAction) new ModeMapper(owner, 0).invoke(DisposableEffectScope.INSTANCE)).kind);
+        assertEquals(1, ((ScopedAction) new ModeMapper(owner, 5).invoke(DisposableEffectScope.INSTANCE)).kind);
     }
 
     @Test
