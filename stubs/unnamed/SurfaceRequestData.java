@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class SurfaceRequestData {
-    public final CaptureDefaults streamSpec;
+    public final StreamSpec streamSpec;
 
-    public SurfaceRequestData(CaptureDefaults streamSpec) {
+    public SurfaceRequestData(StreamSpec streamSpec) {
         this.streamSpec = streamSpec;
     }
 }

@@ -137,7 +137,7 @@ public abstract class CaptureRequestHelper {
         applyCaptureIntent(builder, templateType, configuration);
 
         // A missing option falls back to the default range.
-        Object fpsRangeValue = CaptureDefaults.DEFAULT_VALUE;
+        Object fpsRangeValue = StreamSpec.DEFAULT_VALUE;
         try {
             fpsRangeValue = options.getValue(CaptureSettings.FPS_RANGE_KEY);
         } catch (IllegalArgumentException exception) {
@@ -145,8 +145,8 @@ public abstract class CaptureRequestHelper {
         Range<Integer> fpsRange = (Range<Integer>) fpsRangeValue;
         // The AE target range is written only when it differs from the default, so otherwise the
         // template's own range stays.
-        if (!Objects.requireNonNull(fpsRange).equals(CaptureDefaults.DEFAULT_VALUE)) {
-            Object targetFpsRangeValue = CaptureDefaults.DEFAULT_VALUE;
+        if (!Objects.requireNonNull(fpsRange).equals(StreamSpec.DEFAULT_VALUE)) {
+            Object targetFpsRangeValue = StreamSpec.DEFAULT_VALUE;
             try {
                 targetFpsRangeValue = options.getValue(CaptureSettings.FPS_RANGE_KEY);
             } catch (IllegalArgumentException exception) {

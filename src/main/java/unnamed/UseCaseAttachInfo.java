@@ -6,7 +6,7 @@ import java.util.List;
 public final class UseCaseAttachInfo {
     public final SessionConfig sessionConfig;
     public final UseCaseConfig useCaseConfig;
-    public final CaptureDefaults streamSpec;
+    public final StreamSpec streamSpec;
     public final List captureTypes;
     /**
      * The only mutable fields. Both start false.
@@ -17,7 +17,7 @@ public final class UseCaseAttachInfo {
     public UseCaseAttachInfo(
             SessionConfig sessionConfig,
             UseCaseConfig useCaseConfig,
-            CaptureDefaults streamSpec,
+            StreamSpec streamSpec,
             List captureTypes) {
         this.sessionConfig = sessionConfig;
         this.useCaseConfig = useCaseConfig;

@@ -87,7 +87,7 @@ public class CameraXPiecesTest {
     public void linkingASurfaceMakesTheEdgesOnlyConsumerUntilItCloses() throws Exception {
         Surface surface = new Surface(new SurfaceTexture(0));
         SettableSurfaceEdge edge = new SettableSurfaceEdge();
-        SurfaceRequestLinker linker = new SurfaceRequestLinker(new SurfaceRequestData(new CaptureDefaults(new Size(1920, 1080))), edge, 34, null, null);
+        SurfaceRequestLinker linker = new SurfaceRequestLinker(new SurfaceRequestData(new StreamSpec(new Size(1920, 1080))), edge, 34, null, null);
 
         ListenableFuture linked = linker.apply(surface);
         LinkedSurfaceOutput output = (LinkedSurfaceOutput) linked.get();

@@ -4,13 +4,13 @@ package unnamed;
 import android.util.Range;
 import android.util.Size;
 
-public final class CaptureDefaults {
+public final class StreamSpec {
     /** The frame rate range that leaves the template's own range in place. */
     public static final Range<Integer> DEFAULT_VALUE = new Range<>(0, 0);
 
     public final Size resolution;
 
-    public CaptureDefaults(Size resolution) {
+    public StreamSpec(Size resolution) {
         this.resolution = resolution;
     }
 }
