@@ -30,7 +30,7 @@ public final class ColorResolver implements ValueProvider {
                     }
                     // Reached when the override is absent or also 16; the default local is cast
                     // and read with no null check.
-                    value = ((FontSizeValue) LocalLookup.currentValueOf(node, DefaultFontSizeKey.LOCAL)).value;
+                    value = ((FontSizeValue) LocalLookup.currentValueOf(node, LocalContentColor.LOCAL)).value;
                 }
                 return value;
             default:

@@ -175,7 +175,7 @@ public class ComposeFoundationPiecesTest {
     public void rippleColourFallsBackFromTheUserColourToTheConfigurationAndContentColour() {
         SpanNode node = new SpanNode(() -> FontSizeValue.unspecified);
         assertEquals(FontSizeValue.black, new ColorResolver(0, node).getValue());
-        node.locals.put(DefaultFontSizeKey.LOCAL, new FontSizeValue(FontSizeValue.white));
+        node.locals.put(LocalContentColor.LOCAL, new FontSizeValue(FontSizeValue.white));
         assertEquals(FontSizeValue.white, new ColorResolver(0, node).getValue());
         node.locals.put(FontSizeKey.LOCAL, new StyleOverride(FontSizeValue.pack(0xFF0000FF)));
         assertEquals(FontSizeValue.pack(0xFF0000FF), new ColorResolver(0, node).getValue());

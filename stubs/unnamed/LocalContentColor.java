@@ -1,6 +1,6 @@
 // Stand-in for Compose's LocalContentColor (black unless provided).
 package unnamed;
 
-public final class DefaultFontSizeKey {
+public final class LocalContentColor {
     public static final CompositionLocalKey LOCAL = new CompositionLocalKey(() -> new FontSizeValue(FontSizeValue.black));
 }
