@@ -5,8 +5,8 @@ public class RequestOwner {
     public boolean dirty;
     public Scheduler scheduler;
 
-    public DispatchResult dispatch(RequestHandle handle, Object instance) {
-        return DispatchResult.SCHEDULED;
+    public InvalidationResult dispatch(RequestHandle handle, Object instance) {
+        return InvalidationResult.SCHEDULED;
     }
 
     public interface Scheduler {

@@ -36,13 +36,13 @@ public final class RequestHandle
     /**
      * A detached handle, or an owner returning null, yields IGNORED.
      */
-    public final DispatchResult dispatch(final Object o) {
+    public final InvalidationResult dispatch(final Object o) {
         final RequestOwner owner = this.owner;
-        DispatchResult result;
+        InvalidationResult result;
         if (owner != null && (result = owner.dispatch(this, o)) != null) {
             return result;
         }
-        return DispatchResult.IGNORED;
+        return InvalidationResult.IGNORED;
     }
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for Compose's InvalidationResult.
 package unnamed;
 
-public enum DispatchResult {
+public enum InvalidationResult {
     IGNORED,
     SCHEDULED,
     DEFERRED,
