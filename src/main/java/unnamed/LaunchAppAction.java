@@ -28,13 +28,13 @@ public final class LaunchAppAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object sheetObject) {
-        DismissibleSheet s = (DismissibleSheet) sheetObject;
+    public final Object invoke(Object menuScope) {
+        TextContextMenuScope s = (TextContextMenuScope) menuScope;
         Boolean alwaysUse = this.alwaysUse;
         // duration is passed to launch wrapped in a TextRange.
         TextRange range = new TextRange(this.duration);
         AppLauncher.instance.launch(this.context, this.resolveInfo, alwaysUse, this.label, range);
-        // The sheet closes only after launch returns. If launch throws, the sheet stays open.
+        // The menu closes only after launch returns. If launch throws, the menu stays open.
         s.close();
         return Unit.INSTANCE;
     }

@@ -86,7 +86,7 @@ public class ComposeFoundationPiecesTest {
         info.activityInfo.name = "com.example.translate.Translate";
         boolean[] closed = {false};
         new LaunchAppAction(RuntimeEnvironment.getApplication(), info, false, "hello world", TextRangeKt.rangeOf(6, 11))
-                .invoke((DismissibleSheet) () -> closed[0] = true);
+                .invoke((TextContextMenuScope) () -> closed[0] = true);
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PROCESS_TEXT, intent.getAction());
         assertEquals("world", intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT).toString());

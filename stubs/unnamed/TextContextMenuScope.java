@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's text context menu scope: close() dismisses the menu.
 package unnamed;
 
-public interface DismissibleSheet {
+public interface TextContextMenuScope {
     void close();
 }
