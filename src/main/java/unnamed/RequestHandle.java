@@ -8,7 +8,7 @@ public final class RequestHandle
     public ObserverSet pending;
     public CallbackList callbacks;
     public Function2 listener;
-    public CancelToken cancelSignal;
+    public SlotAnchor anchor;
     public int state;
     public RequestOwner owner;
 
@@ -17,16 +17,16 @@ public final class RequestHandle
     }
 
     /**
-     * Cancellable only while attached to an owner and holding a cancel token; a detached handle
+     * Cancellable only while attached to an owner and holding a slot anchor; a detached handle
      * reports false.
      */
     public final boolean canCancel() {
         final RequestOwner owner = this.owner;
         boolean result = false;
         if (!(owner == null)) {
-            final CancelToken token = this.cancelSignal;
-            if (token != null) {
-                result = token.isCancellable();
+            final SlotAnchor anchor = this.anchor;
+            if (anchor != null) {
+                result = anchor.isValid();
             }
             return result;
         }
