@@ -4,5 +4,5 @@ package unnamed;
 public class CompositionRunner {
     public final Object stateLock = new Object();
     public Throwable closeCause;
-    public final AccountStateHolder state = new AccountStateHolder();
+    public final RecomposerStateHolder state = new RecomposerStateHolder();
 }

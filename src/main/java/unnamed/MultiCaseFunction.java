@@ -205,7 +205,7 @@ public final class MultiCaseFunction implements Function1 {
                         second = null;
                     }
                     first.closeCause = second;
-                    AccountStateHolder holder = first.state;
+                    RecomposerStateHolder holder = first.state;
                     HostState shutDown = HostState.ShutDown;
                     holder.getClass();
                     holder.compareAndSet(null, shutDown);

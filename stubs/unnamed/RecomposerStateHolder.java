@@ -3,5 +3,5 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class AccountStateHolder extends AtomicReference<Object> {
+public class RecomposerStateHolder extends AtomicReference<Object> {
 }
