@@ -6,7 +6,7 @@ public final class RequestHandle
 {
     public int flags;
     public ObserverSet pending;
-    public CallbackList callbacks;
+    public DerivedStateList derivedStates;
     public Function2 listener;
     public SlotAnchor anchor;
     public int state;
@@ -57,7 +57,7 @@ public final class RequestHandle
         }
         this.owner = null;
         this.pending = null;
-        this.callbacks = null;
+        this.derivedStates = null;
         this.listener = null;
     }
 
