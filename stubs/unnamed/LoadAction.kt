@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class LoadAction(
     private val scope: CoroutineScope,
-    private val state: ChatState,
+    private val state: TooltipState,
     completion: Continuation<*>?,
 ) : Function2<Any?, Any?, Any?> {
     private val gesture: suspend (TouchEventScope) -> Unit = { events ->

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ViewModelHelper {
-    public static Object find(ChatSession session, Object key) {
+    public static Object find(TooltipAnchorNode session, Object key) {
         return session.locals.get(key);
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ChatStateCollector(
     private val owner: TouchInput,
-    private val flow: ChatState,
+    private val flow: TooltipState,
 ) {
     suspend fun collectLoad(scope: CoroutineScope) {
         SystemBarsController.collectOnce(owner, LoadAction(scope, flow, null))

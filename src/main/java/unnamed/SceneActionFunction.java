@@ -381,13 +381,13 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
             }
             case 16: {
                 long value = ((WrappedLong) arg).value;
-                ChatSession session = (ChatSession) target;
-                session.getClass();
-                ChatState chatState = (ChatState) ViewModelHelper.find(session, ChatStateKey.KEY);
-                // Does nothing when no ChatState is found for the session.
-                if (chatState != null) {
-                    ChatCallback callback = new ChatCallback(session, value);
-                    BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatLoop(session, chatState, callback, null, 3));
+                TooltipAnchorNode node = (TooltipAnchorNode) target;
+                node.getClass();
+                TooltipState tooltipState = (TooltipState) ViewModelHelper.find(node, TooltipStateKey.KEY);
+                // Does nothing when no TooltipState is found for the node.
+                if (tooltipState != null) {
+                    TooltipAnchorCallback callback = new TooltipAnchorCallback(node, value);
+                    BuildersKt.launch(node.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTooltipTask(node, tooltipState, callback, null, 3));
                 }
                 return unit;
             }

@@ -14,7 +14,7 @@ class SendAction private constructor(
     private val second: Any?,
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?>, Function0<Any?> {
-    constructor(scope: CoroutineScope, state: ChatState, completion: Continuation<*>?) : this(scope, state, 0)
+    constructor(scope: CoroutineScope, state: TooltipState, completion: Continuation<*>?) : this(scope, state, 0)
 
     constructor(onSend: Function1<*, *>, draft: ContentState, kind: Int) : this(onSend as Any, draft, kind)
 
@@ -28,7 +28,7 @@ class SendAction private constructor(
     }
 
     private val watch: suspend (TouchEventScope) -> Unit = { events ->
-        val state = second as ChatState
+        val state = second as TooltipState
         while (true) {
             if (events.awaitEvent(TouchPass.Main).changes.any { it.isActive }) state.show() else state.dismiss()
         }

@@ -210,9 +210,9 @@ class AsyncTaskPiecesTest {
         assertEquals(listOf<Any>(node) to 0, removed to scene.sceneNodes.size)
 
         // 16: a long press on a tooltip anchor shows its tooltip
-        val anchor = ChatSession(this)
-        val tooltip = ChatState()
-        anchor.locals[ChatStateKey.KEY] = tooltip
+        val anchor = TooltipAnchorNode(this)
+        val tooltip = TooltipState()
+        anchor.locals[TooltipStateKey.KEY] = tooltip
         ref(anchor, 16).invoke(WrappedLong(42L))
         delay(50)
         assertEquals(true to 42L, tooltip.visible.value to anchor.anchor)

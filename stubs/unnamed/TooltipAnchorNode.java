@@ -5,12 +5,12 @@ package unnamed;
 import java.util.HashMap;
 import kotlinx.coroutines.CoroutineScope;
 
-public class ChatSession {
+public class TooltipAnchorNode {
     public final HashMap<Object, Object> locals = new HashMap<>();
     public long anchor;
     private final CoroutineScope scope;
 
-    public ChatSession(CoroutineScope scope) {
+    public TooltipAnchorNode(CoroutineScope scope) {
         this.scope = scope;
     }
 

@@ -4,9 +4,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class ChatLoop(
-    private val session: ChatSession,
-    private val state: ChatState,
+class ShowTooltipTask(
+    private val node: TooltipAnchorNode,
+    private val state: TooltipState,
     private val callback: Function0<Unit>,
     completion: Continuation<*>?,
     private val kind: Int,

@@ -1,7 +1,7 @@
 // Stand-in for material3's TooltipState: whether the tooltip shows; show() and dismiss().
 package unnamed
 
-class ChatState {
+class TooltipState {
     @JvmField
     val visible = ContentState(false)
 
