@@ -3,9 +3,9 @@ package unnamed;
 
 public class LinkAnnotation implements AnnotationBase {
     public final String value;
-    public final ClickHandler listener;
+    public final TextLinkStyles listener;
 
-    public LinkAnnotation(String value, ClickHandler listener) {
+    public LinkAnnotation(String value, TextLinkStyles listener) {
         this.value = value;
         this.listener = listener;
     }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class StyleHolder {
-    public ClickHandler styles;
+    public TextLinkStyles styles;
 
-    public ClickHandler current() {
+    public TextLinkStyles current() {
         return styles;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 
 public class UrlAnnotation implements AnnotationBase {
     public final String value;
-    public final ClickHandler listener;
+    public final TextLinkStyles listener;
 
-    public UrlAnnotation(String value, ClickHandler listener) {
+    public UrlAnnotation(String value, TextLinkStyles listener) {
         this.value = value;
         this.listener = listener;
     }

@@ -118,16 +118,16 @@ public final class LambdaDispatch implements Function1 {
                 return delta;
             }
             case 6: {
-                ClickHandler handler = (ClickHandler) this.target;
+                TextLinkStyles styles = (TextLinkStyles) this.target;
                 AnnotatedEdit edit = (AnnotatedEdit) arg;
                 AnnotationBase annotation = (AnnotationBase) edit.item;
-                // A link annotation without a listener returns at once with handler attached; in
+                // A link annotation without a listener returns at once with styles attached; in
                 // every other case the url check follows.
                 if(annotation instanceof LinkAnnotation) {
                     LinkAnnotation link = (LinkAnnotation) annotation;
                     if(link.listener == null) {
                         String value = link.value;
-                        return AnnotatedEdit.copy(edit, new LinkAnnotation(value, handler), 0, 14);
+                        return AnnotatedEdit.copy(edit, new LinkAnnotation(value, styles), 0, 14);
                     }
                 }
 
@@ -135,7 +135,7 @@ public final class LambdaDispatch implements Function1 {
                     UrlAnnotation url = (UrlAnnotation) annotation;
                     if(url.listener == null) {
                         String value = url.value;
-                        edit = AnnotatedEdit.copy(edit, new UrlAnnotation(value, handler), 0, 14);
+                        edit = AnnotatedEdit.copy(edit, new UrlAnnotation(value, styles), 0, 14);
                     }
                 }
 

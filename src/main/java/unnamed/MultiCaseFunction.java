@@ -412,17 +412,17 @@ public final class MultiCaseFunction implements Function1 {
                 SideMask second = ((InsetsHolder) this.second).sides;
                 ModifierTarget target = (ModifierTarget) input;
                 StyleHolder state = (StyleHolder) first.state;
-                ClickHandler handler = state.current();
+                TextLinkStyles styles = state.current();
                 StyleLayer primary;
-                if (handler != null) {
-                    primary = handler.primary;
+                if (styles != null) {
+                    primary = styles.primary;
                 } else {
                     primary = null;
                 }
                 StyleLayer secondary;
-                ClickHandler handler1;
-                if ((second.flags() & 1) != 0 && (handler1 = state.current()) != null) {
-                    secondary = handler1.secondary;
+                TextLinkStyles styles1;
+                if ((second.flags() & 1) != 0 && (styles1 = state.current()) != null) {
+                    secondary = styles1.secondary;
                 } else {
                     secondary = null;
                 }
@@ -430,9 +430,9 @@ public final class MultiCaseFunction implements Function1 {
                     secondary = primary.merge(secondary);
                 }
                 StyleLayer tertiary;
-                ClickHandler handler2;
-                if ((second.flags() & 2) != 0 && (handler2 = state.current()) != null) {
-                    tertiary = handler2.tertiary;
+                TextLinkStyles styles2;
+                if ((second.flags() & 2) != 0 && (styles2 = state.current()) != null) {
+                    tertiary = styles2.tertiary;
                 } else {
                     tertiary = null;
                 }
@@ -440,9 +440,9 @@ public final class MultiCaseFunction implements Function1 {
                     tertiary = secondary.merge(tertiary);
                 }
                 if ((second.flags() & 4) != 0) {
-                    ClickHandler handler3 = state.current();
-                    if (handler3 != null) {
-                        extraLayer = handler3.extra;
+                    TextLinkStyles styles3 = state.current();
+                    if (styles3 != null) {
+                        extraLayer = styles3.extra;
                         resolved = extraLayer;
                     }
                 }

@@ -242,11 +242,11 @@ class VrViewerTest {
         assertEquals(2f, LambdaDispatch(5, range).invoke(5f))
         assertEquals(-10f, LambdaDispatch(5, range).invoke(-20f))
         assertEquals(0f, range.offset.value)
-        val handler = ClickHandler()
-        val link = LambdaDispatch(6, handler).invoke(AnnotatedEdit(LinkAnnotation("tag", null), 2, 5, "link")) as AnnotatedEdit
-        assertSame(handler, (link.item as LinkAnnotation).listener)
+        val styles = TextLinkStyles()
+        val link = LambdaDispatch(6, styles).invoke(AnnotatedEdit(LinkAnnotation("tag", null), 2, 5, "link")) as AnnotatedEdit
+        assertSame(styles, (link.item as LinkAnnotation).listener)
         assertEquals(5, link.end)
-        val url = LambdaDispatch(6, handler).invoke(AnnotatedEdit(UrlAnnotation("https://a.example", null), 0, 1, "")) as AnnotatedEdit
-        assertSame(handler, (url.item as UrlAnnotation).listener)
+        val url = LambdaDispatch(6, styles).invoke(AnnotatedEdit(UrlAnnotation("https://a.example", null), 0, 1, "")) as AnnotatedEdit
+        assertSame(styles, (url.item as UrlAnnotation).listener)
     }
 }
