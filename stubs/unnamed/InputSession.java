@@ -7,11 +7,11 @@ import android.view.View;
 public class InputSession {
     public final View view;
     public final InputConfigAdapter adapter;
-    public final Connector connector;
+    public final ComposeInputMethodManager inputMethodManager;
 
-    public InputSession(View view, InputConfigAdapter adapter, Connector connector) {
+    public InputSession(View view, InputConfigAdapter adapter, ComposeInputMethodManager inputMethodManager) {
         this.view = view;
         this.adapter = adapter;
-        this.connector = connector;
+        this.inputMethodManager = inputMethodManager;
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class InputSuspendBlock(
     private val slot: SessionSlot,
-    private val connector: Connector,
+    private val inputMethodManager: ComposeInputMethodManager,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        slot.handwriting.collect { connector.startStylusHandwriting() }
+        slot.handwriting.collect { inputMethodManager.startStylusHandwriting() }
     }
 }

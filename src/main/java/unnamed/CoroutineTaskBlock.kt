@@ -493,12 +493,12 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val scope = arg4 as CoroutineScope
-                        val connector = Connector(host.view)
-                        val session = InputSession(host.view, InputConfigAdapter(arg3 as InputConfig), connector)
+                        val inputMethodManager = ComposeInputMethodManager(host.view)
+                        val session = InputSession(host.view, InputConfigAdapter(arg3 as InputConfig), inputMethodManager)
                         // The extra InputSuspendBlock is launched only when InputFeatures.enabled,
                         // in the receiver scope held in arg4.
                         if (InputFeatures.enabled) {
-                            Coroutines.launch(scope, null, InputSuspendBlock(slot, connector, null, 3), 3)
+                            Coroutines.launch(scope, null, InputSuspendBlock(slot, inputMethodManager, null, 3), 3)
                         }
                         // onSession sees the session before it is stored in the slot and run.
                         val onSession = arg1 as ((Any?) -> Any?)?

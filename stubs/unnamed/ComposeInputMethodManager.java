@@ -4,10 +4,10 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public class Connector {
+public class ComposeInputMethodManager {
     public final View view;
 
-    public Connector(View view) {
+    public ComposeInputMethodManager(View view) {
         this.view = view;
     }
 
