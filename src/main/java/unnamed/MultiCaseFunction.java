@@ -107,7 +107,7 @@ public final class MultiCaseFunction implements Function1 {
                 ControllerConfig second = (ControllerConfig) this.second;
                 Context context = (Context) input;
                 context.getClass();
-                ControllerView view = new ControllerView(context);
+                PreviewView view = new PreviewView(context);
                 view.setController(first);
                 first.getClass();
                 MainThread.verify();

@@ -47,7 +47,7 @@ private fun ScannerCamera(navigator: NavigatorHolder) {
     }
   }
   Column(Modifier.padding(16.dp)) {
-    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView({ ControllerView(it as android.content.Context).apply { setController(camera) } },
+    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView({ PreviewView(it as android.content.Context).apply { setController(camera) } },
       Modifier.fillMaxWidth().height(240.dp).value, null, currentComposer, 48, 4)
     Text("Point your camera at the QR code on your screen")
     refused?.let { Text(it) }

@@ -4,10 +4,10 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public class ControllerView extends View {
+public class PreviewView extends View {
     public ViewController controller;
 
-    public ControllerView(Context context) {
+    public PreviewView(Context context) {
         super(context);
         setBackgroundColor(0xFF263238);
     }
