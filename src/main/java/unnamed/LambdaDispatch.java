@@ -61,7 +61,7 @@ public final class LambdaDispatch implements Function1 {
             }
             case 1: {
                 Function2 callback = (Function2) this.target;
-                TwoWayConverter converter = CompositionLocals.FLOAT_CONVERTER;
+                TwoWayConverter converter = VectorConverters.FLOAT_CONVERTER;
                 DrawScopeData data = (DrawScopeData) arg;
                 // The callback receives the current value and the velocity converted back from its
                 // vector form.

@@ -120,7 +120,7 @@ public final class MultiAction implements Function0 {
         if (changed) {
             modifier.x = newX;
             modifier.y = newY;
-            modifier.transition = new Transition(coordinator, CompositionLocals.defaultSpec, newX, newY, null);
+            modifier.transition = new Transition(coordinator, VectorConverters.defaultSpec, newX, newY, null);
             modifier.visibility.state.setValue(Boolean.TRUE);
             modifier.settled = false;
             modifier.pending = true;

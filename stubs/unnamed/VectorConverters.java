@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CompositionLocals {
+public final class VectorConverters {
     public static final AnimationSpecs defaultSpec = AnimationSpecs.tween(300, 0, null);
     public static final TwoWayConverter FLOAT_CONVERTER = new TwoWayConverter(
             (Function1<Float, AnimationVector>) value -> new FloatVector(value),
