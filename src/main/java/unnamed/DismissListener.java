@@ -4,15 +4,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final BottomSheetOwner owner;
+    public final DialogFragment owner;
 
-    public DismissListener(BottomSheetOwner owner) {
+    public DismissListener(DialogFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        BottomSheetOwner owner = this.owner;
+        DialogFragment owner = this.owner;
         Dialog dialog = owner.dialog;
         // Forwards only while owner still holds a dialog; the dialogInterface argument is never
         // used.

@@ -59,7 +59,7 @@ public class AndroidxPiecesTest {
 
     @Test
     public void dismissReachesTheOwnerOnlyWhileItHoldsADialog() {
-        BottomSheetOwner owner = new BottomSheetOwner();
+        DialogFragment owner = new DialogFragment();
         Dialog dialog = new Dialog(RuntimeEnvironment.getApplication());
         new DismissListener(owner).onDismiss(dialog);
         assertFalse(owner.dismissed);

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.app.Dialog;
 
-public class BottomSheetOwner {
+public class DialogFragment {
     public Dialog dialog;
     public boolean dismissed;
 
