@@ -25,7 +25,7 @@ public final class LazyColumnKt {
                 : Arrangements.top, Alignment.start), contentPadding == null ? modifier : androidx.compose.foundation.layout.PaddingKt.padding(
                 modifier != null ? modifier : BaseModifier.INSTANCE, contentPadding.start, 0, contentPadding.end, 0, 0));
         list.scroll = 1;
-        list.scrollState = state instanceof TourTimer ? (TourTimer) state : null;
+        list.scrollState = state instanceof ListScrollState ? (ListScrollState) state : null;
         composer.emit(list, () -> {
             if (contentPadding != null) {
                 SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(BaseModifier.INSTANCE, contentPadding.top));

@@ -5,7 +5,7 @@ package unnamed;
 import android.os.IInterface;
 
 public interface SessionHandle extends IInterface {
-    static TourTimer remember(Composer composer) {
-        return (TourTimer) composer.remember(TourTimer::new);
+    static ListScrollState remember(Composer composer) {
+        return (ListScrollState) composer.remember(ListScrollState::new);
     }
 }

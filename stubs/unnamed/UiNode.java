@@ -33,7 +33,7 @@ public class UiNode {
     // 1 scrolls vertically, 2 horizontally
     public int scroll;
     // A lazy list's state, told when the list scrolls
-    public TourTimer scrollState;
+    public ListScrollState scrollState;
     // Dialogs and sheets are drawn over everything else; a menu's panel beside the node it is in
     public boolean overlay;
     public boolean anchored;
@@ -144,7 +144,7 @@ public class UiNode {
                 ViewGroup scroller = scroll == 1 ? new ScrollView(context) : new HorizontalScrollView(context);
                 scroller.setTag(key + "/scroll");
                 if (scrollState != null) {
-                    TourTimer state = scrollState;
+                    ListScrollState state = scrollState;
                     scroller.setOnScrollChangeListener((v, x, y, oldX, oldY) -> state.onScrolled(y));
                 }
                 scroller.addView(group, new FrameLayout.LayoutParams(scroll == 1 ? -1 : -2, scroll == 1 ? -2 : -1));

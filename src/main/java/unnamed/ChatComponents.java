@@ -452,7 +452,7 @@ public abstract class ChatComponents {
             }
             composer.startReplaceGroup(179373131);
             composer.endGroup(false);
-            TourTimer listState = SessionHandle.remember(composer);
+            ListScrollState listState = SessionHandle.remember(composer);
             boolean listChanged = composer.changed(chatItems);
             Object reversed = composer.rememberedValue();
             if (listChanged || reversed == empty) {

@@ -57,7 +57,7 @@ class ScrollWatchEffect(private val signal: ContentState, private val userScroll
 }
 
 /** The list follows new items while its newest item (index 0, the list is reversed) is in view. */
-class ListEffect(private val listState: TourTimer, private val following: ContentState, completion: Continuation<*>?, private val kind: Int) :
+class ListEffect(private val listState: ListScrollState, private val following: ContentState, completion: Continuation<*>?, private val kind: Int) :
     ChatEffect() {
     override suspend fun run() {
         following.value = listState.firstVisibleItemIndex == 0
@@ -73,7 +73,7 @@ class FollowEffect(private val userScrolling: ContentState, private val followin
 
 /** A new item, while following and not scrolled by hand, brings the list back to the newest. */
 class ScrollEffect(
-    private val listState: TourTimer,
+    private val listState: ListScrollState,
     private val following: ContentState,
     private val userScrolling: ContentState,
     completion: Continuation<*>?,

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 /** Whether the home list is at its top (kind 0), which keeps the scan button's label out. */
 public final class ListAtTopCheck implements Function0 {
-    public final TourTimer listState;
+    public final ListScrollState listState;
     public final int kind;
 
-    public ListAtTopCheck(TourTimer listState, int kind) {
+    public ListAtTopCheck(ListScrollState listState, int kind) {
         this.listState = listState;
         this.kind = kind;
     }

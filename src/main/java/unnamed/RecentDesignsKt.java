@@ -276,12 +276,12 @@ public abstract class RecentDesignsKt {
             }
             CoroutineScope scope = (CoroutineScope) value8;
             ScrollBehavior scrollBehavior = ScrollBehaviors.create(ScaffoldKt.rememberBarState(composer), composer);
-            TourTimer timer = SessionHandle.remember(composer);
+            ListScrollState listState = SessionHandle.remember(composer);
             Object value9 = composer.rememberedValue();
             if (value9 == composerEmpty) {
                 // Readers of a derived state recompose only when the derived result changes, not
-                // on every timer update.
-                value9 = StateFactory.derivedStateOf(new ListAtTopCheck(timer, 0));
+                // on every list state update.
+                value9 = StateFactory.derivedStateOf(new ListAtTopCheck(listState, 0));
                 composer.updateRememberedValue(value9);
             }
             ReadableState timerState = (ReadableState) value9;
@@ -324,7 +324,7 @@ public abstract class RecentDesignsKt {
                     ComposableLambdaCompose.rememberLambda(-1550229399, new ScaffoldBar(slotHolder, 0), composer),
                     ComposableLambdaCompose.rememberLambda(-211465976, new ScaffoldFab(onScanClick, timerState), composer), 0, 0L, 0L, null,
                     ComposableLambdaCompose.rememberLambda(154009920,
-                            new ScaffoldBody(timer, onOpenArchive, settings, accountState, onOpenPreviewUrl, scope, session, recentItems,
+                            new ScaffoldBody(listState, onOpenArchive, settings, accountState, onOpenPreviewUrl, scope, session, recentItems,
                                     browserState, showGetStarted, slotHolder, showUrlDialog, bodyFlag, renameTarget), composer),
                     composer, 805334064, 484);
             boolean booleanValue = (Boolean) showSheet.getValue();

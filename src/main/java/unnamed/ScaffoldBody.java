@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * state) and the tour's tips.
  */
 public final class ScaffoldBody implements Function3 {
-    public final TourTimer listState;
+    public final ListScrollState listState;
     public final Function1 onOpenTour;
     public final UiSettings settings;
     public final ContentState accountState;
@@ -30,7 +30,7 @@ public final class ScaffoldBody implements Function3 {
     public final ContentState bodyFlag;
     public final ContentState renameTarget;
 
-    public ScaffoldBody(TourTimer listState, Function1 onOpenTour, UiSettings settings, ContentState accountState,
+    public ScaffoldBody(ListScrollState listState, Function1 onOpenTour, UiSettings settings, ContentState accountState,
             Function1 onOpenPreviewUrl, CoroutineScope scope, AuthSessionManager session, ContentState recentItems,
             BrowserState browserState, ContentState showGetStarted, SlotHolder snackbars, ContentState showUrlDialog,
             ContentState bodyFlag, ContentState renameTarget) {

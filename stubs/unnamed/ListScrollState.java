@@ -1,7 +1,7 @@
 // Stand-in for Compose's LazyListState: which item is first in view (0 at the top of the list).
 package unnamed;
 
-public final class TourTimer {
+public final class ListScrollState {
     private final ContentState firstVisibleItemIndex = new ContentState(0);
     // Whether the list is being scrolled (the stand-in's lists report each scroll; nothing drags them)
     public final ContentState scrollSignal = new ContentState(Boolean.FALSE);
