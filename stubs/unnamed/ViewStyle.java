@@ -30,7 +30,7 @@ public final class ViewStyle {
     public Alignment align;
     public String description;
     public LayerScope layer;
-    public ScrollHolder focus;
+    public FocusRequester focus;
     public int minWidth;
     // Called with the view after each of its layouts
     public Function1 onLayout;

@@ -410,10 +410,10 @@ public abstract class RecentDesignsKt {
             }
             Object value1 = composer.rememberedValue();
             if (value1 == composerEmpty) {
-                value1 = new ScrollHolder();
+                value1 = new FocusRequester();
                 composer.updateRememberedValue(value1);
             }
-            ScrollHolder focusHolder = (ScrollHolder) value1;
+            FocusRequester focusHolder = (FocusRequester) value1;
             Object value2 = composer.rememberedValue();
             if (value2 == composerEmpty) {
                 value2 = new UrlEffect(focusHolder, null, 0);
@@ -560,10 +560,10 @@ public abstract class RecentDesignsKt {
             ContentState currentValue = (ContentState) value;
             Object value1 = composer.rememberedValue();
             if (value1 == composerEmpty) {
-                value1 = new ScrollHolder();
+                value1 = new FocusRequester();
                 composer.updateRememberedValue(value1);
             }
-            ScrollHolder focusHolder = (ScrollHolder) value1;
+            FocusRequester focusHolder = (FocusRequester) value1;
             Object value2 = composer.rememberedValue();
             if (value2 == composerEmpty) {
                 value2 = new UrlEffect(focusHolder, null, 1);

@@ -38,7 +38,7 @@ public final class ThemedUpdater implements Function2 {
                 break;
             case 6: {
                 Function1 onConfirm = (Function1) first;
-                ScrollHolder focus = (ScrollHolder) second;
+                FocusRequester focus = (FocusRequester) second;
                 ContentState name = (ContentState) third;
                 TextFieldKt.OutlinedTextField((String) name.getValue(), value -> {
                     name.setValue(value);

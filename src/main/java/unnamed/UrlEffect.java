@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 /** A dialog's field takes the focus when the dialog opens (0 the link dialog, 1 the rename dialog). */
 public final class UrlEffect implements Function2 {
-    public final ScrollHolder focus;
+    public final FocusRequester focus;
     public final int kind;
 
-    public UrlEffect(ScrollHolder focus, Object continuation, int kind) {
+    public UrlEffect(FocusRequester focus, Object continuation, int kind) {
         this.focus = focus;
         this.kind = kind;
     }

@@ -10,10 +10,10 @@ public final class UrlTextField implements Function2 {
 
     public final boolean isValidUrl;
     public final Function1 onSubmit;
-    public final ScrollHolder focus;
+    public final FocusRequester focus;
     public final ContentState urlText;
 
-    public UrlTextField(boolean isValidUrl, Function1 onSubmit, ScrollHolder focus, ContentState urlText) {
+    public UrlTextField(boolean isValidUrl, Function1 onSubmit, FocusRequester focus, ContentState urlText) {
         this.isValidUrl = isValidUrl;
         this.onSubmit = onSubmit;
         this.focus = focus;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class ScrollHolder {
+public final class FocusRequester {
     View view;
 
     public void requestFocus() {
@@ -17,7 +17,7 @@ public final class ScrollHolder {
 
     // Modifier.focusRequester(this)
     public Modifier modifier() {
-        ScrollHolder holder = this;
+        FocusRequester holder = this;
         return new Modifier() {
             @Override
             public void applyTo(ViewStyle style) {
