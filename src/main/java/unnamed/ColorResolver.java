@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Resolves a colour from source, whose expected type depends on kind: kind 0 expects a SpanNode,
- * any other kind a SizeModifier.
+ * any other kind a FixedColor.
  */
 public final class ColorResolver implements ValueProvider {
     public final int kind;
@@ -34,8 +34,8 @@ public final class ColorResolver implements ValueProvider {
                 }
                 return value;
             default:
-                SizeModifier modifier = (SizeModifier) this.source;
-                return modifier.value;
+                FixedColor fixedColor = (FixedColor) this.source;
+                return fixedColor.value;
         }
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for a node holding a fixed packed colour that its producer returns.
 package unnamed;
 
-public final class SizeModifier {
+public final class FixedColor {
     public final long value;
 
-    public SizeModifier(long value) {
+    public FixedColor(long value) {
         this.value = value;
     }
 }
