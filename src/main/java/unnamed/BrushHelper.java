@@ -11,8 +11,8 @@ public abstract class BrushHelper {
             PaintTarget.setSolid(target, ((RectBrush) brush).color);
             return;
         }
-        if (brush instanceof ShaderBrush) {
-            PaintTarget.setShader(target, ((ShaderBrush) brush).gradient);
+        if (brush instanceof RoundedOutline) {
+            PaintTarget.setShader(target, ((RoundedOutline) brush).roundRect);
             return;
         }
         if (brush instanceof PatternBrush) {
@@ -36,18 +36,18 @@ public abstract class BrushHelper {
                     packedSize(bounds), 1.0F, 3);
             return;
         }
-        boolean z = brush instanceof ShaderBrush;
+        boolean z = brush instanceof RoundedOutline;
         PaintDefaults paintDefaults = PaintDefaults.DEFAULT;
         if (z) {
-            ShaderBrush shaderBrush = (ShaderBrush) brush;
-            PaintTarget paintTarget = shaderBrush.shader;
-            // A prebuilt shader target is drawn as an image. Otherwise a rounded rect is drawn
-            // from the gradient bounds.
+            RoundedOutline rounded = (RoundedOutline) brush;
+            PaintTarget paintTarget = rounded.roundRectPath;
+            // A prebuilt roundRectPath is drawn as an image. Otherwise a rounded rect is drawn
+            // from the roundRect bounds.
             if (paintTarget != null) {
                 drawContext.drawImageNew(paintTarget, packedColor, 1.0F, paintDefaults);
                 return;
             }
-            GradientInfo gradientInfo = shaderBrush.gradient;
+            GradientInfo gradientInfo = rounded.roundRect;
             float top = gradientInfo.top;
             float left = gradientInfo.left;
             // Only the high half of cornerRadius is read, and it is used for both corner axes.

@@ -1,0 +1,13 @@
+// Stand-in for Compose ui-graphics' Outline.Rounded: its rounded rectangle, and the path made for it
+// when its corners differ (null otherwise).
+package unnamed;
+
+public final class RoundedOutline extends Brush {
+    public final GradientInfo roundRect;
+    public final PaintTarget roundRectPath;
+
+    public RoundedOutline(GradientInfo roundRect, PaintTarget roundRectPath) {
+        this.roundRect = roundRect;
+        this.roundRectPath = roundRectPath;
+    }
+}
