@@ -14,7 +14,7 @@ public final class IntUtils {
     }
 
     public static void buildColumn(Function0 onClick, Modifier modifier, boolean enabled, SpacingValues shape, ImageDescriptor colors,
-            ShapeValues elevation, LayoutParams border, ComposableSlot content, Composer composer, int changed, int defaults) {
+            CardElevation elevation, LayoutParams border, ComposableSlot content, Composer composer, int changed, int defaults) {
         Modifier base = androidx.compose.foundation.FoundationModifiers.clickable(modifier != null ? modifier : BaseModifier.INSTANCE, enabled, null, onClick, 0);
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), base),
                 () -> content.invoke(ComposeScope.INSTANCE, composer, 6));

@@ -60,7 +60,7 @@ public final class ComposeLambdaInvoker implements Function2 {
 
     /**
      * callSite comes from the caller and must be 2 or 3. 2 reads arg5 as InsetsFactory and 3 as
-     * ShapeValues; any other value casts these slots to another call's types.
+     * CardElevation; any other value casts these slots to another call's types.
      */
     public ComposeLambdaInvoker(Function0 action, Modifier modifier, boolean flag, SpacingValues spacing, ImageDescriptor backgroundImage, Object contentAlignment, LayoutParams params, ComposableSlot slot, int changed, int defaults, int callSite) {
         this.callSite = callSite;
@@ -148,12 +148,12 @@ public final class ComposeLambdaInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.arg2;
                 SpacingValues spacing = (SpacingValues) this.arg3;
                 ImageDescriptor image = (ImageDescriptor) this.arg4;
-                ShapeValues shape = (ShapeValues) this.arg5;
+                CardElevation elevation = (CardElevation) this.arg5;
                 LayoutParams params = (LayoutParams) this.arg6;
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                IntUtils.buildColumn(this.arg1, modifier, this.flag, spacing, image, shape, params, slot, composer, changed, this.defaultBits);
+                IntUtils.buildColumn(this.arg1, modifier, this.flag, spacing, image, elevation, params, slot, composer, changed, this.defaultBits);
                 break;
             }
             default: {
