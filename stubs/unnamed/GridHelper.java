@@ -10,7 +10,7 @@ public final class GridHelper {
     }
 
     public static void render(ComposableSlot scope, boolean selected, Function0 onClick, Modifier modifier, Function2 icon, Function2 label,
-            SpacingValues shape, ColorPalette colors, Composer composer, int changed, int defaults) {
+            ComponentShape shape, ColorPalette colors, Composer composer, int changed, int defaults) {
         ColorPalette palette = colors != null ? colors : (ColorPalette) composer.consume(ThemeLocals.colors);
         Modifier base = androidx.compose.foundation.FoundationModifiers.clickable(modifier != null ? modifier : BaseModifier.INSTANCE, true, null, onClick, 0);
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.centerHorizontally), base),

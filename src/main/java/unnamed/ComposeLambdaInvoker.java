@@ -62,12 +62,12 @@ public final class ComposeLambdaInvoker implements Function2 {
      * callSite comes from the caller and must be 2 or 3. 2 reads arg5 as InsetsFactory and 3 as
      * CardElevation; any other value casts these slots to another call's types.
      */
-    public ComposeLambdaInvoker(Function0 action, Modifier modifier, boolean flag, SpacingValues spacing, ImageDescriptor backgroundImage, Object contentAlignment, LayoutParams params, ComposableSlot slot, int changed, int defaults, int callSite) {
+    public ComposeLambdaInvoker(Function0 action, Modifier modifier, boolean flag, ComponentShape shape, ImageDescriptor backgroundImage, Object contentAlignment, LayoutParams params, ComposableSlot slot, int changed, int defaults, int callSite) {
         this.callSite = callSite;
         this.arg1 = action;
         this.arg2 = modifier;
         this.flag = flag;
-        this.arg3 = spacing;
+        this.arg3 = shape;
         this.arg4 = backgroundImage;
         this.arg5 = contentAlignment;
         this.arg6 = params;
@@ -79,7 +79,7 @@ public final class ComposeLambdaInvoker implements Function2 {
     /**
      * callSite 4 falls to the default branch, which handles every value outside 0 to 3.
      */
-    public ComposeLambdaInvoker(ComposableSlot slot, boolean flag, Function0 action, Modifier modifier, Function2 content0, Function2 content1, SpacingValues spacing, ColorPalette colors, int changed, int defaults) {
+    public ComposeLambdaInvoker(ComposableSlot slot, boolean flag, Function0 action, Modifier modifier, Function2 content0, Function2 content1, ComponentShape shape, ColorPalette colors, int changed, int defaults) {
         this.callSite = 4;
         this.arg0 = slot;
         this.flag = flag;
@@ -87,7 +87,7 @@ public final class ComposeLambdaInvoker implements Function2 {
         this.arg2 = modifier;
         this.arg3 = content0;
         this.arg4 = content1;
-        this.arg5 = spacing;
+        this.arg5 = shape;
         this.arg6 = colors;
         this.changedBits = changed;
         this.defaultBits = defaults;
@@ -132,28 +132,28 @@ public final class ComposeLambdaInvoker implements Function2 {
                 Composer composerArg = (Composer) arg;
                 int changedArg = (Integer) defaultsArg;
                 Modifier modifier = (Modifier) this.arg2;
-                SpacingValues spacing = (SpacingValues) this.arg3;
+                ComponentShape shape = (ComponentShape) this.arg3;
                 ImageDescriptor image = (ImageDescriptor) this.arg4;
                 InsetsFactory insets = (InsetsFactory) this.arg5;
                 LayoutParams params = (LayoutParams) this.arg6;
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                IntUtils.buildRow(this.arg1, modifier, this.flag, spacing, image, insets, params, slot, composer, changed, this.defaultBits);
+                IntUtils.buildRow(this.arg1, modifier, this.flag, shape, image, insets, params, slot, composer, changed, this.defaultBits);
                 break;
             }
             case 3: {
                 Composer composerArg = (Composer) arg;
                 int changedArg = (Integer) defaultsArg;
                 Modifier modifier = (Modifier) this.arg2;
-                SpacingValues spacing = (SpacingValues) this.arg3;
+                ComponentShape shape = (ComponentShape) this.arg3;
                 ImageDescriptor image = (ImageDescriptor) this.arg4;
                 CardElevation elevation = (CardElevation) this.arg5;
                 LayoutParams params = (LayoutParams) this.arg6;
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                IntUtils.buildColumn(this.arg1, modifier, this.flag, spacing, image, elevation, params, slot, composer, changed, this.defaultBits);
+                IntUtils.buildColumn(this.arg1, modifier, this.flag, shape, image, elevation, params, slot, composer, changed, this.defaultBits);
                 break;
             }
             default: {
@@ -163,11 +163,11 @@ public final class ComposeLambdaInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.arg2;
                 Function2 content0 = (Function2) this.arg3;
                 Function2 content1 = (Function2) this.arg4;
-                SpacingValues spacing = (SpacingValues) this.arg5;
+                ComponentShape shape = (ComponentShape) this.arg5;
                 ColorPalette colors = (ColorPalette) this.arg6;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                GridHelper.render(slot, this.flag, this.arg1, modifier, content0, content1, spacing, colors, composer, changed, this.defaultBits);
+                GridHelper.render(slot, this.flag, this.arg1, modifier, content0, content1, shape, colors, composer, changed, this.defaultBits);
                 break;
             }
         }
