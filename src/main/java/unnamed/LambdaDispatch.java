@@ -100,7 +100,7 @@ public final class LambdaDispatch implements Function1 {
                 return handled;
             }
             case 5: {
-                SliderRange range = (SliderRange) this.target;
+                ScrollRange range = (ScrollRange) this.target;
                 float delta = (Float) arg;
                 OffsetState offset = range.offset;
                 float next = offset.getValue() + delta;

@@ -238,7 +238,7 @@ class VrViewerTest {
         assertEquals(true, traverse.invoke(TextContextMenuNode({ it: Any? -> seen.add(it) })))
         assertNull(traverse.invoke(object : TraversableNode {}))
         assertEquals(listOf(item), seen)
-        val range = SliderRange(8f, 10f)
+        val range = ScrollRange(8f, 10f)
         assertEquals(2f, LambdaDispatch(5, range).invoke(5f))
         assertEquals(-10f, LambdaDispatch(5, range).invoke(-20f))
         assertEquals(0f, range.offset.value)
