@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StateTask implements Function2 {
-    public final SlotHolder snackbars;
+    public final SnackbarHostState snackbars;
     public final Object value;
     public final DialogController dialog;
     public final int kind;
 
-    public StateTask(SlotHolder snackbars, Object value, DialogController dialog, Object completion, int kind) {
+    public StateTask(SnackbarHostState snackbars, Object value, DialogController dialog, Object completion, int kind) {
         this.snackbars = snackbars;
         this.value = value;
         this.dialog = dialog;

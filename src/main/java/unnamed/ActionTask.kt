@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Signs out (kind 2): the studio revokes the session, it is cleared here, and the snackbar says so. */
 class ActionTask(
   private val session: AuthSessionManager,
-  private val snackbars: SlotHolder,
+  private val snackbars: SnackbarHostState,
   completion: Continuation<*>?,
   @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

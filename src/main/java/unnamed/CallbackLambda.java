@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class CallbackLambda implements Function0, Function1 {
     public final Function1 callback;
     public final Object value;
-    public final SlotHolder snackbars;
+    public final SnackbarHostState snackbars;
     public final int kind;
 
     public CallbackLambda(Function1 callback, Object value, int kind) {
@@ -21,7 +21,7 @@ public final class CallbackLambda implements Function0, Function1 {
         this.kind = kind;
     }
 
-    public CallbackLambda(Function1 launch, SheetController sheet, SlotHolder snackbars, int kind) {
+    public CallbackLambda(Function1 launch, SheetController sheet, SnackbarHostState snackbars, int kind) {
         this.callback = launch;
         this.value = sheet;
         this.snackbars = snackbars;

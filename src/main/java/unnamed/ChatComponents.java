@@ -805,10 +805,10 @@ public abstract class ChatComponents {
             Object hostValue = composer.rememberedValue();
             Object empty = ComposeDefaults.empty;
             if (hostValue == empty) {
-                hostValue = new SlotHolder();
+                hostValue = new SnackbarHostState();
                 composer.updateRememberedValue(hostValue);
             }
-            SlotHolder messageHost = (SlotHolder) hostValue;
+            SnackbarHostState messageHost = (SnackbarHostState) hostValue;
             String threadKey = ((AppState) appState.getValue()).threadKey;
             boolean threadChanged = composer.changed(appState) | composer.changedInstance(viewModel);
             Object threadEffect = composer.rememberedValue();

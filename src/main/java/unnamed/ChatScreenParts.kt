@@ -26,7 +26,7 @@ abstract class ChatEffect : (Any?, Any?) -> Any? {
  */
 class ThreadEffect(
     private val appState: ContentState,
-    private val host: SlotHolder,
+    private val host: SnackbarHostState,
     private val store: RemoteChatStore,
     completion: Continuation<*>?,
     private val kind: Int,
@@ -150,7 +150,7 @@ class LaunchChoice(
 }
 
 /** The snackbar host of the chat screen. */
-class NoticeHostContent(private val host: SlotHolder, private val kind: Int) : (Any?, Any?) -> Any? {
+class NoticeHostContent(private val host: SnackbarHostState, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         host.host(composer as Composer)
         return Unit

@@ -73,17 +73,17 @@ public final class ComposeLambdaWrapper implements Function3 {
                 Function1 onAction = (Function1) this.action;
                 SheetController sheet = (SheetController) this.scope;
                 AuthSessionManager sessionManager = (AuthSessionManager) this.owner;
-                SlotHolder slotHolder = (SlotHolder) this.host;
+                SnackbarHostState snackbarHost = (SnackbarHostState) this.host;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The callback is cached in the composition and rebuilt only when onAction or
-                    // sheet changes, or nothing is cached yet. A new slotHolder alone does not
+                    // sheet changes, or nothing is cached yet. A new snackbarHost alone does not
                     // rebuild it.
                     boolean callbackInvalid = composer.changedInstance(onAction) | composer.changed(sheet);
                     Object callback = composer.rememberedValue();
                     if (callbackInvalid || callback == ComposeDefaults.empty) {
-                        callback = new CallbackLambda(onAction, sheet, slotHolder, 12);
+                        callback = new CallbackLambda(onAction, sheet, snackbarHost, 12);
                         composer.updateRememberedValue(callback);
                     }
                     Function1 sheetCallback = (Function1) callback;

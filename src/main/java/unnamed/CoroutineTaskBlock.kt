@@ -217,7 +217,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         client: ApiClient,
         request: SignInRequest,
         onSignedIn: Function0<*>,
-        messageHost: SlotHolder,
+        messageHost: SnackbarHostState,
         busyState: ContentState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -239,10 +239,10 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         val completion = completion as Continuation<Any?>
         when (selector) {
             0 -> return CoroutineTaskBlock(
-                arg0 as Consumer, arg1 as ApiClient, arg2 as SlotHolder, arg3 as ContentState, completion, 0
+                arg0 as Consumer, arg1 as ApiClient, arg2 as SnackbarHostState, arg3 as ContentState, completion, 0
             )
             1 -> return CoroutineTaskBlock(
-                arg1 as ApiClient, arg4 as SignInRequest, arg0 as Function0<*>, arg2 as SlotHolder,
+                arg1 as ApiClient, arg4 as SignInRequest, arg0 as Function0<*>, arg2 as SnackbarHostState,
                 arg3 as ContentState, completion
             )
             2 -> {
@@ -422,11 +422,11 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Error path, reached when fetchAccount or the callback throws: the busy flag is
                 // cleared, then the message is shown. On success the busy flag is not touched
                 // here.
-                val messageHost = arg2 as SlotHolder
+                val messageHost = arg2 as SnackbarHostState
                 arg4 = null
                 // The resume in state 2 only returns.
                 state = 2
-                if (SlotHolder.show(
+                if (SnackbarHostState.show(
                         messageHost, "Couldn't reach Brightlane. Check your connection and try again.", this, 14
                     ) === COROUTINE_SUSPENDED
                 ) {
@@ -474,10 +474,10 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ErrorLog.noWhenBranchMatched()
                         return null
                     }
-                    val messageHost = arg2 as SlotHolder
+                    val messageHost = arg2 as SnackbarHostState
                     val message = signIn.message
                     state = 2
-                    if (SlotHolder.show(messageHost, message, this, 14) === COROUTINE_SUSPENDED) {
+                    if (SnackbarHostState.show(messageHost, message, this, 14) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

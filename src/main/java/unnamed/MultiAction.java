@@ -81,7 +81,7 @@ public final class MultiAction implements Function0 {
         Function0 onComplete = (Function0) first;
         CoroutineScope scope = (CoroutineScope) second;
         AuthSessionManager authManager = (AuthSessionManager) third;
-        SlotHolder holder = (SlotHolder) fourth;
+        SnackbarHostState holder = (SnackbarHostState) fourth;
 
         // The completion action runs synchronously, before the background task is even launched.
         onComplete.invoke();
@@ -91,7 +91,7 @@ public final class MultiAction implements Function0 {
           DialogController dialogState = (DialogController) first;
           CoroutineScope scope2 = (CoroutineScope) second;
           ReadableState manualTags = (ReadableState) third;
-          SlotHolder holder2 = (SlotHolder) fourth;
+          SnackbarHostState holder2 = (SnackbarHostState) fourth;
 
           // The tag list is read once, so the task works on the value as of this call.
           List args = (List) manualTags.getValue();
@@ -102,7 +102,7 @@ public final class MultiAction implements Function0 {
         DialogController dialogState2 = (DialogController) first;
         AreaItem areaItem = (AreaItem) second;
         CoroutineScope scope3 = (CoroutineScope) third;
-        SlotHolder holder3 = (SlotHolder) fourth;
+        SnackbarHostState holder3 = (SnackbarHostState) fourth;
 
         String id = areaItem.id;
         dialogState2.dispatch(new TextAction(id, 6));

@@ -265,10 +265,10 @@ public abstract class RecentDesignsKt {
             ContentState showSheet = (ContentState) value6;
             Object value7 = composer.rememberedValue();
             if (value7 == composerEmpty) {
-                value7 = new SlotHolder();
+                value7 = new SnackbarHostState();
                 composer.updateRememberedValue(value7);
             }
-            SlotHolder slotHolder = (SlotHolder) value7;
+            SnackbarHostState snackbarHost = (SnackbarHostState) value7;
             Object value8 = composer.rememberedValue();
             if (value8 == composerEmpty) {
                 value8 = Effects.rememberCoroutineScope(composer);
@@ -321,11 +321,11 @@ public abstract class RecentDesignsKt {
             ScaffoldState.scaffold(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(BaseModifier.INSTANCE, scrollBehavior.nestedScrollConnection, null),
                     ComposableLambdaCompose.rememberLambda(67211051, new ScaffoldContent(scrollBehavior, onReportBug, onOpenArchive,
                             accountState, showSheet, topBarFlag, onOpenRecent, showUrlDialog), composer), null,
-                    ComposableLambdaCompose.rememberLambda(-1550229399, new ScaffoldBar(slotHolder, 0), composer),
+                    ComposableLambdaCompose.rememberLambda(-1550229399, new ScaffoldBar(snackbarHost, 0), composer),
                     ComposableLambdaCompose.rememberLambda(-211465976, new ScaffoldFab(onScanClick, timerState), composer), 0, 0L, 0L, null,
                     ComposableLambdaCompose.rememberLambda(154009920,
                             new ScaffoldBody(listState, onOpenArchive, settings, accountState, onOpenPreviewUrl, scope, session, recentItems,
-                                    browserState, showGetStarted, slotHolder, showUrlDialog, bodyFlag, renameTarget), composer),
+                                    browserState, showGetStarted, snackbarHost, showUrlDialog, bodyFlag, renameTarget), composer),
                     composer, 805334064, 484);
             boolean booleanValue = (Boolean) showSheet.getValue();
             Object value14 = composer.rememberedValue();
@@ -333,7 +333,7 @@ public abstract class RecentDesignsKt {
                 value14 = new DismissAction(showSheet, 10);
                 composer.updateRememberedValue(value14);
             }
-            SheetComposables.sheet(booleanValue, (Function0) value14, slotHolder, composer, 432);
+            SheetComposables.sheet(booleanValue, (Function0) value14, snackbarHost, composer, 432);
             if ((Boolean) showUrlDialog.getValue()) {
                 // Each branch opens a group with its own key, so the dialog-present and
                 // dialog-absent shapes stay distinct in the slot table. The shared endGroup below

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 /** The home screen's snackbar host (kind 0). */
 public final class ScaffoldBar implements Function2 {
-    public final SlotHolder snackbars;
+    public final SnackbarHostState snackbars;
     public final int kind;
 
-    public ScaffoldBar(SlotHolder snackbars, int kind) {
+    public ScaffoldBar(SnackbarHostState snackbars, int kind) {
         this.snackbars = snackbars;
         this.kind = kind;
     }

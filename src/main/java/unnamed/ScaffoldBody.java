@@ -25,14 +25,14 @@ public final class ScaffoldBody implements Function3 {
     public final ContentState recentItems;
     public final BrowserState browserState;
     public final ContentState showGetStarted;
-    public final SlotHolder snackbars;
+    public final SnackbarHostState snackbars;
     public final ContentState showUrlDialog;
     public final ContentState bodyFlag;
     public final ContentState renameTarget;
 
     public ScaffoldBody(ListScrollState listState, Function1 onOpenTour, UiSettings settings, ContentState accountState,
             Function1 onOpenPreviewUrl, CoroutineScope scope, AuthSessionManager session, ContentState recentItems,
-            BrowserState browserState, ContentState showGetStarted, SlotHolder snackbars, ContentState showUrlDialog,
+            BrowserState browserState, ContentState showGetStarted, SnackbarHostState snackbars, ContentState showUrlDialog,
             ContentState bodyFlag, ContentState renameTarget) {
         this.listState = listState;
         this.onOpenTour = onOpenTour;

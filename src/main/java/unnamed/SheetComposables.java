@@ -13,7 +13,7 @@ public final class SheetComposables {
     private SheetComposables() {
     }
 
-    public static void sheet(boolean visible, Function0 onDismiss, SlotHolder snackbars, Composer composer, int changed) {
+    public static void sheet(boolean visible, Function0 onDismiss, SnackbarHostState snackbars, Composer composer, int changed) {
         AuthSessionManager session = JsonFields.rememberSession(composer);
         ContentState account = StateFactory.collectAsState(session.getAccountFlow(), composer);
         ApiClient client = (ApiClient) composer.remember(() -> new ApiClient(session));

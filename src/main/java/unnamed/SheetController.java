@@ -12,9 +12,9 @@ public final class SheetController {
     public final CoroutineScope scope;
     public final ApiClient client;
     public final ContentState busy;
-    public final SlotHolder snackbars;
+    public final SnackbarHostState snackbars;
 
-    public SheetController(Function0 close, CoroutineScope scope, ApiClient client, ContentState busy, SlotHolder snackbars) {
+    public SheetController(Function0 close, CoroutineScope scope, ApiClient client, ContentState busy, SnackbarHostState snackbars) {
         this.close = close;
         this.scope = scope;
         this.client = client;

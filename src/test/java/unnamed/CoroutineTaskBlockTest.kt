@@ -77,7 +77,7 @@ class CoroutineTaskBlockTest {
   }
 
   /** Sign-in as the screens run it: kind 0 hands the sign-in intent to the launcher, kind 1 takes its result. */
-  private fun signIn(client: ApiClient, snackbars: SlotHolder, busy: ContentState, onSignedIn: () -> Unit): Intent? {
+  private fun signIn(client: ApiClient, snackbars: SnackbarHostState, busy: ContentState, onSignedIn: () -> Unit): Intent? {
     var launched: Intent? = null
     runBlocking { run(CoroutineTaskBlock(Consumer { launched = it as Intent }, client, snackbars, busy, null, 0)) }
     launched?.let { intent ->
@@ -97,7 +97,7 @@ class CoroutineTaskBlockTest {
 
   @Test
   fun signInStartsWithTheLaunchedIntentAndEndsWithItsOutcome() {
-    val snackbars = SlotHolder()
+    val snackbars = SnackbarHostState()
     val busy = ContentState(true)
     val unreachable = StudioServer.start().apply { stop() }
     System.setProperty("studio.url", unreachable.url)
@@ -128,7 +128,7 @@ class CoroutineTaskBlockTest {
   fun studioRequestsAndSubscriptionsAnswerOrSayWhyNot() {
     val manager = AuthSessionManager(context)
     val client = ApiClient(manager)
-    signIn(client, SlotHolder(), ContentState(true)) {}
+    signIn(client, SnackbarHostState(), ContentState(true)) {}
     runBlocking {
       val token = manager.withRetry { it }!!
       val me = manager.withRetry(CoroutineTaskBlock(client, "query { me { u_name } }", null, null, null) as suspend (String?) -> Any?)

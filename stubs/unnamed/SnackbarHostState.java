@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-public final class SlotHolder {
+public final class SnackbarHostState {
     public final ContentState currentMessage = new ContentState(null);
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -20,7 +20,7 @@ public final class SlotHolder {
     }
 
     // showSnackbar$default(host, message, ..., continuation, mask) as a coroutine calls it; returns once shown
-    public static Object show(SlotHolder host, String message, kotlin.coroutines.Continuation continuation, int mask) {
+    public static Object show(SnackbarHostState host, String message, kotlin.coroutines.Continuation continuation, int mask) {
         host.showSnackbar(message);
         return kotlin.Unit.INSTANCE;
     }
