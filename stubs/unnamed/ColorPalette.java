@@ -26,6 +26,6 @@ public final class ColorPalette {
     public long surfaceContainerHigh = FontSizeValue.pack(0xFFE6E8EE);
     public long surfaceContainerHighest = FontSizeValue.pack(0xFFE1E2E8);
     public long surfaceDim = FontSizeValue.pack(0xFFD8DAE0);
-    public ThemeTypography cachedThemeTypography;
+    public CardColors cachedCardColors;
     public IconButtonColorSet cachedFilledIconButtonColors;
 }

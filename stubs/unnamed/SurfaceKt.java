@@ -32,7 +32,7 @@ public final class SurfaceKt {
         Surface(modifier, shape, color, contentColor, border, content, composer, changed);
     }
 
-    public static void card(Modifier modifier, Object shape, ThemeTypography colors, Object elevation, Function3 content,
+    public static void card(Modifier modifier, Object shape, CardColors colors, Object elevation, Function3 content,
             Composer composer, int changed) {
         surface(composer, modifier, shape, colors.containerColor, colors.contentColor, true,
                 () -> content.invoke(ComposeScope.INSTANCE, composer, 6));

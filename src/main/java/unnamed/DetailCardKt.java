@@ -5,7 +5,7 @@ public abstract class DetailCardKt {
     public static final void detailCard(Modifier modifier, ComposableSlot content, Composer composer, int changed) {
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         long container = palette.surface;
-        SurfaceKt.card(modifier, DpDefaults.roundedCorner(16), new ThemeTypography(container, palette.onSurface, container,
+        SurfaceKt.card(modifier, DpDefaults.roundedCorner(16), new CardColors(container, palette.onSurface, container,
                 palette.onSurface), null, content, composer, 0);
     }
 }

@@ -31,7 +31,7 @@ public final class ListItems implements Function4 {
         TourStep step = (TourStep) item.value;
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         Modifier card = androidx.compose.foundation.FoundationModifiers.clickable(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, true, null, () -> onOpenCard.invoke(item.index), 0);
-        SurfaceKt.card(card, DpDefaults.roundedCorner(16), new ThemeTypography(palette.secondaryContainer, palette.onSecondaryContainer,
+        SurfaceKt.card(card, DpDefaults.roundedCorner(16), new CardColors(palette.secondaryContainer, palette.onSecondaryContainer,
                 palette.secondaryContainer, palette.onSecondaryContainer), null, (columnScope, c, flags) -> {
                     TextCompose.Text(step.tipLabel, androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16), 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title, composer, 0, 0, 4);

@@ -171,16 +171,16 @@ public abstract class RecentDesignsKt {
             // Disabled content uses the content color at 38 percent alpha.
             long disabledContentColor = FontSizeValue.withAlpha(contentColor, 0.38F);
             ColorPalette palette = (ColorPalette) composer.consume(colorsLocal);
-            ThemeTypography defaults = palette.cachedThemeTypography;
+            CardColors defaults = palette.cachedCardColors;
             // Default card colors are derived once per palette and cached on it.
             if (defaults == null) {
                 ColorToken token;
-                defaults = new ThemeTypography(ThemeLocals.tokenColor(palette, token = CardTokens.container),
+                defaults = new CardColors(ThemeLocals.tokenColor(palette, token = CardTokens.container),
                         ThemeLocals.contentColorFor(palette, ThemeLocals.tokenColor(palette, token)),
                         ColorMath.compositeOver(FontSizeValue.withAlpha(ThemeLocals.tokenColor(palette, CardTokens.disabledContainer),
                                 CardTokens.disabledContainerAlpha), ThemeLocals.tokenColor(palette, token)),
                         FontSizeValue.withAlpha(ThemeLocals.contentColorFor(palette, ThemeLocals.tokenColor(palette, token)), 0.38F));
-                palette.cachedThemeTypography = defaults;
+                palette.cachedCardColors = defaults;
             }
             // 16L marks an unspecified color, which falls back to the theme default
             long resolvedContainer = containerColor != FontSizeValue.unspecified ? containerColor : defaults.containerColor;
@@ -189,7 +189,7 @@ public abstract class RecentDesignsKt {
             long resolvedDisabledContent = disabledContentColor == FontSizeValue.unspecified ? defaults.disabledContentColor : disabledContentColor;
             // Each color passed here is either the supplied one or its palette default, never the
             // 16L marker.
-            SurfaceKt.card(filled, shape, new ThemeTypography(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null,
+            SurfaceKt.card(filled, shape, new CardColors(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null,
                     ComposableLambdaCompose.rememberLambda(-1968111868, new CompositeLambda(onSecondaryClick, onPrimaryClick, 7), composer),
                     composer, 196608);
         } else {

@@ -1,13 +1,13 @@
 // Stand-in for material3's CardColors: container and content colours, enabled and disabled.
 package unnamed;
 
-public final class ThemeTypography {
+public final class CardColors {
     public final long containerColor;
     public final long contentColor;
     public final long disabledContainerColor;
     public final long disabledContentColor;
 
-    public ThemeTypography(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
+    public CardColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
         this.containerColor = containerColor;
         this.contentColor = contentColor;
         this.disabledContainerColor = disabledContainerColor;
