@@ -9,7 +9,7 @@ public final class MessageDialog {
     }
 
     public static void show(MessageDialogValue value, Function0 onDismiss, Composer composer, int changed) {
-        TextFieldBox.show(onDismiss, (c, f) -> {
+        AlertDialog.show(onDismiss, (c, f) -> {
             ButtonKt.TextButton(onDismiss, null, true, (s, c2, f2) -> {
                 TextCompose.Text("OK", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 4);
                 return Unit.INSTANCE;

@@ -58,7 +58,7 @@ public final class ItemContent implements Function3 {
         String[] library = (String[]) opened.getValue();
         if (library != null) {
             DismissAction close = new DismissAction(opened, 12);
-            TextFieldBox.show(close, (c, f) -> {
+            AlertDialog.show(close, (c, f) -> {
                 ButtonKt.TextButton(() -> {
                     close.invoke();
                     composer.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(library[2])));

@@ -425,7 +425,7 @@ public abstract class RecentDesignsKt {
             ComposableSlot confirmButton = ComposableLambdaCompose.rememberLambda(-781909709, new UrlConfirmButton(onSubmit, isValidUrl, urlText), composer);
             ComposableSlot dismissButton = ComposableLambdaCompose.rememberLambda(1865694645, new ClickWrapper(2, onDismiss), composer);
             ComposableSlot textField = ComposableLambdaCompose.rememberLambda(-605349768, new UrlTextField(isValidUrl, onSubmit, focusHolder, urlText), composer);
-            TextFieldBox.show(onDismiss, confirmButton, null, dismissButton, DesignsDefaults.urlDialogIcon, DesignsDefaults.urlDialogTitle,
+            AlertDialog.show(onDismiss, confirmButton, null, dismissButton, DesignsDefaults.urlDialogIcon, DesignsDefaults.urlDialogTitle,
                     textField, null, 0L, 0L, 0L, 0L, null, composer, 1797174, 16260);
         } else {
             composer.skipToGroupEnd();
@@ -573,7 +573,7 @@ public abstract class RecentDesignsKt {
             ComposableSlot confirmButton = ComposableLambdaCompose.rememberLambda(1325601386, new ScaffoldFab(onConfirm, currentValue, 15), composer);
             ComposableSlot dismissButton = ComposableLambdaCompose.rememberLambda(992958248, new ClickWrapper(3, onCancel), composer);
             ComposableSlot textField = ComposableLambdaCompose.rememberLambda(-1653490107, new ThemedUpdater(onConfirm, focusHolder, currentValue, 6), composer);
-            TextFieldBox.show(onCancel, confirmButton, null, dismissButton, null, DesignsDefaults.renameDialogTitle, textField, null,
+            AlertDialog.show(onCancel, confirmButton, null, dismissButton, null, DesignsDefaults.renameDialogTitle, textField, null,
                     0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
