@@ -236,7 +236,7 @@ public final class ComposeLambdaBody implements Function2
                 if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
                     // The sheet content lambda is remembered under a fixed key, so the same
                     // instance survives recomposition.
-                    Surfaces.sheet(androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdaCompose.rememberLambda(-1879282735, new CompositeLambda(selectedMode, function, 1), composer), composer, 390, 2);
+                    SingleChoiceSegmentedButtonRow.row(androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 0.0f, 280.0f, 1), 0.0f, ComposableLambdaCompose.rememberLambda(-1879282735, new CompositeLambda(selectedMode, function, 1), composer), composer, 390, 2);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-public final class Surfaces {
-    private Surfaces() {
+public final class SingleChoiceSegmentedButtonRow {
+    private SingleChoiceSegmentedButtonRow() {
     }
 
-    public static void sheet(Modifier modifier, float space, Function3 content, Composer composer, int changed, int defaults) {
+    public static void row(Modifier modifier, float space, Function3 content, Composer composer, int changed, int defaults) {
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(space), Alignment.centerVertically), modifier),
                 () -> content.invoke(RowReceiver.INSTANCE, composer, 6));
     }
