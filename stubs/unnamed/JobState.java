@@ -4,5 +4,5 @@ package unnamed;
 public interface JobState {
     boolean isActive();
 
-    StateSnapshot getSnapshot();
+    JobNodeList getList();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Job state that holds only an active flag. getSnapshot always returns null.
+ * Job state that holds only an active flag. getList always returns null.
  */
 public final class EmptyState implements JobState {
 
@@ -17,7 +17,7 @@ public final class EmptyState implements JobState {
     }
 
     @Override
-    public final StateSnapshot getSnapshot() {
+    public final JobNodeList getList() {
         return null;
     }
 

@@ -40,7 +40,7 @@ public class KotlinPiecesTest {
         assertTrue(new EmptyState(true).isActive());
         assertEquals("Empty{Active}", new EmptyState(true).toString());
         assertEquals("Empty{New}", new EmptyState(false).toString());
-        assertNull(new EmptyState(false).getSnapshot());
+        assertNull(new EmptyState(false).getList());
     }
 
     @Test

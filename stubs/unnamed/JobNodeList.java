@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' NodeList, the handler list an incomplete job state may carry.
 package unnamed;
 
-public class StateSnapshot {
+public class JobNodeList {
 }
