@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class FontSizeKey {
-    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(() -> new StyleOverride(FontSizeValue.unspecified));
+    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(() -> new RippleConfiguration(FontSizeValue.unspecified));
 }

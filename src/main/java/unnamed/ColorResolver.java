@@ -21,7 +21,7 @@ public final class ColorResolver implements ValueProvider {
                 long value = node.provider.getValue();
                 // 16 marks an unspecified value; fall back to the values read from the node's locals
                 if (value == FontSizeValue.unspecified) {
-                    StyleOverride override = (StyleOverride) LocalLookup.currentValueOf(node, FontSizeKey.LOCAL);
+                    RippleConfiguration override = (RippleConfiguration) LocalLookup.currentValueOf(node, FontSizeKey.LOCAL);
                     if (override != null) {
                         value = override.value;
                         if (value != FontSizeValue.unspecified) {

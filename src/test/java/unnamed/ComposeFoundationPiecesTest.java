@@ -177,7 +177,7 @@ public class ComposeFoundationPiecesTest {
         assertEquals(FontSizeValue.black, new ColorResolver(0, node).getValue());
         node.locals.put(LocalContentColor.LOCAL, new FontSizeValue(FontSizeValue.white));
         assertEquals(FontSizeValue.white, new ColorResolver(0, node).getValue());
-        node.locals.put(FontSizeKey.LOCAL, new StyleOverride(FontSizeValue.pack(0xFF0000FF)));
+        node.locals.put(FontSizeKey.LOCAL, new RippleConfiguration(FontSizeValue.pack(0xFF0000FF)));
         assertEquals(FontSizeValue.pack(0xFF0000FF), new ColorResolver(0, node).getValue());
         assertEquals(FontSizeValue.pack(0xFF00FF00), new ColorResolver(0, new SpanNode(() -> FontSizeValue.pack(0xFF00FF00))).getValue());
         assertEquals(7L, new ColorResolver(1, new FixedColor(7L)).getValue());

@@ -1,10 +1,10 @@
 // Stand-in for material3's RippleConfiguration: its colour.
 package unnamed;
 
-public final class StyleOverride {
+public final class RippleConfiguration {
     public final long value;
 
-    public StyleOverride(long value) {
+    public RippleConfiguration(long value) {
         this.value = value;
     }
 }
