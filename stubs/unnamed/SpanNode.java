@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SpanNode extends Node {
-    public final ValueProvider provider;
+    public final ColorProducer provider;
     public final Map<CompositionLocalKey, Object> locals = new HashMap<>();
 
-    public SpanNode(ValueProvider provider) {
+    public SpanNode(ColorProducer provider) {
         this.provider = provider;
     }
 }

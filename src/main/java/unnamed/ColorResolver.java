@@ -4,7 +4,7 @@ package unnamed;
  * Resolves a colour from source, whose expected type depends on kind: kind 0 expects a SpanNode,
  * any other kind a FixedColor.
  */
-public final class ColorResolver implements ValueProvider {
+public final class ColorResolver implements ColorProducer {
     public final int kind;
     public final Object source;
 

@@ -1,6 +1,6 @@
 // Stand-in for Compose's ColorProducer: a packed colour (16 is Unspecified).
 package unnamed;
 
-public interface ValueProvider {
+public interface ColorProducer {
     long getValue();
 }
