@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class LocalLookup {
-    public static Object currentValueOf(SpanNode node, CompositionLocalKey local) {
+    public static Object currentValueOf(RippleNode node, CompositionLocalKey local) {
         return node.locals.containsKey(local) ? node.locals.get(local) : local.defaultValue();
     }
 }

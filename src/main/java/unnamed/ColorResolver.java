@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Resolves a colour from source, whose expected type depends on kind: kind 0 expects a SpanNode,
+ * Resolves a colour from source, whose expected type depends on kind: kind 0 expects a RippleNode,
  * any other kind a FixedColor.
  */
 public final class ColorResolver implements ColorProducer {
@@ -17,7 +17,7 @@ public final class ColorResolver implements ColorProducer {
     public final long getValue() {
         switch (this.kind) {
             case 0:
-                SpanNode node = (SpanNode) this.source;
+                RippleNode node = (RippleNode) this.source;
                 long value = node.provider.getValue();
                 // 16 marks an unspecified value; fall back to the values read from the node's locals
                 if (value == FontSizeValue.unspecified) {

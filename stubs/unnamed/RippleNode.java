@@ -5,11 +5,11 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SpanNode extends Node {
+public class RippleNode extends Node {
     public final ColorProducer provider;
     public final Map<CompositionLocalKey, Object> locals = new HashMap<>();
 
-    public SpanNode(ColorProducer provider) {
+    public RippleNode(ColorProducer provider) {
         this.provider = provider;
     }
 }
