@@ -1,7 +1,7 @@
 // Stand-in for the vendored Guava's RegularImmutableList: the first size elements of a shared array.
 package unnamed;
 
-public class PackedList<E> extends SequenceBase<E> {
+public class PackedList<E> extends ImmutableList<E> {
     public static final PackedList EMPTY = new PackedList(0, new Object[0]);
 
     private final int size;

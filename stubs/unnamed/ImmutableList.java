@@ -4,6 +4,6 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.Collections;
 
-public abstract class SequenceBase<E> extends AbstractList<E> {
+public abstract class ImmutableList<E> extends AbstractList<E> {
     public static final SequenceIterator emptyIterator = new SequenceIterator(Collections.emptyIterator());
 }
