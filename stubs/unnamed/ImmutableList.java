@@ -5,5 +5,5 @@ import java.util.AbstractList;
 import java.util.Collections;
 
 public abstract class ImmutableList<E> extends AbstractList<E> {
-    public static final SequenceIterator emptyIterator = new SequenceIterator(Collections.emptyIterator());
+    public static final UnmodifiableIterator emptyIterator = new UnmodifiableIterator(Collections.emptyIterator());
 }

@@ -100,7 +100,7 @@ public final class ArrayBuilder implements AnimatorCallbacks {
 
         Object[] elements = (Object[]) result.actionBarContext;
         int len = result.size;
-        SequenceIterator unit = ImmutableList.emptyIterator;
+        UnmodifiableIterator unit = ImmutableList.emptyIterator;
 
         // An empty builder returns the shared EMPTY list.
         if (len == 0) {

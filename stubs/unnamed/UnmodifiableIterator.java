@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class SequenceIterator<E> implements Iterator<E> {
+public class UnmodifiableIterator<E> implements Iterator<E> {
     private final Iterator<E> iterator;
 
-    public SequenceIterator(Iterator<E> iterator) {
+    public UnmodifiableIterator(Iterator<E> iterator) {
         this.iterator = iterator;
     }
 
