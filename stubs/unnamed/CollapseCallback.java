@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CollapseCallback implements Function0 {
-    public final SheetContext sheet;
+    public final SheetState sheet;
     public final CoroutineScope scope;
     public final int kind;
 
-    public CollapseCallback(SheetContext sheet, CoroutineScope scope, int kind) {
+    public CollapseCallback(SheetState sheet, CoroutineScope scope, int kind) {
         this.sheet = sheet;
         this.scope = scope;
         this.kind = kind;

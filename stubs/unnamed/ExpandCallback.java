@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ExpandCallback implements Function0 {
-    public final SheetContext sheet;
+    public final SheetState sheet;
     public final CoroutineScope scope;
-    public final SheetContext target;
+    public final SheetState target;
     public final int kind;
 
-    public ExpandCallback(SheetContext sheet, CoroutineScope scope, SheetContext target, int kind) {
+    public ExpandCallback(SheetState sheet, CoroutineScope scope, SheetState target, int kind) {
         this.sheet = sheet;
         this.scope = scope;
         this.target = target;

@@ -49,8 +49,8 @@ public final class ContentLambda implements Function1 {
         boolean enabled = this.enabled;
         switch (kind) {
             case 0: {
-                SheetContext sheetContext = (SheetContext) state;
-                ViewState viewState = sheetContext.viewState;
+                SheetState sheetState = (SheetState) state;
+                ViewState viewState = sheetState.viewState;
                 String dismissLabel = (String) content;
                 String expandLabel = (String) onClick;
                 String collapseLabel = (String) onDismiss;
@@ -68,10 +68,10 @@ public final class ContentLambda implements Function1 {
                     // is offered only if the anchors hold that state, so a sheet without it gets
                     // only dismiss.
                     if (value == partiallyExpanded) {
-                        ExpandCallback expand = new ExpandCallback(sheetContext, coroutineScope, sheetContext, 9);
+                        ExpandCallback expand = new ExpandCallback(sheetState, coroutineScope, sheetState, 9);
                         semantics.set(ActionKeys.ExpandAction, new NamedAction(expandLabel, expand));
                     } else if (viewState.anchors().map.containsKey(partiallyExpanded)) {
-                        CollapseCallback collapse = new CollapseCallback(sheetContext, coroutineScope, 1);
+                        CollapseCallback collapse = new CollapseCallback(sheetState, coroutineScope, 1);
                         semantics.set(ActionKeys.CollapseAction, new NamedAction(collapseLabel, collapse));
                     }
                 }

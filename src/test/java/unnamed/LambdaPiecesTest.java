@@ -101,7 +101,7 @@ public class LambdaPiecesTest {
             drag.anchors.map.put(SheetValue.PartiallyExpanded, 400f);
         }
         java.util.Map<SemanticsKey, Object> actions = new java.util.HashMap<>();
-        new ContentLambda(enabled, new SheetContext(drag), "Dismiss", "Expand", "Collapse", (Function0) () -> null,
+        new ContentLambda(enabled, new SheetState(drag), "Dismiss", "Expand", "Collapse", (Function0) () -> null,
                 kotlinx.coroutines.CoroutineScopeKt.MainScope(), 0).invoke((SemanticsReceiver) actions::put);
         return actions;
     }

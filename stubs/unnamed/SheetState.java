@@ -2,10 +2,10 @@
 // anchor.
 package unnamed;
 
-public final class SheetContext {
+public final class SheetState {
     public final ViewState viewState;
 
-    public SheetContext(ViewState viewState) {
+    public SheetState(ViewState viewState) {
         this.viewState = viewState;
     }
 
