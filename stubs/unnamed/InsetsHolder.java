@@ -2,5 +2,5 @@
 package unnamed;
 
 public class InsetsHolder {
-    public final SideMask sides = new SideMask();
+    public final LinkInteractionFlags interactionFlags = new LinkInteractionFlags();
 }

@@ -409,7 +409,7 @@ public final class MultiCaseFunction implements Function1 {
             }
             default: {
                 AnnotatedEdit first = (AnnotatedEdit) this.first;
-                SideMask second = ((InsetsHolder) this.second).sides;
+                LinkInteractionFlags second = ((InsetsHolder) this.second).interactionFlags;
                 ModifierTarget target = (ModifierTarget) input;
                 StyleHolder state = (StyleHolder) first.state;
                 TextLinkStyles styles = state.current();
