@@ -4,10 +4,10 @@ import kotlinx.coroutines.Job;
 
 public final class ContinuationCancelHandler extends CancelHandler {
 
-    public final SuspendResult continuation;
+    public final ChildContinuation continuation;
 
-    public ContinuationCancelHandler(SuspendResult suspendResult) {
-        this.continuation = suspendResult;
+    public ContinuationCancelHandler(ChildContinuation childContinuation) {
+        this.continuation = childContinuation;
     }
 
     @Override
@@ -18,12 +18,12 @@ public final class ContinuationCancelHandler extends CancelHandler {
     @Override
     public final void onCancelled(Throwable th) {
         Job instance = getState();
-        SuspendResult suspendResult = this.continuation;
-        Throwable resolveException = suspendResult.resolveException(instance);
-        if (!suspendResult.isCompleted() || !suspendResult.parent.handleException(resolveException)) {
-            suspendResult.resumeWithException(resolveException);
-            if (!suspendResult.isCompleted()) {
-                suspendResult.dispose();
+        ChildContinuation childContinuation = this.continuation;
+        Throwable resolveException = childContinuation.resolveException(instance);
+        if (!childContinuation.isCompleted() || !childContinuation.parent.handleException(resolveException)) {
+            childContinuation.resumeWithException(resolveException);
+            if (!childContinuation.isCompleted()) {
+                childContinuation.dispose();
             }
         }
     }

@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 5: {
-                ((SuspendResult) this.target).handleUpdate((UpdateEvent) this.argument);
+                ((ChildContinuation) this.target).handleUpdate((UpdateEvent) this.argument);
                 return;
             }
             case 6: {

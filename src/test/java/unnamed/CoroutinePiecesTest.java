@@ -151,7 +151,7 @@ public class CoroutinePiecesTest {
         job.cancel(new CancellationException("stop"));
 
         Recorder delegate = new Recorder(EmptyCoroutineContext.INSTANCE);
-        SuspendResult child = new SuspendResult(new ParentJob(delegate), false);
+        ChildContinuation child = new ChildContinuation(new ParentJob(delegate), false);
         boolean[] detached = {false};
         child.handle = () -> detached[0] = true;
         ContinuationCancelHandler handler = new ContinuationCancelHandler(child);
@@ -164,13 +164,13 @@ public class CoroutinePiecesTest {
         Recorder reused = new Recorder(EmptyCoroutineContext.INSTANCE);
         ParentJob claimed = new ParentJob(reused);
         claimed.claimed = true;
-        handler = new ContinuationCancelHandler(new SuspendResult(claimed, true));
+        handler = new ContinuationCancelHandler(new ChildContinuation(claimed, true));
         handler.job = job;
         handler.onCancelled(null);
         assertNull(reused.result);
         assertEquals("stop", claimed.postponed.getMessage());
 
-        SuspendResult reusable = new SuspendResult(new ParentJob(reused), true);
+        ChildContinuation reusable = new ChildContinuation(new ParentJob(reused), true);
         reusable.handle = () -> detached[0] = false;
         handler = new ContinuationCancelHandler(reusable);
         handler.job = job;

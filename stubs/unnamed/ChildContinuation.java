@@ -7,13 +7,13 @@ import kotlin.Result;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
-public class SuspendResult {
+public class ChildContinuation {
     public final ParentJob parent;
     public final boolean reusable;
     public DisposableHandle handle;
     public Throwable cancelCause;
 
-    public SuspendResult(ParentJob parent, boolean reusable) {
+    public ChildContinuation(ParentJob parent, boolean reusable) {
         this.parent = parent;
         this.reusable = reusable;
     }
