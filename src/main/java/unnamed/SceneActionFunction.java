@@ -383,7 +383,7 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                 long value = ((WrappedLong) arg).value;
                 TooltipAnchorNode node = (TooltipAnchorNode) target;
                 node.getClass();
-                TooltipState tooltipState = (TooltipState) ViewModelHelper.find(node, TooltipStateKey.KEY);
+                TooltipState tooltipState = (TooltipState) CompositionLocalReader.find(node, TooltipStateKey.KEY);
                 // Does nothing when no TooltipState is found for the node.
                 if (tooltipState != null) {
                     TooltipAnchorCallback callback = new TooltipAnchorCallback(node, value);
