@@ -7,7 +7,7 @@ public final class AnimateColorAsState {
     }
 
     public static ReadableState animateColorAsState(long target, Object spec, String label, Composer composer, int changed, int defaults) {
-        FontSizeValue value = new FontSizeValue(target);
+        ColorValue value = new ColorValue(target);
         return () -> value;
     }
 }

@@ -21,6 +21,6 @@ public final class ButtonColors {
     }
 
     static long pick(long given, long own) {
-        return given != FontSizeValue.unspecified ? given : own;
+        return given != ColorValue.unspecified ? given : own;
     }
 }

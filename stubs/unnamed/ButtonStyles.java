@@ -8,7 +8,7 @@ public final class ButtonStyles {
     }
 
     public static ButtonColors colorsFor(ColorPalette palette) {
-        return new ButtonColors(FontSizeValue.transparent, palette.primary, FontSizeValue.transparent,
-                FontSizeValue.withAlpha(palette.onSurface, 0.38f));
+        return new ButtonColors(ColorValue.transparent, palette.primary, ColorValue.transparent,
+                ColorValue.withAlpha(palette.onSurface, 0.38f));
     }
 }

@@ -23,7 +23,7 @@ public class DrawContext {
 
     private static Paint paint(long color, float alpha) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        int argb = FontSizeValue.toArgb(color);
+        int argb = ColorValue.toArgb(color);
         paint.setColor(Math.round((argb >>> 24) * alpha) << 24 | argb & 0xFFFFFF);
         return paint;
     }

@@ -24,7 +24,7 @@ public final class DropdownMenuKt {
         TextView view = new TextView(composer.getContext());
         view.setText(text);
         view.setTextSize(16);
-        view.setTextColor(FontSizeValue.toArgb((Long) composer.consume(ThemeLocals.contentColor)));
+        view.setTextColor(ColorValue.toArgb((Long) composer.consume(ThemeLocals.contentColor)));
         Modifier item = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.clickable(
                 androidx.compose.foundation.layout.SizeKt.width(BaseModifier.INSTANCE, 200), true, null, onClick, 0), 16, 12);
         composer.emit(UiNode.leaf(view, item), null);

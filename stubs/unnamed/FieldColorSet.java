@@ -14,7 +14,7 @@ public final class FieldColorSet {
         Object[] next = colors.clone();
         for (int i = 0; i < changes.length && i < next.length; i++) {
             Object change = changes[i];
-            if (change != null && !(change instanceof Long && (Long) change == FontSizeValue.unspecified)) {
+            if (change != null && !(change instanceof Long && (Long) change == ColorValue.unspecified)) {
                 next[i] = change;
             }
         }

@@ -14,7 +14,7 @@ public final class FieldColors {
             colors[i] = palette.onSurface;
             colors[i + 4] = palette.surfaceContainerHighest;
         }
-        colors[2] = FontSizeValue.withAlpha(palette.onSurface, 0.38f);
+        colors[2] = ColorValue.withAlpha(palette.onSurface, 0.38f);
         colors[8] = palette.primary;
         colors[9] = palette.error;
         colors[10] = selection;

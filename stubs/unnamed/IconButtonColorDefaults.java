@@ -6,6 +6,6 @@ public final class IconButtonColorDefaults {
     }
 
     public static IconButtonColorSet colors(long containerColor, long contentColor, Composer composer, int changed) {
-        return new IconButtonColorSet(containerColor, contentColor, containerColor, FontSizeValue.withAlpha(contentColor, 0.38f));
+        return new IconButtonColorSet(containerColor, contentColor, containerColor, ColorValue.withAlpha(contentColor, 0.38f));
     }
 }

@@ -21,6 +21,6 @@ public final class IconButtonColorSet {
     }
 
     private static long pick(long color, long kept) {
-        return color != FontSizeValue.unspecified ? color : kept;
+        return color != ColorValue.unspecified ? color : kept;
     }
 }

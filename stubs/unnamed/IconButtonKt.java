@@ -16,7 +16,7 @@ public final class IconButtonKt {
         if (colors instanceof IconButtonColorSet) {
             IconButtonColorSet set = (IconButtonColorSet) colors;
             long container = on ? set.containerColor : set.disabledContainerColor;
-            if (container != FontSizeValue.transparent) {
+            if (container != ColorValue.transparent) {
                 base = androidx.compose.foundation.FoundationModifiers.background(base, container, DpDefaults.defaultShape);
             }
             base = androidx.compose.foundation.FoundationModifiers.clickable(base, on, null, onClick, 0);
@@ -28,7 +28,7 @@ public final class IconButtonKt {
         // Disabled, the content colour at 38%
         long color = (Long) composer.consume(ThemeLocals.contentColor);
         sized(composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.center), base), () -> composer.provide(ThemeLocals.contentColor,
-                on ? color : FontSizeValue.withAlpha(color, 0.38f), () -> content.invoke(composer, 6))));
+                on ? color : ColorValue.withAlpha(color, 0.38f), () -> content.invoke(composer, 6))));
     }
 
     static void sized(UiNode button) {

@@ -17,8 +17,8 @@ public final class IconComposables {
     public static void Icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int defaults) {
         ImageView view = new ImageView(composer.getContext());
-        long color = (defaults & 8) != 0 || tint == FontSizeValue.unspecified ? (Long) composer.consume(ThemeLocals.contentColor) : tint;
-        view.setImageDrawable(icon.toDrawable(FontSizeValue.toArgb(color)));
+        long color = (defaults & 8) != 0 || tint == ColorValue.unspecified ? (Long) composer.consume(ThemeLocals.contentColor) : tint;
+        view.setImageDrawable(icon.toDrawable(ColorValue.toArgb(color)));
         view.setContentDescription(contentDescription);
         Modifier given = modifier != null ? modifier : BaseModifier.INSTANCE;
         composer.emit(UiNode.leaf(view, androidx.compose.foundation.layout.SizeKt.size(given, 24f)), null);

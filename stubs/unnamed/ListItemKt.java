@@ -10,7 +10,7 @@ public final class ListItemKt {
     public static void item(Function2 headline, Modifier modifier, Function2 supporting, Function2 leading, Function2 trailing,
             ItemColorSet colors, Composer composer, int changed, int defaults) {
         Modifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
-        if (colors != null && colors.containerColor != FontSizeValue.transparent) {
+        if (colors != null && colors.containerColor != ColorValue.transparent) {
             base = androidx.compose.foundation.FoundationModifiers.background(base, colors.containerColor, BasicShapes.rectangle);
         }
         base = androidx.compose.foundation.layout.PaddingKt.padding(base.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), 16, 8);

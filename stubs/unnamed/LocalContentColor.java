@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalContentColor {
-    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(() -> new FontSizeValue(FontSizeValue.black));
+    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(() -> new ColorValue(ColorValue.black));
 }

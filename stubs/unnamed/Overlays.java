@@ -15,7 +15,7 @@ public final class Overlays {
                 return Boolean.TRUE;
             });
         }
-        Modifier scrim = androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, FontSizeValue.pack(0x66000000),
+        Modifier scrim = androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, ColorValue.pack(0x66000000),
                 BasicShapes.rectangle);
         if (onDismiss != null) {
             scrim = androidx.compose.foundation.FoundationModifiers.clickable(scrim, true, null, onDismiss, 0);

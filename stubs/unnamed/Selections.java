@@ -3,7 +3,7 @@ package unnamed;
 
 public final class Selections {
     public static final CompositionLocalKey LOCAL_SELECTION = new CompositionLocalKey(
-            () -> new SelectionColors(FontSizeValue.pack(0xFF2F5D8A), FontSizeValue.pack(0x662F5D8A)));
+            () -> new SelectionColors(ColorValue.pack(0xFF2F5D8A), ColorValue.pack(0x662F5D8A)));
 
     private Selections() {
     }

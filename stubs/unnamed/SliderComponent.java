@@ -22,9 +22,9 @@ public final class SliderComponent {
         bar.setMax(STEPS);
         bar.setProgress(Math.round((value - start) / (end - start) * STEPS));
         bar.setEnabled(enabled);
-        bar.setThumbTintList(ColorStateList.valueOf(FontSizeValue.toArgb(enabled ? colors.thumb : colors.disabledThumb)));
-        bar.setProgressTintList(ColorStateList.valueOf(FontSizeValue.toArgb(enabled ? colors.activeTrack : colors.disabledActiveTrack)));
-        bar.setProgressBackgroundTintList(ColorStateList.valueOf(FontSizeValue.toArgb(enabled ? colors.inactiveTrack : colors.disabledInactiveTrack)));
+        bar.setThumbTintList(ColorStateList.valueOf(ColorValue.toArgb(enabled ? colors.thumb : colors.disabledThumb)));
+        bar.setProgressTintList(ColorStateList.valueOf(ColorValue.toArgb(enabled ? colors.activeTrack : colors.disabledActiveTrack)));
+        bar.setProgressBackgroundTintList(ColorStateList.valueOf(ColorValue.toArgb(enabled ? colors.inactiveTrack : colors.disabledInactiveTrack)));
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -8,7 +8,7 @@ public final class SliderDefaults {
     }
 
     public static SliderColors colorsFor(ColorPalette palette) {
-        long disabled = FontSizeValue.withAlpha(palette.onSurface, 0.38f);
+        long disabled = ColorValue.withAlpha(palette.onSurface, 0.38f);
         return new SliderColors(palette.primary, palette.primary, palette.onPrimary, palette.surfaceVariant,
                 palette.onSurfaceVariant, disabled, disabled, disabled, disabled, disabled);
     }

@@ -33,7 +33,7 @@ public final class SnackbarHostState {
             view.setText(message);
             view.setTextColor(0xFFF2F0F4);
             Modifier snackbar = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth,
-                    FontSizeValue.pack(0xFF313033), DpDefaults.roundedCorner(4)), 16, 14);
+                    ColorValue.pack(0xFF313033), DpDefaults.roundedCorner(4)), 16, 14);
             composer.emit(UiNode.leaf(view, snackbar), null);
         }
     }

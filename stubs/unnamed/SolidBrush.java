@@ -10,6 +10,6 @@ public final class SolidBrush extends FillBrush {
 
     @Override
     public int argb() {
-        return FontSizeValue.toArgb(color);
+        return ColorValue.toArgb(color);
     }
 }

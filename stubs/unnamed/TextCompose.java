@@ -42,7 +42,7 @@ public final class TextCompose implements Function2 {
         view.setText(text);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, spec.fontSize);
         view.setTypeface(Typeface.create(Typeface.DEFAULT, spec.fontWeight, false));
-        view.setTextColor(FontSizeValue.toArgb(resolveColor(composer, (defaults & 4) != 0 ? FontSizeValue.unspecified : color, spec)));
+        view.setTextColor(ColorValue.toArgb(resolveColor(composer, (defaults & 4) != 0 ? ColorValue.unspecified : color, spec)));
         if (textAlign != null && textAlign.value == 3) {
             view.setGravity(Gravity.CENTER_HORIZONTAL);
         }
@@ -53,10 +53,10 @@ public final class TextCompose implements Function2 {
     }
 
     static long resolveColor(Composer composer, long color, TextStyleSpec style) {
-        if (color != FontSizeValue.unspecified) {
+        if (color != ColorValue.unspecified) {
             return color;
         }
-        if (style.color != FontSizeValue.unspecified) {
+        if (style.color != ColorValue.unspecified) {
             return style.color;
         }
         return (Long) composer.consume(ThemeLocals.contentColor);

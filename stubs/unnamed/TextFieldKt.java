@@ -47,7 +47,7 @@ public final class TextFieldKt {
         field.setText(value);
         field.setEnabled(enabled);
         field.setMaxLines(maxLines);
-        field.setTextColor(FontSizeValue.toArgb(colors.textColor(enabled)));
+        field.setTextColor(ColorValue.toArgb(colors.textColor(enabled)));
         field.setBackground(null);
         watch(field, value, onValueChange);
         Modifier box = androidx.compose.foundation.FoundationModifiers.background(modifier, colors.containerColor(enabled), shape);

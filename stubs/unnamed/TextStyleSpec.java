@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class TextStyleSpec {
-    public static final TextStyleSpec DEFAULT = new TextStyleSpec(14, 400, FontSizeValue.unspecified);
+    public static final TextStyleSpec DEFAULT = new TextStyleSpec(14, 400, ColorValue.unspecified);
 
     public final float fontSize;
     public final int fontWeight;
@@ -17,7 +17,7 @@ public final class TextStyleSpec {
         this.fontWeight = fontWeight;
         this.color = color;
         spanStyle = new SpanSpec(new BrushForeground(null, 1f), Float.floatToRawIntBits(fontSize), new FontWeight(fontWeight), null, null, null,
-                null, 0L, null, null, null, FontSizeValue.unspecified, null, null, null, null);
+                null, 0L, null, null, null, ColorValue.unspecified, null, null, null, null);
         paragraphStyle = new ParagraphSpec(0, 0, 0L, null, null, null, 0, 0, null);
         platformStyle = null;
     }
@@ -30,6 +30,6 @@ public final class TextStyleSpec {
         fontSize = Float.intBitsToFloat((int) spanStyle.fontSize);
         fontWeight = spanStyle.fontWeight != null ? spanStyle.fontWeight.weight : 400;
         LinearGradient brush = spanStyle.foreground != null ? spanStyle.foreground.brush : null;
-        color = brush != null ? ((androidx.compose.ui.graphics.Color) brush.colors.get(0)).value : FontSizeValue.unspecified;
+        color = brush != null ? ((androidx.compose.ui.graphics.Color) brush.colors.get(0)).value : ColorValue.unspecified;
     }
 }

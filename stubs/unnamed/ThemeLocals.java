@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ThemeLocals {
     public static final CompositionLocalKey colors = new CompositionLocalKey(ColorPalette::new);
-    public static final CompositionLocalKey contentColor = new CompositionLocalKey(() -> FontSizeValue.black);
+    public static final CompositionLocalKey contentColor = new CompositionLocalKey(() -> ColorValue.black);
 
     private ThemeLocals() {
     }
@@ -43,11 +43,11 @@ public final class ThemeLocals {
                 || background == palette.surfaceContainerHigh || background == palette.surfaceContainerHighest) {
             return palette.onSurface;
         }
-        return FontSizeValue.unspecified;
+        return ColorValue.unspecified;
     }
 
     public static long currentContentColorFor(long background, Composer composer) {
         long color = contentColorFor((ColorPalette) composer.consume(colors), background);
-        return color != FontSizeValue.unspecified ? color : (Long) composer.consume(contentColor);
+        return color != ColorValue.unspecified ? color : (Long) composer.consume(contentColor);
     }
 }

@@ -19,7 +19,7 @@ public final class TopAppBarKt {
                     }
                     composer.emit(UiNode.layout(MeasurePolicy.box(Alignment.centerStart),
                             androidx.compose.foundation.layout.PaddingKt.padding(new ListItemKt.Weight(1), 12, 0)),
-                            () -> composer.provide(TypographyLocals.textStyle, new TextStyleSpec(22, 400, FontSizeValue.unspecified),
+                            () -> composer.provide(TypographyLocals.textStyle, new TextStyleSpec(22, 400, ColorValue.unspecified),
                                     () -> title.invoke(composer, 6)));
                     if (actions != null) {
                         actions.invoke(RowReceiver.INSTANCE, composer, 6);

@@ -82,7 +82,7 @@ public final class ViewStyle {
     }
 
     public void background(long color, Object shape) {
-        background = FontSizeValue.toArgb(color);
+        background = ColorValue.toArgb(color);
         // A rectangle leaves the corners of an earlier clip
         if (shape != BasicShapes.rectangle) {
             shape(shape);
@@ -100,7 +100,7 @@ public final class ViewStyle {
 
     public void border(float width, long color, Object shape) {
         borderWidth = width;
-        borderColor = FontSizeValue.toArgb(color);
+        borderColor = ColorValue.toArgb(color);
         shape(shape);
         drawn = true;
     }

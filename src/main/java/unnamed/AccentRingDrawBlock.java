@@ -26,11 +26,11 @@ public final class AccentRingDrawBlock implements Function1 {
         float height = (int) surface.size;
         float radius = Math.min(width, height) / 4;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(FontSizeValue.toArgb(FontSizeValue.withAlpha(onSurfaceVariant, 0.3f)));
+        paint.setColor(ColorValue.toArgb(ColorValue.withAlpha(onSurfaceVariant, 0.3f)));
         surface.canvas.drawCircle(width / 2, height / 2, radius, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(radius / 8);
-        paint.setColor(FontSizeValue.toArgb(primary));
+        paint.setColor(ColorValue.toArgb(primary));
         surface.canvas.drawCircle(width / 2, height / 2, radius * (1 + progress), paint);
         return Unit.INSTANCE;
     }

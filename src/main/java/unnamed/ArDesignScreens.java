@@ -556,7 +556,7 @@ public abstract class ArDesignScreens {
                 if (panToolIcon == null) {
                     VectorBuilder builder = new VectorBuilder("Outlined.PanTool", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    long black = FontSizeValue.black;
+                    long black = ColorValue.black;
                     SolidBrush fill = new SolidBrush(black);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(18.0f, 24.0f);
@@ -618,7 +618,7 @@ public abstract class ArDesignScreens {
                 if (touchAppIcon == null) {
                     VectorBuilder builder = new VectorBuilder("Outlined.TouchApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    long black = FontSizeValue.black;
+                    long black = ColorValue.black;
                     SolidBrush fill = new SolidBrush(black);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(18.19f, 12.44f);
@@ -825,7 +825,7 @@ public abstract class ArDesignScreens {
                 $composer.startReplaceGroup(-857120896);
                 // The unselected container is drawn at 92% opacity of the palette's container
                 // colour.
-                containerColor = FontSizeValue.withAlpha(((ColorPalette) $composer.consume(ThemeLocals.colors)).surfaceContainerHigh, 0.92f);
+                containerColor = ColorValue.withAlpha(((ColorPalette) $composer.consume(ThemeLocals.colors)).surfaceContainerHigh, 0.92f);
             }
             $composer.endGroup(false);
             long contentColor;

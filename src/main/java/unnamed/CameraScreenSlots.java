@@ -12,7 +12,7 @@ public final class CameraScreenSlots {
         if (backIcon == null) {
             backIcon = VectorBuilder.placeholder("AutoMirrored.Filled.ArrowBack");
         }
-        IconComposables.Icon(backIcon, "Back", null, FontSizeValue.unspecified, (Composer) composer, 0, 0);
+        IconComposables.Icon(backIcon, "Back", null, ColorValue.unspecified, (Composer) composer, 0, 0);
         return Unit.INSTANCE;
     }, false);
     public static final ComposableSlot RETAKE_BUTTON_CONTENT = new ComposableSlot(-1203412231, new ScreenComposer(23), false);

@@ -665,8 +665,8 @@ public abstract class ChatComponents {
                     ChatIconContent.cameraIcon, composer, dirtyExtra & 0xe | 0x180030, 56);
             String text = (String) draftText.getValue();
             CornerShape fieldShape = DpDefaults.roundedCorner(24.0F);
-            long transparent = FontSizeValue.transparent;
-            long unspecified = FontSizeValue.unspecified;
+            long transparent = ColorValue.transparent;
+            long unspecified = ColorValue.unspecified;
             CompositionLocalKey localColors = ThemeLocals.colors;
             FieldColorSet fieldColors = FieldColors.of((ColorPalette) composer.consume(localColors), (SelectionColors) composer.consume(Selections.LOCAL_SELECTION))
                     .copy(unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, null,
@@ -701,8 +701,8 @@ public abstract class ChatComponents {
                 IconButtonColorSet buttonTint = (cachedTint == null
                         ? (palette.cachedFilledIconButtonColors = new IconButtonColorSet(ThemeLocals.tokenColor(palette, SharedTokens.ICON_CONTAINER),
                         ThemeLocals.tokenColor(palette, SharedTokens.ICON_CONTENT),
-                        FontSizeValue.withAlpha(ThemeLocals.tokenColor(palette, SharedTokens.DISABLED_CONTAINER), SharedTokens.DISABLED_CONTAINER_ALPHA),
-                        FontSizeValue.withAlpha(ThemeLocals.tokenColor(palette, SharedTokens.DISABLED_CONTENT), SharedTokens.DISABLED_CONTENT_ALPHA)))
+                        ColorValue.withAlpha(ThemeLocals.tokenColor(palette, SharedTokens.DISABLED_CONTAINER), SharedTokens.DISABLED_CONTAINER_ALPHA),
+                        ColorValue.withAlpha(ThemeLocals.tokenColor(palette, SharedTokens.DISABLED_CONTENT), SharedTokens.DISABLED_CONTENT_ALPHA)))
                         : cachedTint).copy(stopContainer, stopContent, unspecified, unspecified);
                 // dirty >> 24 brings the onStop slot down to the first slot of the button call.
                 IconButtonKt.FilledIconButton(onStop, androidx.compose.foundation.layout.SizeKt.size(modifierRoot, 52.0F), false, null, buttonTint, ChatIconContent.stopIcon,

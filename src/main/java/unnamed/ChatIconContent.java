@@ -22,7 +22,7 @@ public final class ChatIconContent {
 
     private static Function2 icon(String name, String description) {
         return (composer, changed) -> {
-            IconComposables.Icon(VectorBuilder.placeholder(name), description, null, FontSizeValue.unspecified, (Composer) composer, 0, 0);
+            IconComposables.Icon(VectorBuilder.placeholder(name), description, null, ColorValue.unspecified, (Composer) composer, 0, 0);
             return Unit.INSTANCE;
         };
     }

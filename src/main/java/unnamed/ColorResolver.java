@@ -20,17 +20,17 @@ public final class ColorResolver implements ColorProducer {
                 RippleNode node = (RippleNode) this.source;
                 long value = node.provider.getValue();
                 // 16 marks an unspecified value; fall back to the values read from the node's locals
-                if (value == FontSizeValue.unspecified) {
-                    RippleConfiguration override = (RippleConfiguration) LocalLookup.currentValueOf(node, FontSizeKey.LOCAL);
+                if (value == ColorValue.unspecified) {
+                    RippleConfiguration override = (RippleConfiguration) LocalLookup.currentValueOf(node, LocalRippleConfiguration.LOCAL);
                     if (override != null) {
                         value = override.value;
-                        if (value != FontSizeValue.unspecified) {
+                        if (value != ColorValue.unspecified) {
                             return value;
                         }
                     }
                     // Reached when the override is absent or also 16; the default local is cast
                     // and read with no null check.
-                    value = ((FontSizeValue) LocalLookup.currentValueOf(node, LocalContentColor.LOCAL)).value;
+                    value = ((ColorValue) LocalLookup.currentValueOf(node, LocalContentColor.LOCAL)).value;
                 }
                 return value;
             default:

@@ -88,7 +88,7 @@ public final class ComposeStatusLambda implements Function2 {
                                 VectorBuilder builder = new VectorBuilder("Outlined.DesktopAccessDisabled",
                                         24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int defaultFillType = VectorDefaults.defaultFillType;
-                                SolidBrush fill = new SolidBrush(FontSizeValue.black);
+                                SolidBrush fill = new SolidBrush(ColorValue.black);
                                 // Coordinates are in the 24 by 24 viewport declared on the
                                 // builder.
                                 PathBuilder path = new PathBuilder(1);

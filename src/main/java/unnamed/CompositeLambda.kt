@@ -102,7 +102,7 @@ class CompositeLambda(
                         val colorScheme: CompositionLocalKey = ThemeLocals.colors
                         var activeContainerColor = (composer.consume(colorScheme) as ColorPalette).secondaryContainer
                         val inactiveContainerColor = (composer.consume(colorScheme) as ColorPalette).surfaceContainerHigh
-                        val unspecified = FontSizeValue.unspecified
+                        val unspecified = ColorValue.unspecified
                         val defaults: SegmentedButtonColors = SegmentedButtonDefaults.getDefaultSegmentedButtonColors(composer.consume(colorScheme) as ColorPalette)
                         // 16L is the packed value of an unspecified color
                         if (activeContainerColor == 16L) {

@@ -565,7 +565,7 @@ public final class DispatchLambda implements Function1
 				colorAnimation.getClass();
 				// The color is read from the animation on every draw, so each frame uses its
 				// current value.
-				long color = ((FontSizeValue) colorAnimation.getValue()).value;
+				long color = ((ColorValue) colorAnimation.getValue()).value;
 				DrawHelpers.drawOutline(drawer, outline, new SolidBrush(color), 0.0f, null, 60);
 				return Unit.INSTANCE;
 			}

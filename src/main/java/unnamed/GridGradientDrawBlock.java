@@ -28,7 +28,7 @@ public final class GridGradientDrawBlock implements Function1 {
         float height = (int) surface.size;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (kind == 0) {
-            paint.setColor(FontSizeValue.toArgb(FontSizeValue.withAlpha(color, 0.2f)));
+            paint.setColor(ColorValue.toArgb(ColorValue.withAlpha(color, 0.2f)));
             float step = width / 8;
             for (float x = step; x < width; x += step) {
                 canvas.drawLine(x, 0, x, height, paint);
@@ -36,10 +36,10 @@ public final class GridGradientDrawBlock implements Function1 {
             for (float y = step; y < height; y += step) {
                 canvas.drawLine(0, y, width, y, paint);
             }
-            paint.setColor(FontSizeValue.toArgb(primary));
+            paint.setColor(ColorValue.toArgb(primary));
             canvas.drawCircle(width * progress, height / 2, step / 3, paint);
         } else {
-            paint.setColor(FontSizeValue.toArgb(FontSizeValue.withAlpha(primary, 0.1f + 0.2f * progress)));
+            paint.setColor(ColorValue.toArgb(ColorValue.withAlpha(primary, 0.1f + 0.2f * progress)));
             canvas.drawRect(0, height * (1 - progress), width, height, paint);
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class HintContent implements Function4 {
         }
         ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
         boolean failed = loadError.getValue() != null;
-        long container = failed ? palette.error : FontSizeValue.withAlpha(palette.surfaceContainerHigh, 0.92f);
+        long container = failed ? palette.error : ColorValue.withAlpha(palette.surfaceContainerHigh, 0.92f);
         long content = failed ? palette.onError : palette.onSurface;
         SurfaceKt.Surface(null, DpDefaults.defaultShape, container, content, null, (c, f) -> {
             Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, 16f, 10f);

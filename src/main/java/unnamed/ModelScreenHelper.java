@@ -290,7 +290,7 @@ public abstract class ModelScreenHelper {
       }
       Function2 touchHandler = (Function2) rememberedTouchHandler;
       FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
-      Modifier background = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, FontSizeValue.black, BasicShapes.rectangle);
+      Modifier background = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, ColorValue.black, BasicShapes.rectangle);
       Alignment topStart = Alignment.topStart;
       MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
       int boxHash = Long.hashCode(composer.compoundKeyHash);

@@ -24,7 +24,7 @@ public final class PhoneArtDrawBlock implements Function1 {
         float height = (int) surface.size;
         float phoneWidth = Math.min(width, height) / 2;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(FontSizeValue.toArgb(FontSizeValue.withAlpha(primary, 0.1f + 0.2f * progress)));
+        paint.setColor(ColorValue.toArgb(ColorValue.withAlpha(primary, 0.1f + 0.2f * progress)));
         surface.canvas.drawRoundRect((width - phoneWidth) / 2, height / 2 - phoneWidth, (width + phoneWidth) / 2, height / 2 + phoneWidth,
                 phoneWidth / 6, phoneWidth / 6, paint);
         return Unit.INSTANCE;

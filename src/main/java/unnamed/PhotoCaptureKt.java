@@ -89,7 +89,7 @@ public abstract class PhotoCaptureKt {
                 // The two branches use different group keys, so switching from spinner to image
                 // replaces the slots instead of reusing them.
                 composer.startReplaceableGroup(843955911);
-                ProgressSpinner.show(null, FontSizeValue.white, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                ProgressSpinner.show(null, ColorValue.white, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(844033721);
@@ -248,7 +248,7 @@ public abstract class PhotoCaptureKt {
             }
             BackHandler.BackHandler(hasPhoto, (Function0) backAction, composer, 48, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
-            long black = FontSizeValue.black;
+            long black = ColorValue.black;
             CornerShape rectangle = BasicShapes.rectangle;
             Modifier background = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, black, rectangle);
             Object rememberedHandler = composer.rememberedValue();
@@ -321,7 +321,7 @@ public abstract class PhotoCaptureKt {
                 Errors.recordNode(topBarKeyHash, composer, topBarKeyHash, setKeyHash);
             }
             ComposerSetter.set(composer, setModifier, topBarMaterialized);
-            long white = FontSizeValue.white;
+            long white = ColorValue.white;
             // dirty >> 3 & 0xe moves onClose's change bits into the slot for the button's first
             // parameter. For example, 32 >> 3 = 4 for changed and 16 >> 3 = 2 for unchanged.
             IconButtonKt.IconButton(onClose, null, false, IconButtonColorDefaults.colors(0L, white, composer, 13), null,
@@ -340,7 +340,7 @@ public abstract class PhotoCaptureKt {
             // Full width at the bottom center, on black at 35% alpha, padded 24 dp on top of the
             // inset padding.
             Modifier bottomBarModifier = androidx.compose.foundation.layout.PaddingKt.padding(InsetPaddings.bottomBarPadding(androidx.compose.foundation.FoundationModifiers.background(boxScope.align(baseModifier, bottomCenter).then(fillMaxWidth),
-                    FontSizeValue.withAlpha(black, 0.35F), rectangle)), 24.0F, 24.0F);
+                    ColorValue.withAlpha(black, 0.35F), rectangle)), 24.0F, 24.0F);
             MeasurePolicy bottomBarPolicy = BoxMeasure.measurePolicy(topStart, false);
             int bottomBarKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap bottomBarLocals = composer.currentCompositionLocalMap();
@@ -391,7 +391,7 @@ public abstract class PhotoCaptureKt {
                     composer.startReplaceableGroup(-2114150977);
                     // Switching lenses is blocked while a capture is running.
                     boolean switchEnabled = !(Boolean) capturingState.getValue();
-                    IconButtonColorSet switchColors = IconButtonColorDefaults.colors(FontSizeValue.withAlpha(white, 0.18F), white, composer, 12);
+                    IconButtonColorSet switchColors = IconButtonColorDefaults.colors(ColorValue.withAlpha(white, 0.18F), white, composer, 12);
                     Modifier switchModifier = androidx.compose.foundation.layout.SizeKt.size(boxScope.align(baseModifier, Alignment.centerEnd), 52.0F);
                     boolean toggleChanged = composer.changedInstance(frontCameraState);
                     Object toggleAction = composer.rememberedValue();
@@ -439,7 +439,7 @@ public abstract class PhotoCaptureKt {
                 }
                 Function0 onRetake = (Function0) retakeAction;
                 ButtonStyles buttonDefaults = ButtonStyles.DEFAULTS;
-                long transparent = FontSizeValue.transparent;
+                long transparent = ColorValue.transparent;
                 ButtonKt.OutlinedButton(onRetake, null, false, null, ButtonStyles.colorsFor((ColorPalette) composer.consume(ThemeLocals.colors)).copy(transparent, white, transparent, transparent), null, null, CameraScreenSlots.RETAKE_BUTTON_CONTENT, composer,
                         805306374, 494);
                 // (dirty & 0xe) == 4 means onPhotoConfirmed changed. The action is also rebuilt
@@ -479,12 +479,12 @@ public abstract class PhotoCaptureKt {
         int dirty = changed | (composer.changed(capturing) ? 4 : 2) | (composer.changed(onClick) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier sized = androidx.compose.foundation.layout.SizeKt.size(modifier, 76.0F);
-            long white = FontSizeValue.white;
+            long white = ColorValue.white;
             CornerShape circle = DpDefaults.defaultShape;
             SolidBrush borderBrush = new SolidBrush(white);
             // Dimmed and not clickable while a capture is in progress
             Modifier buttonModifier = androidx.compose.foundation.FoundationModifiers.clickable(androidx.compose.foundation.FoundationModifiers.background(ClipModifiers.clip(androidx.compose.foundation.layout.PaddingKt.padding(sized.then(new BorderModifierNodeElement(4.0F,
-                    borderBrush, circle)), 8.0F), circle), capturing ? FontSizeValue.withAlpha(white, 0.5F) : white, BasicShapes.rectangle), !capturing, "Take photo", onClick, 12);
+                    borderBrush, circle)), 8.0F), circle), capturing ? ColorValue.withAlpha(white, 0.5F) : white, BasicShapes.rectangle), !capturing, "Take photo", onClick, 12);
             MeasurePolicy policy = BoxMeasure.measurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -507,7 +507,7 @@ public abstract class PhotoCaptureKt {
             // endGroup below.
             if (capturing) {
                 composer.startReplaceableGroup(570117658);
-                ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 24.0F), FontSizeValue.black, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
+                ProgressSpinner.show(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 24.0F), ColorValue.black, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
             } else {
                 composer.startReplaceableGroup(559367261);
             }

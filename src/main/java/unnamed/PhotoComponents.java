@@ -178,7 +178,7 @@ public abstract class PhotoComponents {
             if (Intrinsics.areEqual(ps, LoadingState.INSTANCE)) {
                 composer.startReplaceableGroup(-624572096);
                 ProgressSpinner.show(
-                        null, FontSizeValue.white, 0.0F, 0L, 0, 0.0F, composer, 0x30, 0x3d);
+                        null, ColorValue.white, 0.0F, 0L, 0, 0.0F, composer, 0x30, 0x3d);
                 composer.endGroup(false);
 
             } else if (Intrinsics.areEqual(ps, MissingState.INSTANCE)) {
@@ -186,7 +186,7 @@ public abstract class PhotoComponents {
                 // Shown at 80% alpha of the foreground color.
                 TextCompose.Text("This photo is no longer on this phone",
                         null,
-                        FontSizeValue.withAlpha(FontSizeValue.white, 0.8f),
+                        ColorValue.withAlpha(ColorValue.white, 0.8f),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0x186, 0, 0x3fffa);
                 composer.endGroup(false);
@@ -491,7 +491,7 @@ public abstract class PhotoComponents {
                             "Outlined.BrokenImage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96
                     );
                     int flags = VectorKt.DefaultFill;
-                    SolidBrush colorBlack = new SolidBrush(FontSizeValue.black);
+                    SolidBrush colorBlack = new SolidBrush(ColorValue.black);
                     PathBuilder pb = new PathBuilder(1);
                     pb.moveTo(19.0F, 3.0F);
                     pb.lineTo(5.0F, 3.0F);
@@ -680,7 +680,7 @@ public abstract class PhotoComponents {
                         "Outlined.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96
                 );
                 int flags = VectorKt.DefaultFill;
-                SolidBrush colorBlack = new SolidBrush(FontSizeValue.black);
+                SolidBrush colorBlack = new SolidBrush(ColorValue.black);
                 PathBuilder pb = new PathBuilder(1);
                 pb.moveTo(19.0F, 5.0F);
                 pb.verticalLineToRelative(14.0F);
@@ -710,7 +710,7 @@ public abstract class PhotoComponents {
             }
 
             // 70% alpha of the given color.
-            long iconTint = FontSizeValue.withAlpha(color, 0.7f);
+            long iconTint = ColorValue.withAlpha(color, 0.7f);
             IconComposables.Icon(imageIcon, null, androidx.compose.foundation.layout.SizeKt.size(rowModifier, 16f), iconTint, composer, 0x1b0, 0);
 
             SpacerComposables.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(rowModifier, 6f));
@@ -726,7 +726,7 @@ public abstract class PhotoComponents {
             TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).label;
             // Uses the same 70% alpha of color as the icon.
             TextCompose.Text(text, null,
-                    FontSizeValue.withAlpha(color, 0.7f),
+                    ColorValue.withAlpha(color, 0.7f),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 0, 0, 0x1fffa);
 

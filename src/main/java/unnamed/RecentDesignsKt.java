@@ -96,7 +96,7 @@ public abstract class RecentDesignsKt {
             if (icon == null) {
                 VectorBuilder builder = new VectorBuilder("Outlined.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
-                SolidBrush brush = new SolidBrush(FontSizeValue.black);
+                SolidBrush brush = new SolidBrush(ColorValue.black);
                 PathBuilder path = new PathBuilder(1);
                 path.moveTo(13.0F, 3.0F);
                 path.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
@@ -167,9 +167,9 @@ public abstract class RecentDesignsKt {
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             long containerColor = ((ColorPalette) composer.consume(colorsLocal)).surfaceContainerHigh;
             long contentColor = ThemeLocals.currentContentColorFor(containerColor, composer);
-            long disabledContainerColor = FontSizeValue.unspecified;
+            long disabledContainerColor = ColorValue.unspecified;
             // Disabled content uses the content color at 38 percent alpha.
-            long disabledContentColor = FontSizeValue.withAlpha(contentColor, 0.38F);
+            long disabledContentColor = ColorValue.withAlpha(contentColor, 0.38F);
             ColorPalette palette = (ColorPalette) composer.consume(colorsLocal);
             CardColors defaults = palette.cachedCardColors;
             // Default card colors are derived once per palette and cached on it.
@@ -177,16 +177,16 @@ public abstract class RecentDesignsKt {
                 ColorToken token;
                 defaults = new CardColors(ThemeLocals.tokenColor(palette, token = CardTokens.container),
                         ThemeLocals.contentColorFor(palette, ThemeLocals.tokenColor(palette, token)),
-                        ColorMath.compositeOver(FontSizeValue.withAlpha(ThemeLocals.tokenColor(palette, CardTokens.disabledContainer),
+                        ColorMath.compositeOver(ColorValue.withAlpha(ThemeLocals.tokenColor(palette, CardTokens.disabledContainer),
                                 CardTokens.disabledContainerAlpha), ThemeLocals.tokenColor(palette, token)),
-                        FontSizeValue.withAlpha(ThemeLocals.contentColorFor(palette, ThemeLocals.tokenColor(palette, token)), 0.38F));
+                        ColorValue.withAlpha(ThemeLocals.contentColorFor(palette, ThemeLocals.tokenColor(palette, token)), 0.38F));
                 palette.cachedCardColors = defaults;
             }
             // 16L marks an unspecified color, which falls back to the theme default
-            long resolvedContainer = containerColor != FontSizeValue.unspecified ? containerColor : defaults.containerColor;
-            long resolvedContent = contentColor == FontSizeValue.unspecified ? defaults.contentColor : contentColor;
-            long resolvedDisabledContainer = disabledContainerColor == FontSizeValue.unspecified ? defaults.disabledContainerColor : disabledContainerColor;
-            long resolvedDisabledContent = disabledContentColor == FontSizeValue.unspecified ? defaults.disabledContentColor : disabledContentColor;
+            long resolvedContainer = containerColor != ColorValue.unspecified ? containerColor : defaults.containerColor;
+            long resolvedContent = contentColor == ColorValue.unspecified ? defaults.contentColor : contentColor;
+            long resolvedDisabledContainer = disabledContainerColor == ColorValue.unspecified ? defaults.disabledContainerColor : disabledContainerColor;
+            long resolvedDisabledContent = disabledContentColor == ColorValue.unspecified ? defaults.disabledContentColor : disabledContentColor;
             // Each color passed here is either the supplied one or its palette default, never the
             // 16L marker.
             SurfaceKt.card(filled, shape, new CardColors(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null,
@@ -465,7 +465,7 @@ public abstract class RecentDesignsKt {
             String subtitle = ListUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{relativeTime,
                     fileSizeText != null ? BrowserConnection.formatSize(fileSizeText.longValue()) : null}), " · ", null, null, null, 62);
             Modifier modifier = androidx.compose.foundation.FoundationModifiers.clickable(BaseModifier.INSTANCE, false, null, onOpenClick, 15);
-            ItemColorSet colors = ItemColors.colors(FontSizeValue.transparent, composer);
+            ItemColorSet colors = ItemColors.colors(ColorValue.transparent, composer);
             ListItemKt.item(ComposableLambdaCompose.rememberLambda(1373399448, new ItemTitle(design, 0, (byte) 0), composer), modifier,
                     ComposableLambdaCompose.rememberLambda(1477871259, new ItemSubtitle(subtitle, 0), composer),
                     ComposableLambdaCompose.rememberLambda(1512695196, new ItemTitle(design, 1, (byte) 0), composer),

@@ -23,7 +23,7 @@ public final class StateIconContent implements Function2 {
             icon = VectorBuilder.placeholder("Outlined.Cameraswitch");
         }
         IconComposables.Icon(icon, (Boolean) front.getValue() ? "Use the back camera" : "Use the front camera", null,
-                FontSizeValue.unspecified, (Composer) composer, 0, 0);
+                ColorValue.unspecified, (Composer) composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

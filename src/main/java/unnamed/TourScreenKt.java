@@ -328,7 +328,7 @@ public abstract class TourScreenKt {
             } else {
                 composer.startReplaceGroup(87290753);
                 composer.endGroup(false);
-                background = FontSizeValue.transparent;
+                background = ColorValue.transparent;
             }
             Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(clipped, background, BasicShapes.rectangle);
             MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(Alignment.center, false);
@@ -354,7 +354,7 @@ public abstract class TourScreenKt {
             if (selected) {
                 composer.startReplaceGroup(-817508299);
                 composer.endGroup(false);
-                tint = FontSizeValue.white;
+                tint = ColorValue.white;
             } else {
                 composer.startReplaceGroup(-817507104);
                 tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
@@ -405,7 +405,7 @@ public abstract class TourScreenKt {
             } else {
                 composer.startReplaceGroup(1998680300);
                 composer.endGroup(false);
-                background = FontSizeValue.transparent;
+                background = ColorValue.transparent;
             }
             Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(clipped, background, BasicShapes.rectangle);
             MeasurePolicy boxMeasure = BoxMeasure.measurePolicy(Alignment.center, false);
@@ -587,7 +587,7 @@ public abstract class TourScreenKt {
                 Modifier rowShapeModifier = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth,
                         DpDefaults.roundedCorners(row == 0 ? 20.0F : 4.0F, row == 0 ? 20.0F : 4.0F, row == 2 ? 20.0F : 4.0F,
                         row == 2 ? 20.0F : 4.0F));
-                long rowBackground = ((FontSizeValue) animatedRowColor.getValue()).value;
+                long rowBackground = ((ColorValue) animatedRowColor.getValue()).value;
                 CornerShape rectangle = BasicShapes.rectangle;
                 Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.FoundationModifiers.background(rowShapeModifier, rowBackground, rectangle), 12.0F);
                 Alignment centerVertically = Alignment.centerVertically;
@@ -615,7 +615,7 @@ public abstract class TourScreenKt {
                 ComposerSetter.set(composer, setModifier, rowMaterialized);
                 Modifier iconBoxShape = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 40.0F), DpDefaults.roundedCorner(12.0F));
                 long iconBackground;
-                // Row 0 always has the accent icon box (background primaryContainer, tint FontSizeValue.white), whichever row
+                // Row 0 always has the accent icon box (background primaryContainer, tint ColorValue.white), whichever row
                 // is highlighted.
                 if (row == 0) {
                     composer.startReplaceGroup(602530985);
@@ -647,7 +647,7 @@ public abstract class TourScreenKt {
                 if (row == 0) {
                     composer.startReplaceGroup(-737304988);
                     composer.endGroup(false);
-                    tint = FontSizeValue.white;
+                    tint = ColorValue.white;
                 } else {
                     composer.startReplaceGroup(-737303793);
                     tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
@@ -737,7 +737,7 @@ public abstract class TourScreenKt {
             // emphasized bars use 10 and 0.45; the others use 8 and 0.22.
             float height = emphasized ? 10.0F : 8.0F;
             BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, barWidth, height),
-                    FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, emphasized ? 0.45F : 0.22F), DpDefaults.defaultShape), composer, 0);
+                    ColorValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, emphasized ? 0.45F : 0.22F), DpDefaults.defaultShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -779,10 +779,10 @@ public abstract class TourScreenKt {
             composer.startReplaceGroup(-1061776880);
             // A count of 0 draws no dots. A current outside 0..count-1 leaves every dot at 0.32.
             for (int index = 0; index < count; index++) {
-                ReadableState dotColor = AnimateColorAsState.animateColorAsState(FontSizeValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.tourEasing), "dot", composer,
+                ReadableState dotColor = AnimateColorAsState.animateColorAsState(ColorValue.withAlpha(((ColorPalette) composer.consume(ThemeLocals.colors)).onSurfaceVariant, index == current ? 1.0F : 0.32F), AnimationSpecs.tween(420, 2, TourScreenKt.tourEasing), "dot", composer,
                         432, 8);
                 BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeKt.size(BaseModifier.INSTANCE, 6.0F),
-                        ((FontSizeValue) dotColor.getValue()).value, DpDefaults.defaultShape), composer, 0);
+                        ((ColorValue) dotColor.getValue()).value, DpDefaults.defaultShape), composer, 0);
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -932,14 +932,14 @@ public abstract class TourScreenKt {
             TourStage welcome = TourStage.WELCOME;
             Modifier background = BaseModifier.INSTANCE;
             // WELCOME and READY draw on the bare modifier. Every other stage layers the surface
-            // colour surfaceContainerHighest, then primary passed through FontSizeValue.withAlpha with 0.06.
+            // colour surfaceContainerHighest, then primary passed through ColorValue.withAlpha with 0.06.
             if (stage != welcome && stage != TourStage.READY) {
                 composer.startReplaceGroup(-1461158005);
                 CompositionLocalKey colorSchemeLocal = ThemeLocals.colors;
                 long surfaceColor = ((ColorPalette) composer.consume(colorSchemeLocal)).surfaceContainerHighest;
                 CornerShape rectangle = BasicShapes.rectangle;
                 background = androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.FoundationModifiers.background(background, surfaceColor, rectangle),
-                        FontSizeValue.withAlpha(((ColorPalette) composer.consume(colorSchemeLocal)).primary, 0.06F), rectangle);
+                        ColorValue.withAlpha(((ColorPalette) composer.consume(colorSchemeLocal)).primary, 0.06F), rectangle);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1461192446);

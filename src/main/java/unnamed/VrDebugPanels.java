@@ -178,7 +178,7 @@ public abstract class VrDebugPanels {
             } else {
                 $composer.startReplaceGroup(1464839357);
                 $composer.endGroup(false);
-                fillColor = FontSizeValue.transparent;
+                fillColor = ColorValue.transparent;
             }
             BoxMeasure.box(androidx.compose.foundation.FoundationModifiers.background(box, fillColor, roundShape), $composer, 0);
             SpacerComposables.Spacer($composer, androidx.compose.foundation.layout.SizeKt.width(companion, 10.0F));
@@ -244,7 +244,7 @@ public abstract class VrDebugPanels {
             Modifier clipped = ClipModifiers.clip(currentModifier, shape);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             Modifier background = androidx.compose.foundation.FoundationModifiers.background(clipped,
-                    FontSizeValue.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
+                    ColorValue.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
             SolidBrush borderBrush = new SolidBrush(borderColor);
@@ -350,21 +350,21 @@ public abstract class VrDebugPanels {
             long thumbColor = ((ColorPalette) $composer.consume(colorsLocal)).primary;
             long activeTrackColor = ((ColorPalette) $composer.consume(colorsLocal)).primary;
             long inactiveTrackColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
-            long overrideColor = FontSizeValue.unspecified;
+            long overrideColor = ColorValue.unspecified;
             SliderColors defaultColors = SliderDefaults.colorsFor((ColorPalette) $composer.consume(colorsLocal));
             // 16L marks an unspecified color; those fall back to the defaults
-            long thumb = thumbColor == FontSizeValue.unspecified ? defaultColors.thumb : thumbColor;
-            long activeTrack = activeTrackColor == FontSizeValue.unspecified ? defaultColors.activeTrack : activeTrackColor;
-            // Ticks and all disabled colors take FontSizeValue.unspecified whenever it is specified,
+            long thumb = thumbColor == ColorValue.unspecified ? defaultColors.thumb : thumbColor;
+            long activeTrack = activeTrackColor == ColorValue.unspecified ? defaultColors.activeTrack : activeTrackColor;
+            // Ticks and all disabled colors take ColorValue.unspecified whenever it is specified,
             // otherwise the palette defaults.
-            long activeTick = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.activeTick;
-            long inactiveTrack = inactiveTrackColor == FontSizeValue.unspecified ? defaultColors.inactiveTrack : inactiveTrackColor;
-            long inactiveTick = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.inactiveTick;
-            long disabledThumb = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.disabledThumb;
-            long disabledActiveTrack = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.disabledActiveTrack;
-            long disabledActiveTick = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.disabledActiveTick;
-            long disabledInactiveTrack = overrideColor != FontSizeValue.unspecified ? overrideColor : defaultColors.disabledInactiveTrack;
-            long disabledInactiveTick = overrideColor == FontSizeValue.unspecified ? defaultColors.disabledInactiveTick : overrideColor;
+            long activeTick = overrideColor != ColorValue.unspecified ? overrideColor : defaultColors.activeTick;
+            long inactiveTrack = inactiveTrackColor == ColorValue.unspecified ? defaultColors.inactiveTrack : inactiveTrackColor;
+            long inactiveTick = overrideColor != ColorValue.unspecified ? overrideColor : defaultColors.inactiveTick;
+            long disabledThumb = overrideColor != ColorValue.unspecified ? overrideColor : defaultColors.disabledThumb;
+            long disabledActiveTrack = overrideColor != ColorValue.unspecified ? overrideColor : defaultColors.disabledActiveTrack;
+            long disabledActiveTick = overrideColor != ColorValue.unspecified ? overrideColor : defaultColors.disabledActiveTick;
+            long disabledInactiveTrack = overrideColor != ColorValue.unspecified ? overrideColor : defaultColors.disabledInactiveTrack;
+            long disabledInactiveTick = overrideColor == ColorValue.unspecified ? defaultColors.disabledInactiveTick : overrideColor;
             // Flags are remapped into the slider's slots. value moves from slot 1 to 0 (>>3),
             // onValueChange from 3 to 1 (>>6), and range from 2 to 4 (<<6); 0x180 marks the
             // constant modifier static. For example, a changed range is 0x100 in $dirty and
@@ -544,7 +544,7 @@ public abstract class VrDebugPanels {
             Modifier clipped = ClipModifiers.clip(sized, panelShape);
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
             Modifier background = androidx.compose.foundation.FoundationModifiers.background(clipped,
-                    FontSizeValue.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
+                    ColorValue.withAlpha(((ColorPalette) $composer.consume(colorsLocal)).surface, 0.88F),
                     BasicShapes.rectangle);
             long borderColor = ((ColorPalette) $composer.consume(colorsLocal)).outline;
             SolidBrush borderBrush = new SolidBrush(borderColor);

@@ -27,7 +27,7 @@ public final class WaveArtContentLambda implements Function3 {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(height / 40);
-            paint.setColor(FontSizeValue.toArgb(primary));
+            paint.setColor(ColorValue.toArgb(primary));
             float previousY = height / 2;
             for (int x = 1; x <= 32; x++) {
                 float y = height / 2 + (float) Math.sin(x / 32.0 * 2 * Math.PI) * wave * height / 6;

@@ -173,13 +173,13 @@ public class ComposeFoundationPiecesTest {
 
     @Test
     public void rippleColourFallsBackFromTheUserColourToTheConfigurationAndContentColour() {
-        RippleNode node = new RippleNode(() -> FontSizeValue.unspecified);
-        assertEquals(FontSizeValue.black, new ColorResolver(0, node).getValue());
-        node.locals.put(LocalContentColor.LOCAL, new FontSizeValue(FontSizeValue.white));
-        assertEquals(FontSizeValue.white, new ColorResolver(0, node).getValue());
-        node.locals.put(FontSizeKey.LOCAL, new RippleConfiguration(FontSizeValue.pack(0xFF0000FF)));
-        assertEquals(FontSizeValue.pack(0xFF0000FF), new ColorResolver(0, node).getValue());
-        assertEquals(FontSizeValue.pack(0xFF00FF00), new ColorResolver(0, new RippleNode(() -> FontSizeValue.pack(0xFF00FF00))).getValue());
+        RippleNode node = new RippleNode(() -> ColorValue.unspecified);
+        assertEquals(ColorValue.black, new ColorResolver(0, node).getValue());
+        node.locals.put(LocalContentColor.LOCAL, new ColorValue(ColorValue.white));
+        assertEquals(ColorValue.white, new ColorResolver(0, node).getValue());
+        node.locals.put(LocalRippleConfiguration.LOCAL, new RippleConfiguration(ColorValue.pack(0xFF0000FF)));
+        assertEquals(ColorValue.pack(0xFF0000FF), new ColorResolver(0, node).getValue());
+        assertEquals(ColorValue.pack(0xFF00FF00), new ColorResolver(0, new RippleNode(() -> ColorValue.pack(0xFF00FF00))).getValue());
         assertEquals(7L, new ColorResolver(1, new FixedColor(7L)).getValue());
     }
 

@@ -32,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeReplayPiecesTest {
-    static final long BLUE = FontSizeValue.pack(0xFF336699);
-    static final long LIGHT = FontSizeValue.pack(0xFFEEEEEE);
+    static final long BLUE = ColorValue.pack(0xFF336699);
+    static final long LIGHT = ColorValue.pack(0xFFEEEEEE);
 
     static Composer compose(Activity activity, Function2 content) {
         Composer composer = new Composer(activity, content);
@@ -53,7 +53,7 @@ public class ComposeReplayPiecesTest {
 
     static ComposableSlot text(String text) {
         return new ComposableSlot(text.hashCode(), (Function2) (composer, changed) -> {
-            TextCompose.Text(text, null, FontSizeValue.unspecified, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextCompose.Text(text, null, ColorValue.unspecified, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (Composer) composer, 0, 0, 0);
             return Unit.INSTANCE;
         }, true);
@@ -75,7 +75,7 @@ public class ComposeReplayPiecesTest {
 
         // Header over content over footer, each in its style, on the saved colours
         ViewGroup surface = (ViewGroup) screen(compose(activity, new ScaffoldContentLambda(BaseModifier.INSTANCE, text("Body"),
-                new TextStyleSpec(22, 400, FontSizeValue.unspecified), new TextStyleSpec(11, 400, FontSizeValue.unspecified),
+                new TextStyleSpec(22, 400, ColorValue.unspecified), new TextStyleSpec(11, 400, ColorValue.unspecified),
                 null, text("Title"), text("Footer"), 1f, new ColorsSpec(BLUE, LIGHT), null, 0, 0))).getChildAt(0);
         assertEquals(0xFF336699, background(surface));
         String[] texts = {"Title", "Body", "Footer"};

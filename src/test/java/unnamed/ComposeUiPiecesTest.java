@@ -286,7 +286,7 @@ public class ComposeUiPiecesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void outlinesAreAddedToPathsAndFilledInTheirColour() {
-        long red = FontSizeValue.pack(0xFFFF0000);
+        long red = ColorValue.pack(0xFFFF0000);
         long radius = pack(8f, 8f);
         Brush rect = new RectBrush(new BoundsRect(2f, 2f, 10f, 6f));
         Brush rounded = new RoundedOutline(new GradientInfo(0f, 0f, 20f, 20f, radius), null);
@@ -312,7 +312,7 @@ public class ComposeUiPiecesTest {
         BrushHelper.drawBrush(scope, rect, red);
         assertEquals(0xFFFF0000, bitmap.getPixel(5, 4));
         assertEquals(0, bitmap.getPixel(5, 8));
-        BrushHelper.drawBrush(scope, rounded, FontSizeValue.pack(0xFF0000FF));
+        BrushHelper.drawBrush(scope, rounded, ColorValue.pack(0xFF0000FF));
         assertEquals(0xFF0000FF, bitmap.getPixel(10, 10));
         assertEquals(0, bitmap.getPixel(0, 0));
         bitmap.eraseColor(0);

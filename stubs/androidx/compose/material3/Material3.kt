@@ -22,7 +22,7 @@ import unnamed.BasicShapes
 import unnamed.ButtonKt
 import unnamed.ColorPalette
 import unnamed.ConstraintMapper
-import unnamed.FontSizeValue
+import unnamed.ColorValue
 import unnamed.IconComposables
 import unnamed.ProgressSpinner
 import unnamed.ShapeScheme
@@ -70,14 +70,14 @@ fun Text(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyleS
         if (span.fontWeight != null) spannable.setSpan(StyleSpan(Typeface.BOLD), range.start, range.end, flags)
         if (span.fontStyle?.italic == true) spannable.setSpan(StyleSpan(Typeface.ITALIC), range.start, range.end, flags)
         if (span.fontFamily != null) spannable.setSpan(TypefaceSpan(span.fontFamily.name), range.start, range.end, flags)
-        if (span.background.value != FontSizeValue.unspecified) {
-            spannable.setSpan(BackgroundColorSpan(FontSizeValue.toArgb(span.background.value)), range.start, range.end, flags)
+        if (span.background.value != ColorValue.unspecified) {
+            spannable.setSpan(BackgroundColorSpan(ColorValue.toArgb(span.background.value)), range.start, range.end, flags)
         }
     }
     val view = TextView(composer.context)
     view.text = spannable
     view.setTextSize(TypedValue.COMPLEX_UNIT_SP, spec.fontSize)
-    view.setTextColor(FontSizeValue.toArgb(composer.consume(ThemeLocals.contentColor) as Long))
+    view.setTextColor(ColorValue.toArgb(composer.consume(ThemeLocals.contentColor) as Long))
     view.setTextIsSelectable(composer.consume(LocalSelectable) == true)
     composer.emit(UiNode.leaf(view, modifier.value), null)
 }
@@ -99,7 +99,7 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
     IconComposables.Icon(imageVector, contentDescription, modifier.value, tint.value, currentComposer, 0, 0)
 
 fun CircularProgressIndicator(modifier: Modifier = Modifier) =
-    ProgressSpinner.show(modifier.value, FontSizeValue.unspecified, 0f, 0L, 0, 0f, currentComposer, 0, 0)
+    ProgressSpinner.show(modifier.value, ColorValue.unspecified, 0f, 0L, 0, 0f, currentComposer, 0, 0)
 
 /** A determinate bar: the progress is read as it composes. */
 fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier = Modifier) {

@@ -1,11 +1,11 @@
-// Stand-in for Compose's Color (the packed long of the Java stand-in, FontSizeValue).
+// Stand-in for Compose's Color (the packed long of the Java stand-in, ColorValue).
 package androidx.compose.ui.graphics
 
-import unnamed.FontSizeValue
+import unnamed.ColorValue
 
 class Color(@JvmField val value: Long) {
     companion object {
-        val Unspecified = Color(FontSizeValue.unspecified)
-        val Transparent = Color(FontSizeValue.transparent)
+        val Unspecified = Color(ColorValue.unspecified)
+        val Transparent = Color(ColorValue.transparent)
     }
 }

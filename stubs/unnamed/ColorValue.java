@@ -2,7 +2,7 @@
 // boxed as value.
 package unnamed;
 
-public final class FontSizeValue {
+public final class ColorValue {
     public static final long unspecified = 16L;
     public static final long transparent = 0L;
     public static final long black = pack(0xFF000000);
@@ -10,7 +10,7 @@ public final class FontSizeValue {
 
     public final long value;
 
-    public FontSizeValue(long value) {
+    public ColorValue(long value) {
         this.value = value;
     }
 
