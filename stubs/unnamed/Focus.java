@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's FocusInteraction.Focus.
 package unnamed;
 
-public final class Focus implements ListEvent {
+public final class Focus implements Interaction {
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class MutableInteractionSource {
-    val interactions = MutableSharedFlow<ListEvent>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    suspend fun emit(interaction: ListEvent) {
+    suspend fun emit(interaction: Interaction) {
         interactions.emit(interaction)
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's FocusInteraction.Unfocus of a focus.
 package unnamed;
 
-public final class RemoveEntry implements ListEvent {
+public final class RemoveEntry implements Interaction {
     public final Focus entryId;
 
     public RemoveEntry(Focus entryId) {

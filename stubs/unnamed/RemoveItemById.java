@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's PressInteraction.Release of a press.
 package unnamed;
 
-public final class RemoveItemById implements ListEvent {
+public final class RemoveItemById implements Interaction {
     public final Press id;
 
     public RemoveItemById(Press id) {

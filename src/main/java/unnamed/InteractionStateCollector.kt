@@ -6,7 +6,7 @@ internal class InteractionStateCollector(
 ) {
     suspend fun collect(kind: Int) {
         // A new list for each collect call, so items never carry over between collects.
-        val items = ArrayList<ListEvent>()
+        val items = ArrayList<Interaction>()
         source.interactions.collect(
             ItemListTracker(
                 items,

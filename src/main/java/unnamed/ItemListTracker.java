@@ -32,7 +32,7 @@ public final class ItemListTracker implements FlowCollector {
         ArrayList tgt = this.tgt;
         switch (evntType) {
             case 0: {
-                ListEvent evnt = (ListEvent) obj;
+                Interaction evnt = (Interaction) obj;
                 if(evnt instanceof Press){
                     // The event object itself is stored in the list.
                     tgt.add(evnt);
@@ -48,7 +48,7 @@ public final class ItemListTracker implements FlowCollector {
             }
 
             default: {
-                ListEvent evnt = (ListEvent) obj;
+                Interaction evnt = (Interaction) obj;
                 if(evnt instanceof Focus){
                     tgt.add(evnt);
                 }else if(evnt instanceof RemoveEntry){

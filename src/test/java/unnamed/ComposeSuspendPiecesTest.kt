@@ -31,7 +31,7 @@ class ComposeSuspendPiecesTest {
         val source = MutableInteractionSource()
         val pressed = ContentState(false)
         val focused = ContentState(false)
-        val events = mutableListOf<ListEvent>()
+        val events = mutableListOf<Interaction>()
         val collectors = listOf(
             launch(start = CoroutineStart.UNDISPATCHED) { InteractionStateCollector(source, pressed).collect(0) },
             launch(start = CoroutineStart.UNDISPATCHED) { InteractionStateCollector(source, focused).collect(1) },

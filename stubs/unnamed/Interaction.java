@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's Interaction: an event of an interaction source.
 package unnamed;
 
-public interface ListEvent {
+public interface Interaction {
 }
