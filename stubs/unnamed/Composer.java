@@ -111,7 +111,7 @@ public class Composer {
         host.setTag(this);
         HashMap<CompositionLocalKey, Object> locals = new HashMap<>();
         locals.put(PlatformLocals.localContext, activity);
-        locals.put(PlatformLocals.localHolder, new LocaleHolder(activity));
+        locals.put(PlatformLocals.localClipboard, new Clipboard(activity));
         provided.push(locals);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 
 public final class PlatformLocals {
     public static final CompositionLocalKey localContext = new CompositionLocalKey(null);
-    public static final CompositionLocalKey localHolder = new CompositionLocalKey(null);
+    public static final CompositionLocalKey localClipboard = new CompositionLocalKey(null);
 
     private PlatformLocals() {
     }

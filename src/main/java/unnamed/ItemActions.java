@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A recent design's menu: share, copy link (to the clipboard), rename and delete.
  */
 public final class ItemActions implements Function2 {
-    public final LocaleHolder clipboard;
+    public final Clipboard clipboard;
     public final CoroutineScope scope;
     public final Function0 onShareClick;
     public final Function0 onDeleteClick;
@@ -17,7 +17,7 @@ public final class ItemActions implements Function2 {
     public final ContentState menuExpanded;
     public final RecentEntry design;
 
-    public ItemActions(LocaleHolder clipboard, CoroutineScope scope, Function0 onShareClick, Function0 onDeleteClick,
+    public ItemActions(Clipboard clipboard, CoroutineScope scope, Function0 onShareClick, Function0 onDeleteClick,
             Function0 onRenameClick, ContentState menuExpanded, RecentEntry design) {
         this.clipboard = clipboard;
         this.scope = scope;

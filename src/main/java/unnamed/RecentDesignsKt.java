@@ -442,7 +442,7 @@ public abstract class RecentDesignsKt {
                 | (composer.changedInstance(onShareClick) ? 256 : 128) | (composer.changedInstance(onRenameClick) ? 2048 : 1024)
                 | (composer.changedInstance(onDeleteClick) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            LocaleHolder clipboard = (LocaleHolder) composer.consume(PlatformLocals.localHolder);
+            Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.localClipboard);
             Object value = composer.rememberedValue();
             ComposeDefaults composerEmpty = ComposeDefaults.empty;
             if (value == composerEmpty) {

@@ -5,10 +5,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public final class LocaleHolder {
+public final class Clipboard {
     private final Context context;
 
-    public LocaleHolder(Context context) {
+    public Clipboard(Context context) {
         this.context = context;
     }
 
