@@ -11,7 +11,7 @@ public final class PaintTarget {
         target.path.addRect(rect.left, rect.top, rect.right, rect.bottom, Path.Direction.CCW);
     }
 
-    public static void setShader(PaintTarget target, GradientInfo rect) {
+    public static void setShader(PaintTarget target, RoundRect rect) {
         float rx = Float.intBitsToFloat((int) (rect.cornerRadius >> 32));
         float ry = Float.intBitsToFloat((int) rect.cornerRadius);
         target.path.addRoundRect(rect.left, rect.top, rect.right, rect.bottom, rx, ry, Path.Direction.CCW);

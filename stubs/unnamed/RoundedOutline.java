@@ -3,10 +3,10 @@
 package unnamed;
 
 public final class RoundedOutline extends Brush {
-    public final GradientInfo roundRect;
+    public final RoundRect roundRect;
     public final PaintTarget roundRectPath;
 
-    public RoundedOutline(GradientInfo roundRect, PaintTarget roundRectPath) {
+    public RoundedOutline(RoundRect roundRect, PaintTarget roundRectPath) {
         this.roundRect = roundRect;
         this.roundRectPath = roundRectPath;
     }

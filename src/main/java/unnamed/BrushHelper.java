@@ -47,14 +47,14 @@ public abstract class BrushHelper {
                 drawContext.drawImageNew(paintTarget, packedColor, 1.0F, paintDefaults);
                 return;
             }
-            GradientInfo gradientInfo = rounded.roundRect;
-            float top = gradientInfo.top;
-            float left = gradientInfo.left;
+            RoundRect roundRect = rounded.roundRect;
+            float top = roundRect.top;
+            float left = roundRect.left;
             // Only the high half of cornerRadius is read, and it is used for both corner axes.
-            float radius = Float.intBitsToFloat((int) (gradientInfo.cornerRadius >> 32));
+            float radius = Float.intBitsToFloat((int) (roundRect.cornerRadius >> 32));
             long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
-            float width = gradientInfo.right - left;
-            float height = gradientInfo.bottom - top;
+            float width = roundRect.right - left;
+            float height = roundRect.bottom - top;
             drawContext.drawLineImpl(packedColor, topLeft,
                     (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                     (long) Float.floatToRawIntBits(radius) << 32

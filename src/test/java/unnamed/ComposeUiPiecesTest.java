@@ -289,7 +289,7 @@ public class ComposeUiPiecesTest {
         long red = ColorValue.pack(0xFFFF0000);
         long radius = pack(8f, 8f);
         Brush rect = new RectBrush(new BoundsRect(2f, 2f, 10f, 6f));
-        Brush rounded = new RoundedOutline(new GradientInfo(0f, 0f, 20f, 20f, radius), null);
+        Brush rounded = new RoundedOutline(new RoundRect(0f, 0f, 20f, 20f, radius), null);
         PaintTarget triangle = new PaintTarget();
         triangle.path.moveTo(0f, 0f);
         triangle.path.lineTo(20f, 0f);
