@@ -16,7 +16,7 @@ public final class DelayedSourceWrapper implements SourceResolver {
      * @param delegate The actual resolver implementation.
      * @param delay Added delay.
      */
-    public DelayedSourceWrapper(FiniteSourceResolver delegate, long delay) {
+    public DelayedSourceWrapper(FiniteAnimationSpec delegate, long delay) {
         this.delegate = delegate;
         this.delay = delay;
     }

@@ -62,7 +62,7 @@ public final class LambdaDispatch implements Function1 {
             case 1: {
                 Function2 callback = (Function2) this.target;
                 TwoWayConverter converter = VectorConverters.FLOAT_CONVERTER;
-                DrawScopeData data = (DrawScopeData) arg;
+                AnimationScope data = (AnimationScope) arg;
                 // The callback receives the current value and the velocity converted back from its
                 // vector form.
                 callback.invoke(data.valueState.getValue(), converter.fromVector.invoke(data.velocityVector));

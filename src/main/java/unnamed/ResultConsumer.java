@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Behavior depends on kind: 0 forwards to a wrapped consumer, 1 answers an HttpCall, and anything
+ * Behavior depends on kind: 0 forwards to a wrapped consumer, 1 answers a FontRequestCallback, and anything
  * else notifies all waiters registered under a string key.
  */
 public final class ResultConsumer implements Consumer {
@@ -35,7 +35,7 @@ public final class ResultConsumer implements Consumer {
                 if (outcome == null) {
                     outcome = new Outcome(-3);
                 }
-                ((HttpCall) payload).respond(outcome);
+                ((FontRequestCallback) payload).respond(outcome);
                 return;
             default:
                 Outcome outcome2 = (Outcome) result;

@@ -96,8 +96,8 @@ public class AndroidxPiecesTest {
 
         List<Outcome> answers = new ArrayList<>();
         Outcome ok = new Outcome(0);
-        new ResultConsumer(1, (HttpCall) answers::add).accept(ok);
-        new ResultConsumer(1, (HttpCall) answers::add).accept(null);
+        new ResultConsumer(1, (FontRequestCallback) answers::add).accept(ok);
+        new ResultConsumer(1, (FontRequestCallback) answers::add).accept(null);
         assertSame(ok, answers.get(0));
         assertEquals(-3, answers.get(1).result);
 

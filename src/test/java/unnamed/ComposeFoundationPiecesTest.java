@@ -56,7 +56,7 @@ public class ComposeFoundationPiecesTest {
 
         ResolvedSource resolved = new ResolvedSource() {
         };
-        FiniteSourceResolver spec = c -> resolved;
+        FiniteAnimationSpec spec = c -> resolved;
         DelayedSource delayed = (DelayedSource) new DelayedSourceWrapper(spec, 80L).resolve(converter);
         assertSame(resolved, delayed.source);
         assertEquals(80L, delayed.delay);

@@ -227,7 +227,7 @@ class VrViewerTest {
         repeat(2) { LambdaDispatch(0, ObserverHolder().apply { currentMap = node }).invoke("state") }
         assertEquals(setOf("state"), node.scopeToValues["scope"])
         var frame: Pair<Any?, Any?>? = null
-        LambdaDispatch(1, { value: Any?, velocity: Any? -> frame = value to velocity }).invoke(DrawScopeData(0.5f, FloatVector(2f)))
+        LambdaDispatch(1, { value: Any?, velocity: Any? -> frame = value to velocity }).invoke(AnimationScope(0.5f, FloatVector(2f)))
         assertEquals(0.5f to 2f, frame)
         val drawable = ColorDrawable()
         LambdaDispatch(2, drawable).invoke(DrawContext(Canvas(Bitmap.createBitmap(10, 7, Bitmap.Config.ARGB_8888))))

@@ -2,11 +2,11 @@
 // current value and the velocity vector.
 package unnamed;
 
-public class DrawScopeData {
+public class AnimationScope {
     public final ContentState valueState;
     public AnimationVector velocityVector;
 
-    public DrawScopeData(Object value, AnimationVector velocityVector) {
+    public AnimationScope(Object value, AnimationVector velocityVector) {
         this.valueState = new ContentState(value);
         this.velocityVector = velocityVector;
     }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.core's font request callback, answered with the request's outcome.
 package unnamed;
 
-public interface HttpCall {
+public interface FontRequestCallback {
     void respond(Outcome outcome);
 }
