@@ -10,7 +10,7 @@ public final class ContentDefaults {
     }
 
     public static void render(ComposableSlot content, Function0 onClick, Modifier modifier, Function2 leading, Function2 trailing,
-            boolean enabled, ScrollConfig config, LayoutParams border, Composer composer, int changed, int defaults) {
+            boolean enabled, ScrollConfig config, ComponentBorder border, Composer composer, int changed, int defaults) {
         Modifier base = androidx.compose.foundation.FoundationModifiers.clickable(modifier != null ? modifier : BaseModifier.INSTANCE, enabled, null, onClick, 0);
         composer.emit(UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(8f), Alignment.centerVertically), base), () -> {
             if (leading != null) {

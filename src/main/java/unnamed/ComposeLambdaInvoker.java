@@ -26,7 +26,7 @@ public final class ComposeLambdaInvoker implements Function2 {
     /**
      * callSite 0: the arguments for ContentDefaults.render.
      */
-    public ComposeLambdaInvoker(ComposableSlot slot, Function0 action, Modifier modifier, Function2 content0, Function2 content1, boolean flag, ScrollConfig config, LayoutParams params, int changed, int defaults) {
+    public ComposeLambdaInvoker(ComposableSlot slot, Function0 action, Modifier modifier, Function2 content0, Function2 content1, boolean flag, ScrollConfig config, ComponentBorder border, int changed, int defaults) {
         this.callSite = 0;
         this.arg0 = slot;
         this.arg1 = action;
@@ -35,7 +35,7 @@ public final class ComposeLambdaInvoker implements Function2 {
         this.arg4 = content1;
         this.flag = flag;
         this.arg5 = config;
-        this.arg6 = params;
+        this.arg6 = border;
         this.changedBits = changed;
         this.defaultBits = defaults;
     }
@@ -59,18 +59,18 @@ public final class ComposeLambdaInvoker implements Function2 {
     }
 
     /**
-     * callSite comes from the caller and must be 2 or 3. 2 reads arg5 as InsetsFactory and 3 as
+     * callSite comes from the caller and must be 2 or 3. 2 reads arg5 as ButtonElevation and 3 as
      * CardElevation; any other value casts these slots to another call's types.
      */
-    public ComposeLambdaInvoker(Function0 action, Modifier modifier, boolean flag, ComponentShape shape, ImageDescriptor backgroundImage, Object contentAlignment, LayoutParams params, ComposableSlot slot, int changed, int defaults, int callSite) {
+    public ComposeLambdaInvoker(Function0 action, Modifier modifier, boolean flag, ComponentShape shape, ComponentColors colors, Object contentAlignment, ComponentBorder border, ComposableSlot slot, int changed, int defaults, int callSite) {
         this.callSite = callSite;
         this.arg1 = action;
         this.arg2 = modifier;
         this.flag = flag;
         this.arg3 = shape;
-        this.arg4 = backgroundImage;
+        this.arg4 = colors;
         this.arg5 = contentAlignment;
-        this.arg6 = params;
+        this.arg6 = border;
         this.arg0 = slot;
         this.changedBits = changed;
         this.defaultBits = defaults;
@@ -107,12 +107,12 @@ public final class ComposeLambdaInvoker implements Function2 {
                 Function2 content0 = (Function2) this.arg3;
                 Function2 content1 = (Function2) this.arg4;
                 ScrollConfig scrollConfig = (ScrollConfig) this.arg5;
-                LayoutParams params = (LayoutParams) this.arg6;
+                ComponentBorder border = (ComponentBorder) this.arg6;
                 Composer composer = composerArg;
                 // The lowest changed bit is forced on first, so a changedBits of 6 enters
                 // updateChangedFlags as 7.
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                ContentDefaults.render(slot, action, modifier, content0, content1, this.flag, scrollConfig, params, composer, changed, this.defaultBits);
+                ContentDefaults.render(slot, action, modifier, content0, content1, this.flag, scrollConfig, border, composer, changed, this.defaultBits);
                 break;
             }
             case 1: {
@@ -133,13 +133,13 @@ public final class ComposeLambdaInvoker implements Function2 {
                 int changedArg = (Integer) defaultsArg;
                 Modifier modifier = (Modifier) this.arg2;
                 ComponentShape shape = (ComponentShape) this.arg3;
-                ImageDescriptor image = (ImageDescriptor) this.arg4;
-                InsetsFactory insets = (InsetsFactory) this.arg5;
-                LayoutParams params = (LayoutParams) this.arg6;
+                ComponentColors colors = (ComponentColors) this.arg4;
+                ButtonElevation elevation = (ButtonElevation) this.arg5;
+                ComponentBorder border = (ComponentBorder) this.arg6;
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                IntUtils.buildRow(this.arg1, modifier, this.flag, shape, image, insets, params, slot, composer, changed, this.defaultBits);
+                ButtonAndCard.buildRow(this.arg1, modifier, this.flag, shape, colors, elevation, border, slot, composer, changed, this.defaultBits);
                 break;
             }
             case 3: {
@@ -147,13 +147,13 @@ public final class ComposeLambdaInvoker implements Function2 {
                 int changedArg = (Integer) defaultsArg;
                 Modifier modifier = (Modifier) this.arg2;
                 ComponentShape shape = (ComponentShape) this.arg3;
-                ImageDescriptor image = (ImageDescriptor) this.arg4;
+                ComponentColors colors = (ComponentColors) this.arg4;
                 CardElevation elevation = (CardElevation) this.arg5;
-                LayoutParams params = (LayoutParams) this.arg6;
+                ComponentBorder border = (ComponentBorder) this.arg6;
                 ComposableSlot slot = (ComposableSlot) this.arg0;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                IntUtils.buildColumn(this.arg1, modifier, this.flag, shape, image, elevation, params, slot, composer, changed, this.defaultBits);
+                ButtonAndCard.buildColumn(this.arg1, modifier, this.flag, shape, colors, elevation, border, slot, composer, changed, this.defaultBits);
                 break;
             }
             default: {
@@ -167,7 +167,7 @@ public final class ComposeLambdaInvoker implements Function2 {
                 ColorPalette colors = (ColorPalette) this.arg6;
                 Composer composer = composerArg;
                 int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
-                GridHelper.render(slot, this.flag, this.arg1, modifier, content0, content1, shape, colors, composer, changed, this.defaultBits);
+                SelectableItem.render(slot, this.flag, this.arg1, modifier, content0, content1, shape, colors, composer, changed, this.defaultBits);
                 break;
             }
         }

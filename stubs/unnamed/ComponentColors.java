@@ -1,5 +1,5 @@
 // Stand-in for a material3 component's colours (taken and passed on; the stand-in widgets draw without it).
 package unnamed;
 
-public final class ImageDescriptor {
+public final class ComponentColors {
 }

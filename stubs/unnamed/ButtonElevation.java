@@ -1,5 +1,5 @@
 // Stand-in for a material3 button's elevation (taken and passed on; the stand-in widgets draw without it).
 package unnamed;
 
-public final class InsetsFactory {
+public final class ButtonElevation {
 }

@@ -5,8 +5,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class GridHelper {
-    private GridHelper() {
+public final class SelectableItem {
+    private SelectableItem() {
     }
 
     public static void render(ComposableSlot scope, boolean selected, Function0 onClick, Modifier modifier, Function2 icon, Function2 label,

@@ -4,17 +4,17 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class IntUtils {
-    private IntUtils() {
+public final class ButtonAndCard {
+    private ButtonAndCard() {
     }
 
-    public static void buildRow(Function0 onClick, Modifier modifier, boolean enabled, ComponentShape shape, ImageDescriptor colors,
-            InsetsFactory elevation, LayoutParams border, ComposableSlot content, Composer composer, int changed, int defaults) {
+    public static void buildRow(Function0 onClick, Modifier modifier, boolean enabled, ComponentShape shape, ComponentColors colors,
+            ButtonElevation elevation, ComponentBorder border, ComposableSlot content, Composer composer, int changed, int defaults) {
         ButtonKt.button(composer, onClick, modifier, enabled, null, (Long) composer.consume(ThemeLocals.contentColor), 12, content);
     }
 
-    public static void buildColumn(Function0 onClick, Modifier modifier, boolean enabled, ComponentShape shape, ImageDescriptor colors,
-            CardElevation elevation, LayoutParams border, ComposableSlot content, Composer composer, int changed, int defaults) {
+    public static void buildColumn(Function0 onClick, Modifier modifier, boolean enabled, ComponentShape shape, ComponentColors colors,
+            CardElevation elevation, ComponentBorder border, ComposableSlot content, Composer composer, int changed, int defaults) {
         Modifier base = androidx.compose.foundation.FoundationModifiers.clickable(modifier != null ? modifier : BaseModifier.INSTANCE, enabled, null, onClick, 0);
         composer.emit(UiNode.layout(MeasurePolicy.column(Arrangements.top, Alignment.start), base),
                 () -> content.invoke(ComposeScope.INSTANCE, composer, 6));
