@@ -8,7 +8,7 @@ public final class LazyRowKt {
     private LazyRowKt() {
     }
 
-    public static void horizontalList(LazyListState state, float pageWidth, Modifier modifier, float pageSpacing, Object flingBehavior,
+    public static void horizontalList(DefaultPagerState state, float pageWidth, Modifier modifier, float pageSpacing, Object flingBehavior,
             boolean userScrollEnabled, PaddingValues contentPadding, Function4 pageContent, Composer composer, int changed) {
         UiNode row = UiNode.layout(MeasurePolicy.row(Arrangements.spacedBy(pageSpacing), Alignment.top),
                 contentPadding != null ? contentPadding.asModifier() : BaseModifier.INSTANCE);

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class LookaheadPlacement {
-    public final LookaheadScope scope;
+    public final LayoutNodeSubcompositionsState scope;
     public final Object slotId;
 
-    public LookaheadPlacement(LookaheadScope scope, Object slotId) {
+    public LookaheadPlacement(LayoutNodeSubcompositionsState scope, Object slotId) {
         this.scope = scope;
         this.slotId = slotId;
     }

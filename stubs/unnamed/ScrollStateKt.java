@@ -7,7 +7,7 @@ public final class ScrollStateKt {
     private ScrollStateKt() {
     }
 
-    public static LazyListState rememberState(Function0 pageCount, Composer composer) {
-        return (LazyListState) composer.remember(() -> new LazyListState(pageCount));
+    public static DefaultPagerState rememberState(Function0 pageCount, Composer composer) {
+        return (DefaultPagerState) composer.remember(() -> new DefaultPagerState(pageCount));
     }
 }

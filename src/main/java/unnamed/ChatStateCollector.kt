@@ -7,7 +7,7 @@ internal class ChatStateCollector(
     private val flow: TooltipState,
 ) {
     suspend fun collectLoad(scope: CoroutineScope) {
-        SystemBarsController.collectOnce(owner, LoadAction(scope, flow, null))
+        SystemBarsController.collectOnce(owner, TooltipGesture(scope, flow, null))
     }
 
     /**

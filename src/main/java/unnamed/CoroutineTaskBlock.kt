@@ -824,7 +824,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             val source = arg3 as ContentState
                             val flow = StateFlows.observe(StateReader(source, 7))
-                            val collector = LayoutCollector(
+                            val collector = FocusCollector(
                                 holder, arg0 as TextEditState, arg1 as KeyboardSettings, arg2 as InputSessionHolder, 1
                             )
                             state = 1

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Measure scope whose density and unit conversions delegate to the lookahead scope's density
- * state, and whose subcompose works on that scope's slot maps.
+ * Measure scope whose density and unit conversions delegate to the subcompositions state's
+ * density state, and whose subcompose works on that state's slot maps.
  */
 public final class MeasureScopeWrapper implements DensityScope, MeasureResultScope {
     public final DensityState density;
-    public final LookaheadScope scope;
+    public final LayoutNodeSubcompositionsState scope;
 
-    public MeasureScopeWrapper(LookaheadScope lookaheadScope) {
-        this.scope = lookaheadScope;
-        this.density = lookaheadScope.densityState;
+    public MeasureScopeWrapper(LayoutNodeSubcompositionsState subcompositionsState) {
+        this.scope = subcompositionsState;
+        this.density = subcompositionsState.densityState;
     }
 
     /**
@@ -51,25 +51,25 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
      */
     @Override // unnamed.MeasureResultScope
     public final List subcompose(Function2 composeContent, Object slotId) {
-        LookaheadScope lookaheadScope = this.scope;
-        SlotMap reusableSlotMap = lookaheadScope.reusableSlotMap;
-        SlotMap approachSlotMap = lookaheadScope.approachSlotMap;
-        UiNode layoutNode = lookaheadScope.rootNode;
-        SlotMap slotMap = lookaheadScope.nodeSlotMap;
+        LayoutNodeSubcompositionsState subcompositionsState = this.scope;
+        SlotMap reusableSlotMap = subcompositionsState.reusableSlotMap;
+        SlotMap approachSlotMap = subcompositionsState.approachSlotMap;
+        UiNode layoutNode = subcompositionsState.rootNode;
+        SlotMap slotMap = subcompositionsState.nodeSlotMap;
         UiNode activeNode = (UiNode) slotMap.get(slotId);
         // A node already placed before approachLimit is returned as it is, without recording the
         // slot or recomposing.
-        if (activeNode != null && ((MutableVector) layoutNode.modifierInfo.vector).indexOf(activeNode) < lookaheadScope.approachLimit) {
+        if (activeNode != null && ((MutableVector) layoutNode.modifierInfo.vector).indexOf(activeNode) < subcompositionsState.approachLimit) {
             return activeNode.getChildMeasurables();
         }
-        MutableVector approachComposedSlotIds = lookaheadScope.approachComposedSlotIds;
+        MutableVector approachComposedSlotIds = subcompositionsState.approachComposedSlotIds;
         // currentApproachIndex may equal the number of recorded ids, which appends. If it is
         // smaller, the id at that position is overwritten.
-        if (approachComposedSlotIds.size < lookaheadScope.currentApproachIndex) {
+        if (approachComposedSlotIds.size < subcompositionsState.currentApproachIndex) {
             Checks.fail("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
         }
         int recordedCount = approachComposedSlotIds.size;
-        int approachIndex = lookaheadScope.currentApproachIndex;
+        int approachIndex = subcompositionsState.currentApproachIndex;
         if (recordedCount == approachIndex) {
             approachComposedSlotIds.add(slotId);
         } else {
@@ -78,12 +78,12 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
             slotIds[approachIndex] = slotId;
         }
         // Advances so the next call in this pass records its id at the next position.
-        lookaheadScope.currentApproachIndex++;
+        subcompositionsState.currentApproachIndex++;
         boolean contains = approachSlotMap.contains(slotId);
         int i = 0;
         if (!contains) {
             if (layoutNode.isLookingAheadEnabled()) {
-                lookaheadScope.prepareForLookahead();
+                subcompositionsState.prepareForLookahead();
                 // A slot already in nodeSlotMap is not composed again here.
                 if (!slotMap.containsKey(slotId)) {
                     reusableSlotMap.remove(slotId);
@@ -92,30 +92,30 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
                         // A node found in the approach is moved to the end of the children;
                         // otherwise a new node is appended there. lookaheadPending stays set only
                         // around the structural change.
-                        node = lookaheadScope.findNodeInApproach(slotId);
+                        node = subcompositionsState.findNodeInApproach(slotId);
                         if (node != null) {
                             int indexOf = ((MutableVector) layoutNode.modifierInfo.vector).indexOf(node);
                             int childCount = ((MutableVector) layoutNode.modifierInfo.vector).size;
                             layoutNode.lookaheadPending = true;
                             layoutNode.move(indexOf, childCount, 1);
                             layoutNode.lookaheadPending = false;
-                            lookaheadScope.lookaheadPassCount++;
+                            subcompositionsState.lookaheadPassCount++;
                         } else {
                             int childCount = ((MutableVector) layoutNode.modifierInfo.vector).size;
                             UiNode newNode = new UiNode(2);
                             layoutNode.lookaheadPending = true;
                             layoutNode.insertAt(childCount, newNode);
                             layoutNode.lookaheadPending = false;
-                            lookaheadScope.lookaheadPassCount++;
+                            subcompositionsState.lookaheadPassCount++;
                             node = newNode;
                         }
                         approachSlotMap.put(slotId, node);
                     }
-                    lookaheadScope.compose((UiNode) node, slotId, false, composeContent);
+                    subcompositionsState.compose((UiNode) node, slotId, false, composeContent);
                 }
             }
             // Registered for every newly seen slot, even when lookahead is off.
-            Object placementScope = !layoutNode.isLookingAheadEnabled() ? new EmptyPlacement() : new LookaheadPlacement(lookaheadScope, slotId);
+            Object placementScope = !layoutNode.isLookingAheadEnabled() ? new EmptyPlacement() : new LookaheadPlacement(subcompositionsState, slotId);
             reusableSlotMap.put(slotId, placementScope);
             // During layout the lookahead remeasure is requested directly; otherwise it goes
             // through requestRemeasure.
@@ -126,10 +126,10 @@ public final class MeasureScopeWrapper implements DensityScope, MeasureResultSco
             }
         } else {
             UiNode knownNode = (UiNode) approachSlotMap.get(slotId);
-            PlaceableState targetState = knownNode != null ? lookaheadScope.nodeStates.get(knownNode) : null;
+            PlaceableState targetState = knownNode != null ? subcompositionsState.nodeStates.get(knownNode) : null;
             // A known slot is recomposed only when its recorded state asks for remeasure.
             if (targetState != null && targetState.needsRemeasure) {
-                lookaheadScope.compose(knownNode, slotId, false, composeContent);
+                subcompositionsState.compose(knownNode, slotId, false, composeContent);
             }
         }
         UiNode approachNode = (UiNode) approachSlotMap.get(slotId);

@@ -615,12 +615,12 @@ public abstract class RecentDesignsKt {
                 value1 = new ListSize(list, 5);
                 composer.updateRememberedValue(value1);
             }
-            LazyListState listState = ScrollStateKt.rememberState((Function0) value1, composer);
+            DefaultPagerState pagerState = ScrollStateKt.rememberState((Function0) value1, composer);
             PaddingValues padding = androidx.compose.foundation.layout.PaddingKt.PaddingValues(2, 16.0F);
             Modifier height = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 236.0F);
             ComposableSlot items = ComposableLambdaCompose.rememberLambda(1468731515, new ListItems(list, onOpenCard, 1), composer);
-            StateCompanion companion = LazyListState.companion;
-            LazyRowKt.horizontalList(listState, 208.0F, height, 8.0F, null, false, padding, items, composer, 14159288);
+            StateCompanion companion = DefaultPagerState.companion;
+            LazyRowKt.horizontalList(pagerState, 208.0F, height, 8.0F, null, false, padding, items, composer, 14159288);
         } else {
             composer.skipToGroupEnd();
         }

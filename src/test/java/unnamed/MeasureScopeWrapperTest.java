@@ -20,7 +20,7 @@ public class MeasureScopeWrapperTest {
         if (lookahead) {
             root.modifiers = new Object();
         }
-        return new MeasureScopeWrapper(new LookaheadScope(root, new DensityState(2.5f, 1f)));
+        return new MeasureScopeWrapper(new LayoutNodeSubcompositionsState(root, new DensityState(2.5f, 1f)));
     }
 
     @Test
@@ -37,7 +37,7 @@ public class MeasureScopeWrapperTest {
     @Test
     public void subcomposesNewSlotsOnceAndReturnsTheirChildrenDetached() {
         MeasureScopeWrapper wrapper = scope(true);
-        LookaheadScope state = wrapper.scope;
+        LayoutNodeSubcompositionsState state = wrapper.scope;
         wrapper.subcompose(content, "header");
         UiNode node = (UiNode) state.approachSlotMap.get("header");
         assertSame(node, ((MutableVector) state.rootNode.modifierInfo.vector).content[0]);
@@ -61,7 +61,7 @@ public class MeasureScopeWrapperTest {
     @Test
     public void reusesNodesAndSkipsWhatTheMainPassPlaced() {
         MeasureScopeWrapper wrapper = scope(true);
-        LookaheadScope state = wrapper.scope;
+        LayoutNodeSubcompositionsState state = wrapper.scope;
         UiNode reusable = new UiNode();
         UiNode other = new UiNode();
         state.rootNode.insertAt(0, reusable);

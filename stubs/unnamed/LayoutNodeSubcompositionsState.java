@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-public class LookaheadScope {
+public class LayoutNodeSubcompositionsState {
     public final DensityState densityState;
     public final UiNode rootNode;
     public final SlotMap reusableSlotMap = new SlotMap();
@@ -22,7 +22,7 @@ public class LookaheadScope {
     public int currentApproachIndex;
     public int lookaheadPassCount;
 
-    public LookaheadScope(UiNode rootNode, DensityState densityState) {
+    public LayoutNodeSubcompositionsState(UiNode rootNode, DensityState densityState) {
         this.rootNode = rootNode;
         this.densityState = densityState;
     }

@@ -3,12 +3,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyListState {
+public final class DefaultPagerState {
     public static final StateCompanion companion = new StateCompanion();
 
     public final Function0 pageCount;
 
-    public LazyListState(Function0 pageCount) {
+    public DefaultPagerState(Function0 pageCount) {
         this.pageCount = pageCount;
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-class LoadAction(
+class TooltipGesture(
     private val scope: CoroutineScope,
     private val state: TooltipState,
     completion: Continuation<*>?,

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class LayoutCollector implements FlowCollector<Object> {
+public final class FocusCollector implements FlowCollector<Object> {
     public final TextDelegateHolder holder;
     public final TextEditState editState;
     public final KeyboardSettings settings;
     public final InputSessionHolder sessionHolder;
     public final int kind;
 
-    public LayoutCollector(TextDelegateHolder holder, TextEditState editState, KeyboardSettings settings,
+    public FocusCollector(TextDelegateHolder holder, TextEditState editState, KeyboardSettings settings,
             InputSessionHolder sessionHolder, int kind) {
         this.holder = holder;
         this.editState = editState;
