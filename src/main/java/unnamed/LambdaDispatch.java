@@ -80,8 +80,8 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Item item = (Item) this.target;
-                ((Function1) arg).invoke(item);
+                TextContextMenuBuilder builder = (TextContextMenuBuilder) this.target;
+                ((Function1) arg).invoke(builder);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -327,9 +327,9 @@ public final class MultiCaseFunction implements Function1 {
             case 24: {
                 SelectionController first = (SelectionController) this.first;
                 Context second = (Context) this.second;
-                Item item = (Item) input;
-                item.addSeparator();
-                MenuItems menu = item.items;
+                TextContextMenuBuilder builder = (TextContextMenuBuilder) input;
+                builder.addSeparator();
+                MenuItems menu = builder.items;
                 boolean canCopy = first.hasSelection();
                 SelectionAction copyCallback = new SelectionAction(first, 5);
                 Resources resources = second.getResources();
@@ -366,7 +366,7 @@ public final class MultiCaseFunction implements Function1 {
                     menu.add(new MenuEntry(
                             selectAllId, label, android.R.attr.actionModeSelectAllDrawable, selectAllHandler));
                 }
-                item.addSeparator();
+                builder.addSeparator();
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -409,7 +409,7 @@ public final class MultiCaseFunction implements Function1 {
             }
             default: {
                 AnnotatedEdit first = (AnnotatedEdit) this.first;
-                LinkInteractionFlags second = ((InsetsHolder) this.second).interactionFlags;
+                LinkInteractionFlags second = ((LinkNode) this.second).interactionFlags;
                 ModifierTarget target = (ModifierTarget) input;
                 StyleHolder state = (StyleHolder) first.state;
                 TextLinkStyles styles = state.current();

@@ -1,7 +1,7 @@
 // Stand-in for Compose's text context menu builder: items and separators.
 package unnamed;
 
-public class Item {
+public class TextContextMenuBuilder {
     public static final Object SEPARATOR = new Object();
 
     public final MenuItems items = new MenuItems();

@@ -1,6 +1,6 @@
 // Stand-in for a Compose link node with its interaction flags.
 package unnamed;
 
-public class InsetsHolder {
+public class LinkNode {
     public final LinkInteractionFlags interactionFlags = new LinkInteractionFlags();
 }
