@@ -607,9 +607,9 @@ public final class DispatchLambda implements Function1
 
 			case 22: {
 				List items = (List) this.first;
-				PathSource pathSource = (PathSource) this.second;
+				SizeProviderLayout layout = (SizeProviderLayout) this.second;
 				PlacementContext placementScope = (PlacementContext) arg;
-				ArrayList pairs = CollectionUtils.pairWithProviders(items, (ValueSupplier) pathSource.sizeProvider);
+				ArrayList pairs = CollectionUtils.pairWithProviders(items, (ValueSupplier) layout.sizeProvider);
 				if (pairs != null) {
 					int count = pairs.size();
 					for (int index = 0; index < count; index++) {
@@ -760,17 +760,17 @@ public final class DispatchLambda implements Function1
 			}
 
 			default: {
-				PathStyleNode styleNode = (PathStyleNode) this.first;
+				OffsetNode offsetNode = (OffsetNode) this.first;
 				PlaceableItem placeable = (PlaceableItem) this.second;
 				PlacementContext placementScope = (PlacementContext) arg;
-				boolean symmetric = styleNode.symmetric;
-				float primary = styleNode.primary;
-				// Symmetric styles use the scaled variant. Otherwise the placeable is placed with a
+				boolean rtlAware = offsetNode.rtlAware;
+				float x = offsetNode.x;
+				// Offsets that follow the layout direction use the scaled variant. Otherwise the placeable is placed with a
 				// third value of 0.
-				if (symmetric) {
-					PlacementContext.placeRelative(placementScope, placeable, placementScope.roundToPx(primary), placementScope.roundToPx(styleNode.secondary));
+				if (rtlAware) {
+					PlacementContext.placeRelative(placementScope, placeable, placementScope.roundToPx(x), placementScope.roundToPx(offsetNode.y));
 				} else {
-					placementScope.placeAt(placeable, placementScope.roundToPx(primary), placementScope.roundToPx(styleNode.secondary), 0.0f);
+					placementScope.placeAt(placeable, placementScope.roundToPx(x), placementScope.roundToPx(offsetNode.y), 0.0f);
 				}
 				return Unit.INSTANCE;
 			}

@@ -1,10 +1,10 @@
 // Stand-in for a library layout node whose children's sizes come from a supplier.
 package unnamed;
 
-public class PathSource {
+public class SizeProviderLayout {
     public final Object sizeProvider;
 
-    public PathSource(Object sizeProvider) {
+    public SizeProviderLayout(Object sizeProvider) {
         this.sizeProvider = sizeProvider;
     }
 }
