@@ -6,8 +6,8 @@ import java.util.Set;
 
 public class ElementNode extends Node implements ModifierNodeLike {
     public final Object handler;
-    public final Set<NodeMask> keys = new HashSet<>();
-    public final Set<NodeMask> provided = new HashSet<>();
+    public final Set<ModifierLocal> keys = new HashSet<>();
+    public final Set<ModifierLocal> provided = new HashSet<>();
 
     public ElementNode(Object handler) {
         this.handler = handler;

@@ -5,6 +5,6 @@ public interface ModifierNodeLike {
     ProvidedKeys nodeKind();
 
     interface ProvidedKeys {
-        boolean matches(NodeMask key);
+        boolean matches(ModifierLocal key);
     }
 }

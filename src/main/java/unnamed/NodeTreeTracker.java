@@ -14,16 +14,16 @@ public final class NodeTreeTracker {
         this.owner = owner;
         // Each vector starts with room for 16 entries.
         this.elementNodes = new MutableVector(new ElementNode[16]);
-        this.elementNodeKeys = new MutableVector(new NodeMask[16]);
+        this.elementNodeKeys = new MutableVector(new ModifierLocal[16]);
         this.layoutNodes = new MutableVector(new UiNode[16]);
-        this.layoutNodeKeys = new MutableVector(new NodeMask[16]);
+        this.layoutNodeKeys = new MutableVector(new ModifierLocal[16]);
     }
 
     /**
      * Adds to result every ElementNode whose handler is a PointerHandler and whose keys contain
-     * nodeMask. It fails an assertion if the head node is not attached.
+     * modifierLocal. It fails an assertion if the head node is not attached.
      */
-    public static void visitSubtreeIf(Node node, NodeMask nodeMask, HashSet result) {
+    public static void visitSubtreeIf(Node node, ModifierLocal modifierLocal, HashSet result) {
         if (!node.headNode.attached) {
             Assertions.fail("visitSubtreeIf called on an unattached node");
         }
@@ -53,12 +53,12 @@ public final class NodeTreeTracker {
                                 if (modifierNodeLike instanceof ElementNode) {
                                     ElementNode elementNode = (ElementNode) modifierNodeLike;
                                     if (elementNode.handler instanceof PointerHandler
-                                            && elementNode.keys.contains(nodeMask)) {
+                                            && elementNode.keys.contains(modifierLocal)) {
                                         result.add(modifierNodeLike);
                                     }
                                 }
                                 // A node that provides the key itself hides it from the rest of the subtree
-                                if (modifierNodeLike.nodeKind().matches(nodeMask)) {
+                                if (modifierNodeLike.nodeKind().matches(modifierLocal)) {
                                     continue outer;
                                 }
                             } else if ((visited.kindFlags & 32) != 0 && (visited instanceof DelegatingNode)) {

@@ -60,7 +60,7 @@ class SuspendActionRunner(
                         val layoutNode = layoutContent[index] as UiNode
                         // Layout node keys are index-aligned with layout nodes, and element node keys with
                         // element nodes; both lists of a pair are cleared together.
-                        val key = layoutNodeKeys.content[index] as NodeMask
+                        val key = layoutNodeKeys.content[index] as ModifierLocal
                         val node = layoutNode.nodeChain.headNode
                         // Detached nodes are skipped, but their entries are still cleared.
                         if (node.attached) {
@@ -74,7 +74,7 @@ class SuspendActionRunner(
                     val elementCount = elementNodes.size
                     for (i in 0 until elementCount) {
                         val node = elementContent[i] as ElementNode
-                        val key = elementNodeKeys.content[i] as NodeMask
+                        val key = elementNodeKeys.content[i] as ModifierLocal
                         if (node.attached) {
                             NodeTreeTracker.visitSubtreeIf(node, key, invalidatedLayoutNodes)
                         }

@@ -56,7 +56,7 @@ public class SuspendActionRunnerTest {
 
     @Test
     public void modifierLocalUpdateNotifiesEachReaderOnce() {
-        NodeMask key = new NodeMask();
+        ModifierLocal key = new ModifierLocal();
         int[] updates = {0};
         ElementNode reader = element((PointerHandler) () -> updates[0]++);
         reader.keys.add(key);
@@ -84,7 +84,7 @@ public class SuspendActionRunnerTest {
 
     @Test
     public void subtreeWalkStopsWhereTheKeyIsProvided() {
-        NodeMask key = new NodeMask();
+        ModifierLocal key = new ModifierLocal();
         ElementNode start = element(null);
         ElementNode provider = element(null);
         provider.provided.add(key);

@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's ModifierLocal key.
 package unnamed;
 
-public final class NodeMask {
+public final class ModifierLocal {
 }
