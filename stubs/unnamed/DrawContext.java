@@ -47,7 +47,7 @@ public class DrawContext {
     }
 
     // drawPath
-    public void drawImageNew(PaintTarget path, long color, float alpha, PaintDefaults style) {
+    public void drawImageNew(AndroidPath path, long color, float alpha, PaintDefaults style) {
         canvas.drawPath(path.path, paint(color, alpha));
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
 
 public final class RoundedOutline extends Brush {
     public final RoundRect roundRect;
-    public final PaintTarget roundRectPath;
+    public final AndroidPath roundRectPath;
 
-    public RoundedOutline(RoundRect roundRect, PaintTarget roundRectPath) {
+    public RoundedOutline(RoundRect roundRect, AndroidPath roundRectPath) {
         this.roundRect = roundRect;
         this.roundRectPath = roundRectPath;
     }

@@ -6,25 +6,25 @@ public abstract class BrushHelper {
     /**
      * Only the three brush kinds are handled. Any other kind reaches Logger.unreachable.
      */
-    public static final void applyBrush(PaintTarget target, Brush brush) {
-        if (brush instanceof RectBrush) {
-            PaintTarget.setSolid(target, ((RectBrush) brush).color);
+    public static final void applyBrush(AndroidPath target, Brush brush) {
+        if (brush instanceof RectangleOutline) {
+            AndroidPath.addRect(target, ((RectangleOutline) brush).rect);
             return;
         }
         if (brush instanceof RoundedOutline) {
-            PaintTarget.setShader(target, ((RoundedOutline) brush).roundRect);
+            AndroidPath.addRoundRect(target, ((RoundedOutline) brush).roundRect);
             return;
         }
-        if (brush instanceof PatternBrush) {
-            PaintTarget.setImage(target, ((PatternBrush) brush).image);
+        if (brush instanceof GenericOutline) {
+            AndroidPath.addPath(target, ((GenericOutline) brush).path);
             return;
         }
         Logger.unreachable();
     }
 
     public static void drawBrush(DrawContext drawContext, Brush brush, long packedColor) {
-        if (brush instanceof RectBrush) {
-            BoundsRect bounds = ((RectBrush) brush).color;
+        if (brush instanceof RectangleOutline) {
+            BoundsRect bounds = ((RectangleOutline) brush).rect;
             float left = bounds.left;
             float top = bounds.top;
             // x goes in the high 32 bits and y in the low. The mask stops a negative y's sign
@@ -40,11 +40,11 @@ public abstract class BrushHelper {
         PaintDefaults paintDefaults = PaintDefaults.DEFAULT;
         if (z) {
             RoundedOutline rounded = (RoundedOutline) brush;
-            PaintTarget paintTarget = rounded.roundRectPath;
+            AndroidPath path = rounded.roundRectPath;
             // A prebuilt roundRectPath is drawn as an image. Otherwise a rounded rect is drawn
             // from the roundRect bounds.
-            if (paintTarget != null) {
-                drawContext.drawImageNew(paintTarget, packedColor, 1.0F, paintDefaults);
+            if (path != null) {
+                drawContext.drawImageNew(path, packedColor, 1.0F, paintDefaults);
                 return;
             }
             RoundRect roundRect = rounded.roundRect;
@@ -61,8 +61,8 @@ public abstract class BrushHelper {
                     | 0xffffffffL & Float.floatToRawIntBits(radius), paintDefaults);
             return;
         }
-        if (brush instanceof PatternBrush) {
-            drawContext.drawImageNew(((PatternBrush) brush).image, packedColor, 1.0F, paintDefaults);
+        if (brush instanceof GenericOutline) {
+            drawContext.drawImageNew(((GenericOutline) brush).path, packedColor, 1.0F, paintDefaults);
             return;
         }
         Logger.unreachable();

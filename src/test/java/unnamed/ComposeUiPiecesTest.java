@@ -288,21 +288,21 @@ public class ComposeUiPiecesTest {
     public void outlinesAreAddedToPathsAndFilledInTheirColour() {
         long red = ColorValue.pack(0xFFFF0000);
         long radius = pack(8f, 8f);
-        Brush rect = new RectBrush(new BoundsRect(2f, 2f, 10f, 6f));
+        Brush rect = new RectangleOutline(new BoundsRect(2f, 2f, 10f, 6f));
         Brush rounded = new RoundedOutline(new RoundRect(0f, 0f, 20f, 20f, radius), null);
-        PaintTarget triangle = new PaintTarget();
+        AndroidPath triangle = new AndroidPath();
         triangle.path.moveTo(0f, 0f);
         triangle.path.lineTo(20f, 0f);
         triangle.path.lineTo(0f, 20f);
         triangle.path.close();
 
-        PaintTarget target = new PaintTarget();
+        AndroidPath target = new AndroidPath();
         BrushHelper.applyBrush(target, rect);
         android.graphics.RectF bounds = new android.graphics.RectF();
         target.path.computeBounds(bounds, true);
         assertEquals(new android.graphics.RectF(2f, 2f, 10f, 6f), bounds);
         BrushHelper.applyBrush(target, rounded);
-        BrushHelper.applyBrush(target, new PatternBrush(triangle));
+        BrushHelper.applyBrush(target, new GenericOutline(triangle));
         target.path.computeBounds(bounds, true);
         assertEquals(new android.graphics.RectF(0f, 0f, 20f, 20f), bounds);
         assertEquals(pack(8f, 4f), BrushHelper.packedSize(new BoundsRect(2f, 2f, 10f, 6f)));
@@ -316,7 +316,7 @@ public class ComposeUiPiecesTest {
         assertEquals(0xFF0000FF, bitmap.getPixel(10, 10));
         assertEquals(0, bitmap.getPixel(0, 0));
         bitmap.eraseColor(0);
-        BrushHelper.drawBrush(scope, new PatternBrush(triangle), red);
+        BrushHelper.drawBrush(scope, new GenericOutline(triangle), red);
         assertEquals(0xFFFF0000, bitmap.getPixel(3, 3));
         assertEquals(0, bitmap.getPixel(17, 17));
 

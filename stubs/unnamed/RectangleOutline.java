@@ -2,10 +2,10 @@
 // SolidColor brush's): its rectangle.
 package unnamed;
 
-public final class RectBrush extends Brush {
-    public final BoundsRect color;
+public final class RectangleOutline extends Brush {
+    public final BoundsRect rect;
 
-    public RectBrush(BoundsRect color) {
-        this.color = color;
+    public RectangleOutline(BoundsRect rect) {
+        this.rect = rect;
     }
 }
