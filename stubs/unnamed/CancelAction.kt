@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 class CancelAction(private val session: RecorderSession, private val press: Press, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        session.job?.emit(RemoveItemByKey(press))
+        session.job?.emit(PressCancel(press))
     }
 }

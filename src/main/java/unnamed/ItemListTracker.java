@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * evntType 0 handles Press, RemoveItemById and RemoveItemByKey. Any other value handles Focus
- * and RemoveEntry. Unmatched events leave the list unchanged.
+ * evntType 0 handles Press, PressRelease and PressCancel. Any other value handles Focus
+ * and Unfocus. Unmatched events leave the list unchanged.
  */
 public final class ItemListTracker implements FlowCollector {
 
@@ -36,10 +36,10 @@ public final class ItemListTracker implements FlowCollector {
                 if(evnt instanceof Press){
                     // The event object itself is stored in the list.
                     tgt.add(evnt);
-                }else if(evnt instanceof RemoveItemById){
-                    tgt.remove(((RemoveItemById) evnt).id);
-                }else if(evnt instanceof RemoveItemByKey){
-                    tgt.remove(((RemoveItemByKey) evnt).key);
+                }else if(evnt instanceof PressRelease){
+                    tgt.remove(((PressRelease) evnt).press);
+                }else if(evnt instanceof PressCancel){
+                    tgt.remove(((PressCancel) evnt).press);
                 }
                 // Runs after every event, matched or not, so state always mirrors whether tgt is
                 // non-empty.
@@ -51,8 +51,8 @@ public final class ItemListTracker implements FlowCollector {
                 Interaction evnt = (Interaction) obj;
                 if(evnt instanceof Focus){
                     tgt.add(evnt);
-                }else if(evnt instanceof RemoveEntry){
-                    tgt.remove(((RemoveEntry) evnt).entryId);
+                }else if(evnt instanceof Unfocus){
+                    tgt.remove(((Unfocus) evnt).focus);
                 }
                 state.setValue(!tgt.isEmpty());
                 break;

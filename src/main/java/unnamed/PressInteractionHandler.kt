@@ -19,7 +19,7 @@ internal class PressInteractionHandler(
             // The delayed press task already finished; report the outcome for the pending press
             val pending = host.pending
             if (pending != null) {
-                val event = if (released) RemoveItemById(pending) else RemoveItemByKey(pending)
+                val event = if (released) PressRelease(pending) else PressCancel(pending)
                 interactions.emit(event)
             }
             host.pending = null
@@ -32,7 +32,7 @@ internal class PressInteractionHandler(
             return
         }
         val press = Press(pressPosition)
-        val release = RemoveItemById(press)
+        val release = PressRelease(press)
         interactions.emit(press)
         interactions.emit(release)
         // pending is cleared on every exit path.

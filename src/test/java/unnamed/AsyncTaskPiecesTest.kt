@@ -180,7 +180,7 @@ class AsyncTaskPiecesTest {
         val cancel = async { source.interactions.first() }
         delay(50)
         ref(clickable, 0).invoke(false)
-        assertEquals(press, (cancel.await() as RemoveItemByKey).key)
+        assertEquals(press, (cancel.await() as PressCancel).press)
         assertEquals(0 to false, clickable.tasks.size to clickable.focused)
         // 1, 2, 4, 17: a suspend function, an error sink, the SSE parser, a listener registry
         assertEquals("value", ref(ValueCollector { "value" }, 1).invoke(null))

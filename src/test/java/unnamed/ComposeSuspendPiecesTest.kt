@@ -41,7 +41,7 @@ class ComposeSuspendPiecesTest {
         PressInteractionHandler(object : PressGestureScope { override suspend fun tryAwaitRelease() = true }, 5L, source, host).run(this)
         yield()
         assertEquals(5L, (events[0] as Press).pressPosition)
-        assertSame(events[0], (events[1] as RemoveItemById).id)
+        assertSame(events[0], (events[1] as PressRelease).press)
         assertEquals(false, pressed.getValue())
         // A long press shows as pressed until it is cancelled
         val up = CompletableDeferred<Boolean>()
@@ -51,7 +51,7 @@ class ComposeSuspendPiecesTest {
         up.complete(false)
         press.join()
         yield()
-        assertSame(events[2], (events[3] as RemoveItemByKey).key)
+        assertSame(events[2], (events[3] as PressCancel).press)
         assertEquals(false, pressed.getValue())
         assertNull(host.pending)
 
@@ -59,7 +59,7 @@ class ComposeSuspendPiecesTest {
         source.emit(focus)
         yield()
         assertEquals(true, focused.getValue())
-        source.emit(RemoveEntry(focus))
+        source.emit(Unfocus(focus))
         yield()
         assertEquals(false, focused.getValue())
         collectors.forEach { it.cancel() }
