@@ -5,9 +5,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class CancelAction(private val session: RecorderSession, private val press: Press, completion: Continuation<*>?, private val kind: Int) :
+class CancelAction(private val clickable: ClickableNode, private val press: Press, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        session.job?.emit(PressCancel(press))
+        clickable.interactionSource?.emit(PressCancel(press))
     }
 }

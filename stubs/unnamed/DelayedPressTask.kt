@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedPressTask(
-    private val host: ClickableNode,
+    private val host: ClickablePressState,
     private val position: Long,
     private val source: MutableInteractionSource,
     completion: Continuation<*>?,

@@ -8,7 +8,7 @@ internal class PressInteractionHandler(
     private val pressScope: PressGestureScope,
     private val pressPosition: Long,
     private val interactions: MutableInteractionSource,
-    private val host: ClickableNode,
+    private val host: ClickablePressState,
 ) {
     suspend fun run(scope: CoroutineScope) {
         val job = scope.launch(block = DelayedPressTask(host, pressPosition, interactions, null, 0))

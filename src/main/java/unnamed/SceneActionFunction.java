@@ -42,19 +42,19 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (id) {
-            // True enables the session. On false, each task still in the map gets its own
-            // CancelAction coroutine, but only while session.job is set. The map is cleared either
+            // True enables the node. On false, each key press still in the map gets its own
+            // CancelAction coroutine, but only while clickable.interactionSource is set. The map is cleared either
             // way before onDisabled runs.
             case 0: {
                 boolean enabled = (Boolean) arg;
-                RecorderSession session = (RecorderSession) target;
-                SlotMap tasks = session.tasks;
+                ClickableNode clickable = (ClickableNode) target;
+                SlotMap keyPresses = clickable.keyPresses;
                 if (enabled) {
-                    session.onEnabled();
+                    clickable.onEnabled();
                 } else {
-                    if (session.job != null) {
-                        Object[] values = tasks.values;
-                        long[] control = tasks.control;
+                    if (clickable.interactionSource != null) {
+                        Object[] values = keyPresses.values;
+                        long[] control = keyPresses.control;
                         int lastGroup = control.length - 2;
                         if (lastGroup >= 0) {
                             int group = 0;
@@ -75,8 +75,8 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                                         if ((0xffL & word) < 128L) {
                                             // The slot index is group * 8 + slot; for example,
                                             // group 2, slot 5 reads values[21].
-                                            Press task = (Press) values[(group << 3) + slot];
-                                            BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelAction(session, task, null, 0));
+                                            Press press = (Press) values[(group << 3) + slot];
+                                            BuildersKt.launch(clickable.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelAction(clickable, press, null, 0));
                                         }
                                         word >>= 8;
                                     }
@@ -93,8 +93,8 @@ public final class SceneActionFunction extends FunctionRefBase implements Functi
                             }
                         }
                     }
-                    tasks.clear();
-                    session.onDisabled();
+                    keyPresses.clear();
+                    clickable.onDisabled();
                 }
                 return unit;
             }

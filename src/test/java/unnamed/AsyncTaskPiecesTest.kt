@@ -174,14 +174,14 @@ class AsyncTaskPiecesTest {
         fun ref(receiver: Any, kind: Int) = SceneActionFunction(1, receiver, receiver.javaClass, "f", "f", 0, 0, kind)
         // 0: focus lost cancels the key presses in progress
         val source = MutableInteractionSource()
-        val clickable = RecorderSession(this, source)
+        val clickable = ClickableNode(this, source)
         val press = Press(0L)
-        clickable.tasks.put(66, press)
+        clickable.keyPresses.put(66, press)
         val cancel = async { source.interactions.first() }
         delay(50)
         ref(clickable, 0).invoke(false)
         assertEquals(press, (cancel.await() as PressCancel).press)
-        assertEquals(0 to false, clickable.tasks.size to clickable.focused)
+        assertEquals(0 to false, clickable.keyPresses.size to clickable.focused)
         // 1, 2, 4, 17: a suspend function, an error sink, the SSE parser, a listener registry
         assertEquals("value", ref(ValueCollector { "value" }, 1).invoke(null))
         val errors = ArrayList<Throwable>()

@@ -36,7 +36,7 @@ class ComposeSuspendPiecesTest {
             launch(start = CoroutineStart.UNDISPATCHED) { InteractionStateCollector(source, pressed).collect(0) },
             launch(start = CoroutineStart.UNDISPATCHED) { InteractionStateCollector(source, focused).collect(1) },
             launch(start = CoroutineStart.UNDISPATCHED) { source.interactions.collect { events += it } })
-        val host = ClickableNode()
+        val host = ClickablePressState()
         // A tap released before the tap timeout: press and release at once
         PressInteractionHandler(object : PressGestureScope { override suspend fun tryAwaitRelease() = true }, 5L, source, host).run(this)
         yield()

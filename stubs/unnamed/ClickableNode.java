@@ -5,15 +5,15 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public class RecorderSession {
-    public final SlotMap tasks = new SlotMap();
-    public MutableInteractionSource job;
+public class ClickableNode {
+    public final SlotMap keyPresses = new SlotMap();
+    public MutableInteractionSource interactionSource;
     public boolean focused;
     private final CoroutineScope scope;
 
-    public RecorderSession(CoroutineScope scope, MutableInteractionSource job) {
+    public ClickableNode(CoroutineScope scope, MutableInteractionSource interactionSource) {
         this.scope = scope;
-        this.job = job;
+        this.interactionSource = interactionSource;
     }
 
     public CoroutineScope scope() {
