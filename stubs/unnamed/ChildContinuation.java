@@ -8,12 +8,12 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
 public class ChildContinuation {
-    public final ParentJob parent;
+    public final DispatchedDelegate parent;
     public final boolean reusable;
     public DisposableHandle handle;
     public Throwable cancelCause;
 
-    public ChildContinuation(ParentJob parent, boolean reusable) {
+    public ChildContinuation(DispatchedDelegate parent, boolean reusable) {
         this.parent = parent;
         this.reusable = reusable;
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class RunnerBlock implements Function2 {
-    public final RunnerSettings parentFrameClock;
+    public final MonotonicFrameClock parentFrameClock;
     public final RunnerBody body;
     public final int kind;
 
-    public RunnerBlock(RunnerSettings parentFrameClock, RunnerBody body, Continuation completion, int kind) {
+    public RunnerBlock(MonotonicFrameClock parentFrameClock, RunnerBody body, Continuation completion, int kind) {
         this.parentFrameClock = parentFrameClock;
         this.body = body;
         this.kind = kind;

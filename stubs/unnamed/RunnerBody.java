@@ -5,5 +5,5 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public interface RunnerBody {
-    Object run(CoroutineScope scope, RunnerSettings parentFrameClock, Continuation continuation);
+    Object run(CoroutineScope scope, MonotonicFrameClock parentFrameClock, Continuation continuation);
 }

@@ -305,7 +305,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             )
             13 -> {
                 val task = CoroutineTaskBlock(
-                    arg1 as RecompositionHost, arg2 as RunnerSettings, arg3 as RunnerBody, completion, 13
+                    arg1 as RecompositionHost, arg2 as MonotonicFrameClock, arg3 as RunnerBody, completion, 13
                 )
                 task.arg0 = value
                 return task
@@ -1184,7 +1184,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                             for (index in 0 until size) {
                                 (compositions[index] as CompositionHandle).invalidateAll()
                             }
-                            val block = RunnerBlock(arg2 as RunnerSettings, arg3 as RunnerBody, null, 24)
+                            val block = RunnerBlock(arg2 as MonotonicFrameClock, arg3 as RunnerBody, null, 24)
                             // job and handle are saved in arg0 and arg4 for the cleanup after a
                             // resume; arg0 held the receiver scope set by create until here.
                             arg0 = job

@@ -151,7 +151,7 @@ public class CoroutinePiecesTest {
         job.cancel(new CancellationException("stop"));
 
         Recorder delegate = new Recorder(EmptyCoroutineContext.INSTANCE);
-        ChildContinuation child = new ChildContinuation(new ParentJob(delegate), false);
+        ChildContinuation child = new ChildContinuation(new DispatchedDelegate(delegate), false);
         boolean[] detached = {false};
         child.handle = () -> detached[0] = true;
         ContinuationCancelHandler handler = new ContinuationCancelHandler(child);
@@ -162,7 +162,7 @@ public class CoroutinePiecesTest {
         assertTrue(detached[0]);
 
         Recorder reused = new Recorder(EmptyCoroutineContext.INSTANCE);
-        ParentJob claimed = new ParentJob(reused);
+        DispatchedDelegate claimed = new DispatchedDelegate(reused);
         claimed.claimed = true;
         handler = new ContinuationCancelHandler(new ChildContinuation(claimed, true));
         handler.job = job;
@@ -170,7 +170,7 @@ public class CoroutinePiecesTest {
         assertNull(reused.result);
         assertEquals("stop", claimed.postponed.getMessage());
 
-        ChildContinuation reusable = new ChildContinuation(new ParentJob(reused), true);
+        ChildContinuation reusable = new ChildContinuation(new DispatchedDelegate(reused), true);
         reusable.handle = () -> detached[0] = false;
         handler = new ContinuationCancelHandler(reusable);
         handler.job = job;

@@ -323,10 +323,10 @@ class CoroutineTaskBlockTest {
     var second: Throwable? = null
     val body = RunnerBody { scope, _ ->
       registered = (RecompositionHost.runningHosts.get() as LinkedSet).links.containsKey(host.info) && host.state.value == HostState.Idle
-      second = runCatching { run(CoroutineTaskBlock(host, RunnerSettings(), RunnerBody { _, _ -> Unit }, null, 13), scope) }.exceptionOrNull()
+      second = runCatching { run(CoroutineTaskBlock(host, MonotonicFrameClock(), RunnerBody { _, _ -> Unit }, null, 13), scope) }.exceptionOrNull()
       Unit
     }
-    run(CoroutineTaskBlock(host, RunnerSettings(), body, null, 13), this)
+    run(CoroutineTaskBlock(host, MonotonicFrameClock(), body, null, 13), this)
     assertTrue(registered)
     assertEquals("Recomposer already running", second!!.message)
     assertEquals(1, composition.invalidations)

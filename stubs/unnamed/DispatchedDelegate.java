@@ -4,12 +4,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public class ParentJob {
+public class DispatchedDelegate {
     public final Continuation continuation;
     public boolean claimed;
     public Throwable postponed;
 
-    public ParentJob(Continuation continuation) {
+    public DispatchedDelegate(Continuation continuation) {
         this.continuation = continuation;
     }
 
