@@ -81,6 +81,6 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return OutlineHelpers.appendIntAndChar(new StringBuilder("FontWeight(weight="), this.weight, ')');
+        return StringBuilders.appendIntAndChar(new StringBuilder("FontWeight(weight="), this.weight, ')');
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for a static-helper holder of string building.
 package unnamed;
 
-public final class OutlineHelpers {
-    private OutlineHelpers() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
     public static String appendIntAndChar(StringBuilder builder, int value, char end) {
