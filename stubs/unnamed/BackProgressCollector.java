@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class BackProgressCollector implements FlowCollector<Object> {
     public final ReadableState entries;
     public final ContentState inProgress;
-    public final OffsetState progress;
+    public final MutableFloatState progress;
     public final int kind;
 
-    public BackProgressCollector(ReadableState entries, ContentState inProgress, OffsetState progress, int kind) {
+    public BackProgressCollector(ReadableState entries, ContentState inProgress, MutableFloatState progress, int kind) {
         this.entries = entries;
         this.inProgress = inProgress;
         this.progress = progress;

@@ -2,11 +2,11 @@
 package unnamed;
 
 public class ScrollRange {
-    public final OffsetState offset;
-    public final OffsetState max;
+    public final MutableFloatState offset;
+    public final MutableFloatState max;
 
     public ScrollRange(float offset, float max) {
-        this.offset = new OffsetState(offset);
-        this.max = new OffsetState(max);
+        this.offset = new MutableFloatState(offset);
+        this.max = new MutableFloatState(max);
     }
 }

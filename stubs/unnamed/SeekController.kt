@@ -12,7 +12,7 @@ class SeekController(initial: Any?) {
     @JvmField val composedTarget = ContentState(initial)
     @JvmField var targetState: Any? = initial
     @JvmField val lock = AsyncLock()
-    @JvmField val fraction = OffsetState(0f)
+    @JvmField val fraction = MutableFloatState(0f)
     @JvmField var lastFrameTime = Long.MIN_VALUE
     @JvmField val frameCallback: (Long) -> Unit = { lastFrameTime = it }
     @JvmField var animation: SeekAnimation? = null

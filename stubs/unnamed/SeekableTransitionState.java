@@ -4,7 +4,7 @@ package unnamed;
 
 public final class SeekableTransitionState {
     public final ContentState currentStateHolder;
-    public final OffsetState fractionState = new OffsetState(0f);
+    public final MutableFloatState fractionState = new MutableFloatState(0f);
     public final MutatorMutex mutatorMutex = new MutatorMutex();
     public Transition transition;
 

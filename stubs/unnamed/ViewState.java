@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public class ViewState {
     public Anchors anchors = new Anchors();
-    public final OffsetState offsetState = new OffsetState(Float.NaN);
+    public final MutableFloatState offsetState = new MutableFloatState(Float.NaN);
     public final ContentState currentValueState;
     public final ContentState state;
     public final Function1 confirmValueChange;

@@ -98,7 +98,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         controller: NavigationController,
         entries: ContentState,
-        progress: OffsetState,
+        progress: MutableFloatState,
         inProgress: ContentState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -288,7 +288,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val task = CoroutineTaskBlock(
-                    arg0 as NavigationController, arg3 as ContentState, arg1 as OffsetState,
+                    arg0 as NavigationController, arg3 as ContentState, arg1 as MutableFloatState,
                     arg2 as ContentState, completion
                 )
                 task.arg4 = value
@@ -959,7 +959,7 @@ class CoroutineTaskBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val progress = arg1 as OffsetState
+                val progress = arg1 as MutableFloatState
                 val inProgress = arg2 as ContentState
                 val controller = arg0 as NavigationController
                 val entries = arg3 as ReadableState

@@ -102,9 +102,9 @@ public final class LambdaDispatch implements Function1 {
             case 5: {
                 ScrollRange range = (ScrollRange) this.target;
                 float delta = (Float) arg;
-                OffsetState offset = range.offset;
+                MutableFloatState offset = range.offset;
                 float next = offset.getValue() + delta;
-                OffsetState max = range.max;
+                MutableFloatState max = range.max;
                 // clamp the delta so the offset stays between 0 and max
                 if(next > max.getValue()) {
                     delta = max.getValue() - offset.getValue();

@@ -446,8 +446,8 @@ public abstract class VrDebugPanels {
         ContentState showLights = debugState.showLights;
         ContentState headInput = debugState.headInput;
         Alignment top = Alignment.top;
-        OffsetState walkSpeed = debugState.walkSpeed;
-        OffsetState eyeHeight = debugState.eyeHeight;
+        MutableFloatState walkSpeed = debugState.walkSpeed;
+        MutableFloatState eyeHeight = debugState.eyeHeight;
         $composer.startRestartGroup(2071233542);
         int $dirty;
         if (($changed & 6) == 0) {

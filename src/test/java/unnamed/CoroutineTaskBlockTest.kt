@@ -282,7 +282,7 @@ class CoroutineTaskBlockTest {
     controller.graph = DestinationGraph("a").apply { nodes += listOf(Destination("a", null, null), Destination("b", null, null)) }
     controller.navigate("a")
     controller.navigate("b")
-    val progress = OffsetState(0f)
+    val progress = MutableFloatState(0f)
     val inProgress = ContentState(false)
     val gesture = flowOf(BackEvent(0f, 0f, 0.5f, BackEvent.EDGE_LEFT))
     run(CoroutineTaskBlock(controller, ContentState(controller.entries()), progress, inProgress, null), gesture)

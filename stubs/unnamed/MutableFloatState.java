@@ -7,11 +7,11 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class OffsetState {
+public final class MutableFloatState {
     private float value;
     private final Set<Composer> readers = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public OffsetState(float value) {
+    public MutableFloatState(float value) {
         this.value = value;
     }
 
