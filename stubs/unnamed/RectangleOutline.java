@@ -2,7 +2,7 @@
 // SolidColor brush's): its rectangle.
 package unnamed;
 
-public final class RectangleOutline extends Brush {
+public final class RectangleOutline extends Outline {
     public final BoundsRect rect;
 
     public RectangleOutline(BoundsRect rect) {

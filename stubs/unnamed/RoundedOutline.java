@@ -2,7 +2,7 @@
 // when its corners differ (null otherwise).
 package unnamed;
 
-public final class RoundedOutline extends Brush {
+public final class RoundedOutline extends Outline {
     public final RoundRect roundRect;
     public final AndroidPath roundRectPath;
 

@@ -4,27 +4,27 @@ import android.text.TextPaint;
 
 public abstract class BrushHelper {
     /**
-     * Only the three brush kinds are handled. Any other kind reaches Logger.unreachable.
+     * Only the three outline kinds are handled. Any other kind reaches Logger.unreachable.
      */
-    public static final void applyBrush(AndroidPath target, Brush brush) {
-        if (brush instanceof RectangleOutline) {
-            AndroidPath.addRect(target, ((RectangleOutline) brush).rect);
+    public static final void addOutline(AndroidPath target, Outline outline) {
+        if (outline instanceof RectangleOutline) {
+            AndroidPath.addRect(target, ((RectangleOutline) outline).rect);
             return;
         }
-        if (brush instanceof RoundedOutline) {
-            AndroidPath.addRoundRect(target, ((RoundedOutline) brush).roundRect);
+        if (outline instanceof RoundedOutline) {
+            AndroidPath.addRoundRect(target, ((RoundedOutline) outline).roundRect);
             return;
         }
-        if (brush instanceof GenericOutline) {
-            AndroidPath.addPath(target, ((GenericOutline) brush).path);
+        if (outline instanceof GenericOutline) {
+            AndroidPath.addPath(target, ((GenericOutline) outline).path);
             return;
         }
         Logger.unreachable();
     }
 
-    public static void drawBrush(DrawContext drawContext, Brush brush, long packedColor) {
-        if (brush instanceof RectangleOutline) {
-            BoundsRect bounds = ((RectangleOutline) brush).rect;
+    public static void drawOutline(DrawContext drawContext, Outline outline, long packedColor) {
+        if (outline instanceof RectangleOutline) {
+            BoundsRect bounds = ((RectangleOutline) outline).rect;
             float left = bounds.left;
             float top = bounds.top;
             // x goes in the high 32 bits and y in the low. The mask stops a negative y's sign
@@ -36,10 +36,10 @@ public abstract class BrushHelper {
                     packedSize(bounds), 1.0F, 3);
             return;
         }
-        boolean z = brush instanceof RoundedOutline;
+        boolean z = outline instanceof RoundedOutline;
         PaintDefaults paintDefaults = PaintDefaults.DEFAULT;
         if (z) {
-            RoundedOutline rounded = (RoundedOutline) brush;
+            RoundedOutline rounded = (RoundedOutline) outline;
             AndroidPath path = rounded.roundRectPath;
             // A prebuilt roundRectPath is drawn as an image. Otherwise a rounded rect is drawn
             // from the roundRect bounds.
@@ -61,8 +61,8 @@ public abstract class BrushHelper {
                     | 0xffffffffL & Float.floatToRawIntBits(radius), paintDefaults);
             return;
         }
-        if (brush instanceof GenericOutline) {
-            drawContext.drawImageNew(((GenericOutline) brush).path, packedColor, 1.0F, paintDefaults);
+        if (outline instanceof GenericOutline) {
+            drawContext.drawImageNew(((GenericOutline) outline).path, packedColor, 1.0F, paintDefaults);
             return;
         }
         Logger.unreachable();

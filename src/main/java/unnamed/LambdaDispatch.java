@@ -121,11 +121,11 @@ public final class LambdaDispatch implements Function1 {
                 TextLinkStyles styles = (TextLinkStyles) this.target;
                 AnnotatedEdit edit = (AnnotatedEdit) arg;
                 AnnotationBase annotation = (AnnotationBase) edit.item;
-                // A link annotation without a listener returns at once with styles attached; in
+                // A link annotation without styles returns at once with styles attached; in
                 // every other case the url check follows.
                 if(annotation instanceof LinkAnnotation) {
                     LinkAnnotation link = (LinkAnnotation) annotation;
-                    if(link.listener == null) {
+                    if(link.styles == null) {
                         String value = link.value;
                         return AnnotatedEdit.copy(edit, new LinkAnnotation(value, styles), 0, 14);
                     }
@@ -133,7 +133,7 @@ public final class LambdaDispatch implements Function1 {
 
                 if(annotation instanceof UrlAnnotation) {
                     UrlAnnotation url = (UrlAnnotation) annotation;
-                    if(url.listener == null) {
+                    if(url.styles == null) {
                         String value = url.value;
                         edit = AnnotatedEdit.copy(edit, new UrlAnnotation(value, styles), 0, 14);
                     }

@@ -288,8 +288,8 @@ public class ComposeUiPiecesTest {
     public void outlinesAreAddedToPathsAndFilledInTheirColour() {
         long red = ColorValue.pack(0xFFFF0000);
         long radius = pack(8f, 8f);
-        Brush rect = new RectangleOutline(new BoundsRect(2f, 2f, 10f, 6f));
-        Brush rounded = new RoundedOutline(new RoundRect(0f, 0f, 20f, 20f, radius), null);
+        Outline rect = new RectangleOutline(new BoundsRect(2f, 2f, 10f, 6f));
+        Outline rounded = new RoundedOutline(new RoundRect(0f, 0f, 20f, 20f, radius), null);
         AndroidPath triangle = new AndroidPath();
         triangle.path.moveTo(0f, 0f);
         triangle.path.lineTo(20f, 0f);
@@ -297,26 +297,26 @@ public class ComposeUiPiecesTest {
         triangle.path.close();
 
         AndroidPath target = new AndroidPath();
-        BrushHelper.applyBrush(target, rect);
+        BrushHelper.addOutline(target, rect);
         android.graphics.RectF bounds = new android.graphics.RectF();
         target.path.computeBounds(bounds, true);
         assertEquals(new android.graphics.RectF(2f, 2f, 10f, 6f), bounds);
-        BrushHelper.applyBrush(target, rounded);
-        BrushHelper.applyBrush(target, new GenericOutline(triangle));
+        BrushHelper.addOutline(target, rounded);
+        BrushHelper.addOutline(target, new GenericOutline(triangle));
         target.path.computeBounds(bounds, true);
         assertEquals(new android.graphics.RectF(0f, 0f, 20f, 20f), bounds);
         assertEquals(pack(8f, 4f), BrushHelper.packedSize(new BoundsRect(2f, 2f, 10f, 6f)));
 
         Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         DrawContext scope = new DrawContext(new android.graphics.Canvas(bitmap));
-        BrushHelper.drawBrush(scope, rect, red);
+        BrushHelper.drawOutline(scope, rect, red);
         assertEquals(0xFFFF0000, bitmap.getPixel(5, 4));
         assertEquals(0, bitmap.getPixel(5, 8));
-        BrushHelper.drawBrush(scope, rounded, ColorValue.pack(0xFF0000FF));
+        BrushHelper.drawOutline(scope, rounded, ColorValue.pack(0xFF0000FF));
         assertEquals(0xFF0000FF, bitmap.getPixel(10, 10));
         assertEquals(0, bitmap.getPixel(0, 0));
         bitmap.eraseColor(0);
-        BrushHelper.drawBrush(scope, new GenericOutline(triangle), red);
+        BrushHelper.drawOutline(scope, new GenericOutline(triangle), red);
         assertEquals(0xFFFF0000, bitmap.getPixel(3, 3));
         assertEquals(0, bitmap.getPixel(17, 17));
 

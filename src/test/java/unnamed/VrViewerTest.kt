@@ -244,9 +244,9 @@ class VrViewerTest {
         assertEquals(0f, range.offset.value)
         val styles = TextLinkStyles()
         val link = LambdaDispatch(6, styles).invoke(AnnotatedEdit(LinkAnnotation("tag", null), 2, 5, "link")) as AnnotatedEdit
-        assertSame(styles, (link.item as LinkAnnotation).listener)
+        assertSame(styles, (link.item as LinkAnnotation).styles)
         assertEquals(5, link.end)
         val url = LambdaDispatch(6, styles).invoke(AnnotatedEdit(UrlAnnotation("https://a.example", null), 0, 1, "")) as AnnotatedEdit
-        assertSame(styles, (url.item as UrlAnnotation).listener)
+        assertSame(styles, (url.item as UrlAnnotation).styles)
     }
 }
