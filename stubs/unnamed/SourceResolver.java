@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SourceResolver {
-    ResolvedSource resolve(TwoWayConverter converter);
+    VectorizedAnimationSpec resolve(TwoWayConverter converter);
 }

@@ -22,7 +22,7 @@ public abstract class BrushHelper {
         Logger.unreachable();
     }
 
-    public static void drawOutline(DrawContext drawContext, Outline outline, long packedColor) {
+    public static void drawOutline(DrawScope drawScope, Outline outline, long packedColor) {
         if (outline instanceof RectangleOutline) {
             BoundsRect bounds = ((RectangleOutline) outline).rect;
             float left = bounds.left;
@@ -32,7 +32,7 @@ public abstract class BrushHelper {
             // 0x4000000040400000.
             long leftBits = Float.floatToRawIntBits(left);
             // Offsets and sizes are packed as two floats in one long
-            drawContext.drawRect(packedColor, Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32,
+            drawScope.drawRect(packedColor, Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32,
                     packedSize(bounds), 1.0F, 3);
             return;
         }
@@ -44,7 +44,7 @@ public abstract class BrushHelper {
             // A prebuilt roundRectPath is drawn as an image. Otherwise a rounded rect is drawn
             // from the roundRect bounds.
             if (path != null) {
-                drawContext.drawImageNew(path, packedColor, 1.0F, paintDefaults);
+                drawScope.drawImageNew(path, packedColor, 1.0F, paintDefaults);
                 return;
             }
             RoundRect roundRect = rounded.roundRect;
@@ -55,14 +55,14 @@ public abstract class BrushHelper {
             long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
             float width = roundRect.right - left;
             float height = roundRect.bottom - top;
-            drawContext.drawLineImpl(packedColor, topLeft,
+            drawScope.drawLineImpl(packedColor, topLeft,
                     (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                     (long) Float.floatToRawIntBits(radius) << 32
                     | 0xffffffffL & Float.floatToRawIntBits(radius), paintDefaults);
             return;
         }
         if (outline instanceof GenericOutline) {
-            drawContext.drawImageNew(((GenericOutline) outline).path, packedColor, 1.0F, paintDefaults);
+            drawScope.drawImageNew(((GenericOutline) outline).path, packedColor, 1.0F, paintDefaults);
             return;
         }
         Logger.unreachable();

@@ -22,9 +22,9 @@ public final class DelayedSourceWrapper implements SourceResolver {
     }
 
     @Override
-    public final ResolvedSource resolve(TwoWayConverter converter) {
+    public final VectorizedAnimationSpec resolve(TwoWayConverter converter) {
         // Resolve the underlying source, then wrap it.
-        return new DelayedSource(delegate.resolve(converter), delay);
+        return new StartDelayVectorizedAnimationSpec(delegate.resolve(converter), delay);
     }
 
     /**

@@ -70,7 +70,7 @@ public final class LambdaDispatch implements Function1 {
             }
             case 2: {
                 Drawable drawable = (Drawable) this.target;
-                DrawContext scope = (DrawContext) arg;
+                DrawScope scope = (DrawScope) arg;
                 DrawCanvas canvas = scope.getContext().getCanvas();
                 // size is packed as two float bits: width in the high half, height in the low half
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),

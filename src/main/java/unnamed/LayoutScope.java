@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface LayoutScope {
 
-    public abstract DrawingContext getDrawContext();
+    public abstract DrawContext getDrawContext();
     public abstract long getSize();
     public abstract LayoutDirection getLayoutDirection();
 

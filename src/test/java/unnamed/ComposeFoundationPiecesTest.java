@@ -54,10 +54,10 @@ public class ComposeFoundationPiecesTest {
         assertFalse(animation.keyframes.containsKey(0));
         assertEquals(500, animation.durationMillis);
 
-        ResolvedSource resolved = new ResolvedSource() {
+        VectorizedAnimationSpec resolved = new VectorizedAnimationSpec() {
         };
         FiniteAnimationSpec spec = c -> resolved;
-        DelayedSource delayed = (DelayedSource) new DelayedSourceWrapper(spec, 80L).resolve(converter);
+        StartDelayVectorizedAnimationSpec delayed = (StartDelayVectorizedAnimationSpec) new DelayedSourceWrapper(spec, 80L).resolve(converter);
         assertSame(resolved, delayed.source);
         assertEquals(80L, delayed.delay);
         assertEquals(new DelayedSourceWrapper(spec, 80L), new DelayedSourceWrapper(spec, 80L));

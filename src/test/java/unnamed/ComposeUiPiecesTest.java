@@ -308,7 +308,7 @@ public class ComposeUiPiecesTest {
         assertEquals(pack(8f, 4f), BrushHelper.packedSize(new BoundsRect(2f, 2f, 10f, 6f)));
 
         Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        DrawContext scope = new DrawContext(new android.graphics.Canvas(bitmap));
+        DrawScope scope = new DrawScope(new android.graphics.Canvas(bitmap));
         BrushHelper.drawOutline(scope, rect, red);
         assertEquals(0xFFFF0000, bitmap.getPixel(5, 4));
         assertEquals(0, bitmap.getPixel(5, 8));

@@ -230,7 +230,7 @@ class VrViewerTest {
         LambdaDispatch(1, { value: Any?, velocity: Any? -> frame = value to velocity }).invoke(AnimationScope(0.5f, FloatVector(2f)))
         assertEquals(0.5f to 2f, frame)
         val drawable = ColorDrawable()
-        LambdaDispatch(2, drawable).invoke(DrawContext(Canvas(Bitmap.createBitmap(10, 7, Bitmap.Config.ARGB_8888))))
+        LambdaDispatch(2, drawable).invoke(DrawScope(Canvas(Bitmap.createBitmap(10, 7, Bitmap.Config.ARGB_8888))))
         assertEquals(Rect(0, 0, 10, 7), drawable.bounds)
         val builder = TextContextMenuBuilder()
         val seen = ArrayList<Any?>()

@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's VectorizedAnimationSpec.
 package unnamed;
 
-public interface ResolvedSource {
+public interface VectorizedAnimationSpec {
 }

@@ -2,11 +2,11 @@
 // after a delay.
 package unnamed;
 
-public final class DelayedSource implements ResolvedSource {
-    public final ResolvedSource source;
+public final class StartDelayVectorizedAnimationSpec implements VectorizedAnimationSpec {
+    public final VectorizedAnimationSpec source;
     public final long delay;
 
-    public DelayedSource(ResolvedSource source, long delay) {
+    public StartDelayVectorizedAnimationSpec(VectorizedAnimationSpec source, long delay) {
         this.source = source;
         this.delay = delay;
     }

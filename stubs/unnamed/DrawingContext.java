@@ -1,6 +1,0 @@
-// Stand-in for Compose ui's DrawContext: the canvas drawn on.
-package unnamed;
-
-public interface DrawingContext {
-    DrawCanvas getCanvas();
-}
